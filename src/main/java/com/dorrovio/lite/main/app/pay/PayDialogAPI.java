@@ -1,0 +1,8 @@
+package com.dorrovio.lite.main.app.pay;
+
+public interface PayDialogAPI {
+
+    void show();
+    void dismiss();
+
+}

@@ -1,0 +1,7 @@
+package com.dorrovio.lite.main.app.pay;
+
+public interface PayTask {
+
+    void execute();
+
+}

@@ -1,0 +1,40 @@
+package com.dorrovio.lite.main.app.pay;
+
+import com.android.billingclient.api.Q;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+
+import java.util.List;
+
+/**
+ * Requests product details for the given products and product type, and passes the response to the
+ * listener.
+ */
+final class SkuDetailsTask implements Runnable {
+
+    final BillingManager owner;
+
+    /**
+     * The list is kept as given and is passed to the params builder only when run executes.
+     */
+    final List skuList;
+    final String skuType;
+    final SkuDetailsResponseListener listener;
+
+    @Override
+    public final void run() {
+        com.android.billingclient.api.f client = BillingManager.getBillingClient(owner);
+        Q.a_2 paramsBuilder = Q.c();
+        paramsBuilder.a(this.skuList);
+        paramsBuilder.a(this.skuType);
+        client.a(paramsBuilder.a(), this.listener);
+    }
+
+    SkuDetailsTask(BillingManager owner,List skuList, String skuType,
+                   SkuDetailsResponseListener listener) {
+        this.owner = owner;
+        this.skuList = skuList;
+        this.skuType = skuType;
+        this.listener = listener;
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorrovio.lite.main.di.component;
+
+/**
+ * Empty class with no members.
+ */
+class EmptyComponentStubC {
+}

@@ -1,0 +1,17 @@
+package com.dorrovio.lite.main.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Contract with empty View and Model; no page-specific methods yet.
+ */
+public interface FeedBackContract {
+    interface View extends IView{
+         
+    }
+
+    interface Model extends IModel{
+        
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorrovio.lite.main.mvp.model;
+
+import com.dorrovio.lite.main.mvp.model.entity.Charming;
+
+import io.reactivex.functions.Function;
+import io.rx_cache2.Reply;
+
+/**
+ * Unwraps cached charming-list replies; the owner reference is stored but not used here.
+ */
+class CharmingUnwrapper implements Function<Reply<Charming>, Charming> {
+    final CharmingListFunction owner;
+
+    CharmingUnwrapper(CharmingListFunction owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Charming apply(Reply<Charming> reply) throws Exception {
+        return reply.getData();
+    }
+}

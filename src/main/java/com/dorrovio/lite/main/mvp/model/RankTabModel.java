@@ -1,0 +1,28 @@
+package com.dorrovio.lite.main.mvp.model;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.dorrovio.lite.main.mvp.contract.RankTabContract;
+
+/**
+ * Fragment-scoped model with no requests; destroy only releases the injected references.
+ */
+@FragmentScope
+public class RankTabModel extends BaseModel implements RankTabContract.Model {
+    com.google.gson.h gson;
+    Application application;
+
+    public RankTabModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,50 @@
+package com.dorrovio.lite.main.mvp.model;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.dorrovio.lite.main.mvp.contract.StatusAnchorsContract;
+import com.dorrovio.lite.main.mvp.model.api.service.AnchorService;
+import com.dorrovio.lite.main.mvp.model.entity.Anchors;
+import com.dorrovio.lite.main.mvp.model.entity.BaseResponse;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Fragment-scoped source for the followed anchors list, paged by the caller.
+ */
+@FragmentScope
+public class StatusAnchorsModel extends BaseModel implements StatusAnchorsContract.Model {
+
+    @Inject
+    com.google.gson.h gson;
+    @Inject
+    Application application;
+
+    @Inject
+    public StatusAnchorsModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<Anchors>>> getAnchors(int page, int pageSize) {
+        // page and pageSize are passed through unchanged; any checks on range or the starting
+        // index rest with the service.
+        return mRepositoryManager.obtainRetrofitService(AnchorService.class).getFollowedAnchors(page,pageSize);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Both fields are released on destroy even though the requests here use only the
+        // repository manager.
+        this.gson = null;
+        this.application = null;
+    }
+}

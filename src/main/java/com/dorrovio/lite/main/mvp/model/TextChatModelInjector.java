@@ -1,0 +1,19 @@
+package com.dorrovio.lite.main.mvp.model;
+
+import android.app.Application;
+
+import dagger.MembersInjector;
+
+public final class TextChatModelInjector implements MembersInjector<TextChatModel> {
+    /**
+     * Writes directly to the package-private field, so the model and injector must share this
+     * package.
+     */
+    public static void injectGson(TextChatModel instance, com.google.gson.h gson) {
+        instance.gson = gson;
+    }
+
+    public static void injectApplication(TextChatModel instance, Application application) {
+        instance.application = application;
+    }
+}

@@ -1,0 +1,63 @@
+package com.dorrovio.lite.main.mvp.model.entity;
+
+public class LoginFacebookReq {
+
+    String user_id;
+    String token;
+    String equip_id;
+    String channel_id;
+    String equip_os;
+
+    /**
+     * equip_os is not a parameter; every new request starts as "android" until setEquip_os changes
+     * it.
+     */
+    public LoginFacebookReq(String user_id, String token, String equip_id, String channel_id) {
+        this.user_id = user_id;
+        this.token = token;
+        this.equip_id = equip_id;
+        this.channel_id = channel_id;
+        // Fixed default, so callers on this side never pass the platform themselves.
+        this.equip_os = "android";
+    }
+
+    public String getChannel_id() {
+        return channel_id;
+    }
+
+    public String getEquip_id() {
+        return equip_id;
+    }
+
+    public String getEquip_os() {
+        return equip_os;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setChannel_id(String channel_id) {
+        this.channel_id = channel_id;
+    }
+
+    public void setEquip_id(String equip_id) {
+        this.equip_id = equip_id;
+    }
+
+    public void setEquip_os(String equip_os) {
+        this.equip_os = equip_os;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+}

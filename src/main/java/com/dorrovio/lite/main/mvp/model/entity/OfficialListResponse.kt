@@ -1,0 +1,3 @@
+package com.dorrovio.lite.main.mvp.model.entity
+
+data class OfficialListResponse(val list: List<OfficialEntity> = listOf())

@@ -1,0 +1,33 @@
+package com.dorrovio.lite.main.mvp.presenter;
+
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.L;
+import com.dorrovio.lite.main.mvp.contract.HomeContract;
+
+/**
+ * Handles the acknowledge result for a home purchase; success continues to acknowledgePurchase3,
+ * failure hides loading and offers a retry.
+ */
+class HomeAcknowledgeListener implements AcknowledgePurchaseResponseListener {
+    final HomePresenter presenter;
+    final L purchase;
+    final String token;
+
+    HomeAcknowledgeListener(HomePresenter presenter, L purchase, String token) {
+        this.presenter = presenter;
+        this.purchase = purchase;
+        this.token = token;
+    }
+
+    @Override
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        if (billingResult.getResponseCode() == 0) {
+            // Same continuation as the consume path, using b(), c() and e() of the purchase.
+            presenter.acknowledgePurchase3(purchase.b(), purchase.c(), purchase.e());
+        } else {
+            ((HomeContract.View) presenter.mRootView).hideLoading();
+            ((HomeContract.View) presenter.mRootView).payFailure(new HomePayFailureTask(this));
+        }
+    }
+}

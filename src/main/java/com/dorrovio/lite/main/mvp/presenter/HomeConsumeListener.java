@@ -1,0 +1,33 @@
+package com.dorrovio.lite.main.mvp.presenter;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.L;
+import com.dorrovio.lite.main.mvp.contract.HomeContract;
+
+/**
+ * Handles the consume result for a home-screen purchase; success continues to
+ * acknowledgePurchase3, failure hides loading and offers a retry.
+ */
+class HomeConsumeListener implements ConsumeResponseListener {
+    final HomePresenter presenter;
+    final L purchase;
+    final String token;
+
+    HomeConsumeListener(HomePresenter presenter, L purchase, String token) {
+        this.presenter = presenter;
+        this.purchase = purchase;
+        this.token = token;
+    }
+
+    @Override
+    public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
+        if (billingResult.getResponseCode() == 0) {
+            // Passes the purchase's b(), c() and e() values to acknowledgePurchase3.
+            presenter.acknowledgePurchase3(purchase.b(), purchase.c(), purchase.e());
+        } else {
+            ((HomeContract.View) presenter.mRootView).hideLoading();
+            ((HomeContract.View) presenter.mRootView).payFailure(new HomePayTask(this));
+        }
+    }
+}

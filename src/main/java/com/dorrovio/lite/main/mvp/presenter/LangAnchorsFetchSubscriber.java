@@ -1,0 +1,57 @@
+package com.dorrovio.lite.main.mvp.presenter;
+
+import com.dorrovio.lite.main.mvp.contract.LangAnchorsContract;
+import com.dorrovio.lite.main.mvp.model.entity.Anchors;
+import com.dorrovio.lite.main.mvp.model.entity.BaseResponse;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+
+/**
+ * Loads anchor lists. The page number goes up on every response, whatever code that response
+ * carries.
+ */
+class LangAnchorsFetchSubscriber implements Observer<BaseResponse<List<Anchors>>> {
+    final LangAnchorsPresenter presenter;
+    final boolean refresh;
+
+    LangAnchorsFetchSubscriber(LangAnchorsPresenter presenter, boolean refresh) {
+        this.presenter = presenter;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        // Registering the disposable lets the presenter dispose this request along with its other
+        // requests.
+        presenter.addDispose(d);
+        if (refresh)
+            ((LangAnchorsContract.View) presenter.mRootView).showLoading();
+    }
+
+    @Override
+    public void onNext(BaseResponse<List<Anchors>> tBaseResponse) {
+        // Example: page 1 becomes 2 when any response arrives, including one whose code marks a
+        // failure.
+        presenter.page++;
+        if (presenter.mRootView != null) {
+            ((LangAnchorsContract.View) presenter.mRootView).fetchData(refresh, tBaseResponse.getData());
+        }
+    }
+
+    /**
+     * Errors are ignored here, so onComplete never runs and hideLoading is not called after a
+     * failure.
+     */
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+        ((LangAnchorsContract.View) presenter.mRootView).hideLoading();
+    }
+}

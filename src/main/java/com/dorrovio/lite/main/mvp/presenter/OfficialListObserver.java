@@ -1,0 +1,50 @@
+package com.dorrovio.lite.main.mvp.presenter;
+
+import com.dorrovio.lite.main.mvp.contract.OfficialContract;
+import com.dorrovio.lite.main.mvp.model.entity.BaseResponse;
+import com.dorrovio.lite.main.mvp.model.entity.OfficialListResponse;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Feeds one page of the official list into the view; the refresh flag passed in is forwarded so
+ * the view can tell a reload from an appended page.
+ */
+class OfficialListObserver implements Observer<BaseResponse<OfficialListResponse>> {
+    final OfficialPresenter presenter;
+    final boolean refresh;
+
+    OfficialListObserver(OfficialPresenter presenter, boolean refresh) {
+        this.presenter = presenter;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        this.presenter.addDispose(d);
+        ((OfficialContract.View) presenter.mRootView).showLoading();
+    }
+
+    @Override
+    public void onComplete() {
+        ((OfficialContract.View) presenter.mRootView).hideLoading();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onNext(BaseResponse<OfficialListResponse> result) {
+        // The page counter advances on every response, including non-"0" codes, so a failed page
+        // is skipped rather than retried.
+        presenter.page++;
+        // Only code "0" reaches the view; any other code is dropped silently.
+        if ("0".equals(result.getCode())) {
+            if (presenter.mRootView != null) {
+                ((OfficialContract.View) presenter.mRootView).fetchData(refresh, result.getData().getList());
+            }
+        }
+    }
+}

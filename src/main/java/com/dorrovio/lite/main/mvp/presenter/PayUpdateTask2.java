@@ -1,0 +1,20 @@
+package com.dorrovio.lite.main.mvp.presenter;
+
+import com.dorrovio.lite.main.app.pay.PayTask;
+
+/**
+ * Pay task that replays a pay update on the listener's presenter, passing its transactionId as the
+ * category argument.
+ */
+class PayUpdateTask2 implements PayTask {
+    final GetCoinsConsumeListener consumeListener;
+
+    PayUpdateTask2(GetCoinsConsumeListener consumeListener) {
+        this.consumeListener = consumeListener;
+    }
+
+    @Override
+    public void execute() {
+        consumeListener.presenter.onPayUpdate(consumeListener.purchase, consumeListener.transactionId);
+    }
+}

@@ -1,0 +1,34 @@
+package com.dorrovio.lite.main.mvp.presenter;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.L;
+import com.dorrovio.lite.main.mvp.contract.UnlockAlbumsContract;
+
+/**
+ * Receives the billing result for consuming a purchase.
+ */
+class PurchaseConsumeListener implements ConsumeResponseListener {
+    final UnlockAlbumsPresenter presenter;
+    final L purchase;
+    final String productId;
+
+    PurchaseConsumeListener(UnlockAlbumsPresenter presenter, L purchase, String productId) {
+        this.presenter = presenter;
+        this.purchase = purchase;
+        this.productId = productId;
+    }
+
+    @Override
+    public void onConsumeResponse(BillingResult responseCode, String token) {
+        // Response code 0 means the consume succeeded and the purchase goes on to the presenter.
+        if (responseCode.getResponseCode() == 0) {
+            //消耗成功
+            presenter.onPurchaseConsumed(purchase, purchase.b(), purchase.c(), purchase.e());
+
+        } else {
+            ((UnlockAlbumsContract.View) presenter.mRootView).hideLoading();
+            ((UnlockAlbumsContract.View) presenter.mRootView).payFailure(new PayUpdateTask(PurchaseConsumeListener.this));
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.dorrovio.lite.main.mvp.presenter;
+
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.L;
+import com.dorrovio.lite.main.mvp.contract.UnlockAlbumsContract;
+
+/**
+ * Handles the acknowledge result for a subscription bought on the unlock albums screen.
+ */
+class UnlockAlbumsAcknowledgeListener implements AcknowledgePurchaseResponseListener {
+    final UnlockAlbumsPresenter presenter;
+    final L purchase;
+    final String productType;
+    UnlockAlbumsAcknowledgeListener(UnlockAlbumsPresenter presenter, L purchase, String productType) {
+        this.presenter = presenter;
+        this.purchase = purchase;
+        this.productType = productType;
+    }
+    /**
+     * On OK the order goes to server verification; otherwise loading is hidden and the view gets a
+     * retry task.
+     */
+    @Override
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        /* 确认后的操作 */
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+            /*支付校验*/
+            presenter.acknowledgePurchase4(purchase, purchase.b(), purchase.c(), purchase.e());
+        } else {
+            ((UnlockAlbumsContract.View) presenter.mRootView).hideLoading();
+            ((UnlockAlbumsContract.View) presenter.mRootView).payFailure(new UnlockPayUpdateTask(this));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.dorrovio.lite.main.mvp.presenter;
+
+import com.dorrovio.lite.main.app.pay.PayTask;
+import com.dorrovio.lite.main.mvp.contract.UnlockAlbumsContract;
+
+/**
+ * This retry task runs after the server request failed with an error. It shows loading and then
+ * resends the acknowledge request with the same purchase data.
+ */
+class UnlockAlbumsPayTask2 implements PayTask {
+    final UnlockAlbumsSubscriber subscriber;
+
+    UnlockAlbumsPayTask2(UnlockAlbumsSubscriber subscriber) {
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void execute() {
+        ((UnlockAlbumsContract.View) subscriber.presenter.mRootView).showLoading();
+        // The subscriber's token goes into the second argument, in the order that
+        // acknowledgePurchase expects.
+        subscriber.presenter.acknowledgePurchase(subscriber.purchase, subscriber.token, subscriber.orderId, subscriber.videoId);
+    }
+}

@@ -1,0 +1,33 @@
+package com.dorrovio.lite.main.mvp.presenter;
+
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.L;
+import com.dorrovio.lite.main.mvp.contract.VIPContract;
+
+/**
+ * Handles the acknowledge result for a VIP purchase; success continues to the presenter, any other
+ * code offers a retry.
+ */
+class VipAcknowledgeListener implements AcknowledgePurchaseResponseListener {
+    final VIPPresenter presenter;
+    final L purchase;
+    final String token;
+
+    VipAcknowledgeListener(VIPPresenter presenter, L purchase, String token) {
+        this.presenter = presenter;
+        this.purchase = purchase;
+        this.token = token;
+    }
+
+    @Override
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        if (billingResult.getResponseCode() == 0) {
+            // Success passes the purchase and its b(), c() and e() values on to handlePurchase.
+            presenter.handlePurchase(purchase, purchase.b(), purchase.c(), purchase.e());
+        } else {
+            ((VIPContract.View) presenter.mRootView).hideLoading();
+            ((VIPContract.View) presenter.mRootView).payFailure(new ProductPayTask(this));
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.dorrovio.lite.main.mvp.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Looks up required views by id and assigns them to the activity; lookup fails if a view is
+ * missing or of the wrong type.
+ */
+public class AboutUsActivity_ViewBinding implements Unbinder {
+    private AboutUsActivity target;
+
+    @UiThread
+    public AboutUsActivity_ViewBinding(AboutUsActivity target, View source) {
+        this.target = target;
+
+        target.toolbarTitleTemplateOne = Utils.findRequiredViewAsType(source,
+                2131296910, "field 'toolbarTitleTemplateOne'",
+                TextView.class);
+        target.tvAppVersion = Utils.findRequiredViewAsType(source,
+                2131296926, "field 'tvAppVersion'",
+                TextView.class);
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        // Unbinding twice throws, because the target is cleared on the first call.
+        AboutUsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbarTitleTemplateOne = null;
+        target.tvAppVersion = null;
+    }
+}

@@ -1,0 +1,409 @@
+package com.dorrovio.lite.main.mvp.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.dorrovio.lite.main.app.count.StatisticsManager;
+import com.dorrovio.lite.main.app.greendao.TextMessageEntity;
+import com.dorrovio.lite.main.app.noti.NotiManager;
+import com.dorrovio.lite.main.app.pay.PayTask;
+import com.dorrovio.lite.main.app.chat.call.CallManager;
+import com.dorrovio.lite.main.app.chat.call.LocalInvitationHolder;
+import com.dorrovio.lite.main.app.chat.call.RemoteInvitationHolder;
+import com.dorrovio.lite.main.app.chat.call.VideoStateManager;
+import com.dorrovio.lite.main.app.chat.rtm.RtmManager;
+import com.dorrovio.lite.main.app.utils.CacheUtils;
+import com.dorrovio.lite.main.app.utils.MessageUtils;
+import com.dorrovio.lite.main.di.component.HomeComponentImpl;
+import com.dorrovio.lite.main.mvp.contract.HomeContract;
+import com.dorrovio.lite.main.mvp.model.entity.CheckUpdateEntity;
+import com.dorrovio.lite.main.mvp.model.entity.NotificationInfo;
+import com.dorrovio.lite.main.mvp.presenter.HomePresenter;
+import com.dorrovio.lite.main.mvp.ui.adapter.HomeFragmentAdapter;
+import com.dorrovio.lite.main.mvp.ui.dailog.DialogHelper;
+import com.dorrovio.lite.main.mvp.ui.fragment.LangAnchorsFragment;
+import com.dorrovio.lite.main.mvp.ui.fragment.MeFragment;
+import com.dorrovio.lite.main.mvp.ui.fragment.MessageCallFragment;
+import com.dorrovio.lite.main.mvp.ui.fragment.RankTabFragment;
+import com.luck.picture.lib.R;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+
+import app.log.AppLogger;
+
+import io.agora.rtm.LocalInvitation;
+import io.agora.rtm.RemoteInvitation;
+import io.agora.rtm.RtmCallEventListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+
+/**
+ * Main screen hosting four tabbed fragments. It also serves as the RTM call event listener once
+ * the Agora login succeeds, so it routes every call invitation event for the app.
+ */
+public class HomeActivity extends BaseV2Activity<HomePresenter> implements HomeContract.View, RtmCallEventListener {
+
+    Application application;
+
+    @BindView(2131297106)
+    ViewPager viewPager;
+    @BindView(2131296316)
+    BottomNavigationView bottomNavView;
+    @BindView(2131296578)
+    ImageView ivNewsPoint;
+    private DialogFragment loadingDialog;
+
+    static class ViewHolder {
+
+        @BindView(2131296545)
+        ImageView ivCloseDialog;
+        @BindView(2131296756)
+        RecyclerView recListPermissions;
+        @BindView(2131296325)
+        Button btDone;
+
+    }
+
+    @Override
+    protected int getStatusBarColor() {
+        return Color.TRANSPARENT;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back sends the whole task to the background instead of finishing, so this activity and
+        // its call listener stay alive.
+        moveTaskToBack(true);
+    }
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return 2131492901;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        // Registration here pairs with the unregister in onDestroy; the subscribers below receive
+        // nothing before this runs.
+        EventBus.getDefault().register(this);
+        mPresenter.preloadGifSources();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+
+        List<Fragment> lstFrs = new ArrayList<>();
+        lstFrs.add(LangAnchorsFragment.newInstance(0));
+        lstFrs.add(RankTabFragment.newInstance());
+        lstFrs.add(MessageCallFragment.newInstance());
+        lstFrs.add(MeFragment.newInstance());
+
+        HomeFragmentAdapter adapter = new HomeFragmentAdapter(lstFrs, getSupportFragmentManager());
+        // Keeps all four pages alive, so switching tabs never recreates a fragment.
+        viewPager.setOffscreenPageLimit(lstFrs.size());
+        viewPager.setAdapter(adapter);
+
+        bottomNavView.setOnNavigationItemSelectedListener(new HomeNavItemSelectedListener(this));
+
+        viewPager.addOnPageChangeListener(new HomePageChangeListener(this));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mPresenter.startPayListening();
+        // The unread dot is refreshed on every resume as well as on each received message.
+        ivNewsPoint.setVisibility(mPresenter.hasUnreadMessages() ? View.VISIBLE : View.GONE);
+
+        // Notification 9999 is the incoming-call notification posted below. It is cleared once the
+        // user is back in the app.
+        NotiManager.getInstance(this).cancel(9999);
+        // An invite that rang while in the background is reopened on resume. Any other leftover
+        // call state is cleared.
+        if (VideoStateManager.getInstance().isReceivingInvite()) {
+            ActivityUtils.startActivity(VideoResponseActivity.class);
+        } else {
+            VideoStateManager.getInstance().reset();
+        }
+    }
+
+    @Override
+    public void onLocalInvitationAccepted(LocalInvitation localInvitation, String response) {
+
+        LocalInvitationHolder.setLocalInvitation(localInvitation);
+        AppLogger.log("2,%s", response);
+
+        EventBus.getDefault().post(localInvitation, "local_invitation_accepted");
+    }
+
+    @Override
+    public void onLocalInvitationCanceled(LocalInvitation localInvitation) {
+        EventBus.getDefault().post(localInvitation, "local_invitation_canceled");
+        AppLogger.log("4");
+    }
+
+    @Override
+    public void onLocalInvitationFailure(LocalInvitation localInvitation, int errorCode) {
+        AppLogger.log("5,%s", errorCode);
+        // A failure that arrives after the call has started is ignored, so it cannot tear down a
+        // live call.
+        if (!VideoStateManager.getInstance().isInCall()) {
+            LocalInvitationHolder.setLocalInvitation(localInvitation);
+            EventBus.getDefault().post(localInvitation, "local_invitation_failure");
+        }
+    }
+
+    @Override
+    public void onLocalInvitationReceivedByPeer(LocalInvitation localInvitation) {
+
+        LocalInvitationHolder.setLocalInvitation(localInvitation);
+        // Records the callee as the current remote party. The remote-side callbacks compare
+        // against this id.
+        VideoStateManager.getInstance().setRemoteCallId(localInvitation.getCalleeId());
+        AppLogger.log("1");
+    }
+
+    @Override
+    public void onLocalInvitationRefused(LocalInvitation localInvitation, String Response) {
+        LocalInvitationHolder.setLocalInvitation(localInvitation);
+        AppLogger.log("3,%s", localInvitation.getResponse());
+        EventBus.getDefault().post(localInvitation, "local_invitation_refused");
+
+    }
+
+    @Override
+    public void onRemoteInvitationAccepted(RemoteInvitation remoteInvitation) {
+        AppLogger.log("7");
+        // Only the caller whose invitation is held is accepted. If no invitation is held,
+        // getRemoteInvitation() returning null would throw here.
+        if (!RemoteInvitationHolder.getRemoteInvitation().getCallerId().equals(remoteInvitation.getCallerId())) {
+            return;
+        }
+
+        RemoteInvitationHolder.setRemoteInvitation(remoteInvitation);
+
+        EventBus.getDefault().post(remoteInvitation, "remote_invitation_accepted");
+    }
+
+    @Override
+    public void onRemoteInvitationCanceled(RemoteInvitation remoteInvitation) {
+        AppLogger.log("9");
+
+        //只处理当前通话对方的回调
+        if (!VideoStateManager.getInstance().getRemoteCallId().equals(remoteInvitation.getCallerId()))
+            return;
+
+        RemoteInvitationHolder.setRemoteInvitation(remoteInvitation);
+        ToastUtils.showShort(2131755392);
+        VideoStateManager.getInstance().reset();
+
+        NotiManager.getInstance(this).cancel(9999);
+        ActivityUtils.finishActivity(VideoResponseActivity.class);
+        CallManager.getInstance().stopRinging();
+    }
+
+    @Override
+    public void onRemoteInvitationFailure(RemoteInvitation remoteInvitation, int errorCode) {
+        AppLogger.log("10," + errorCode);
+
+        //只处理当前通话对方的回调
+        if (!VideoStateManager.getInstance().getRemoteCallId().equals(remoteInvitation.getCallerId()))
+            return;
+
+        RemoteInvitationHolder.setRemoteInvitation(remoteInvitation);
+        ActivityUtils.finishActivity(VideoResponseActivity.class);
+        CallManager.getInstance().stopRinging();
+        VideoStateManager.getInstance().reset();
+
+        NotiManager.getInstance(this).cancel(9999);
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void onRemoteInvitationReceived(RemoteInvitation remoteInvitation) {
+        StatisticsManager.getInstance().logEvent("call_invitaion_received_event");
+        AppLogger.log("6,%s", remoteInvitation.getContent() + ", current thread name:" + Thread.currentThread().getName() + ", top act name:" + ActivityUtils.getTopActivity());
+        // The switch is posted to the UI thread, because it starts activities and posts
+        // notifications while the callback may arrive on another thread.
+        viewPager.post(() -> {
+            switch (VideoStateManager.getInstance().getVideoState()) {
+                //忙线时拒绝新的呼叫
+                case INVITING:
+                case IN_CALL:
+                    // A response of "1" marks the refusal as busy.
+                    remoteInvitation.setResponse("1");
+                    CallManager.getInstance().refuseInvitation(remoteInvitation).subscribe();
+                    break;
+                case RECEIVE_INVITE:
+                    // A repeat invite from the same caller only replaces the held invitation. An
+                    // invite from a different caller is refused as busy.
+                    if (TextUtils.equals(remoteInvitation.getCallerId(),
+                            VideoStateManager.getInstance().getRemoteCallId()))
+                        RemoteInvitationHolder.setRemoteInvitation(remoteInvitation);
+                    else {
+                        remoteInvitation.setResponse("1");
+                        CallManager.getInstance().refuseInvitation(remoteInvitation).subscribe();
+                    }
+                    break;
+                case IDLE:
+                    VideoStateManager.getInstance().setRemoteCallId(remoteInvitation.getCallerId());
+                    RemoteInvitationHolder.setRemoteInvitation(remoteInvitation);
+                    // The state is set before ringing and UI, so onResume and later invites see
+                    // RECEIVE_INVITE.
+                    VideoStateManager.getInstance().markReceivingInvite();
+                    CallManager.getInstance().startRinging();
+
+                    LogUtils.eTag(TAG, "isAppForeground : " + AppUtils.isAppForeground());
+                    if (AppUtils.isAppForeground()) {
+                        ActivityUtils.startActivity(VideoResponseActivity.class);
+                    } else {
+                        //应用在后台时改为通知提醒
+                        NotificationInfo notificationInfo =
+                                new NotificationInfo(9999, getResources().getString(com.jess.arms.R.string.app_name), getResources().getString(2131755078));
+                        NotiManager.getInstance(this).notify(notificationInfo, true);
+                    }
+                    break;
+            }
+        });
+    }
+
+    @Override
+    public void onRemoteInvitationRefused(RemoteInvitation remoteInvitation) {
+        AppLogger.log("8");
+        // Refusals from anyone other than the current remote party are ignored.
+        if (!VideoStateManager.getInstance().getRemoteCallId().equals(remoteInvitation.getCallerId()))
+            return;
+
+        RemoteInvitationHolder.setRemoteInvitation(remoteInvitation);
+        EventBus.getDefault().post(remoteInvitation, "remote_invitation_refused");
+    }
+
+
+    @Subscriber(tag = "token_Expired")
+    private void onTokenExpired(String info) {
+        CacheUtils.clear();
+    }
+
+    @Subscriber(tag = "on_message_received")
+    private void onMessageReceived(TextMessageEntity me) {
+        ivNewsPoint.setVisibility(mPresenter.hasUnreadMessages() ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void payFailure(PayTask pt) {
+        QMUIDialog.a_3 builder = new QMUIDialog.a_3(this);
+        builder.b(2131755447);
+        builder.c(2131755251);
+        builder.a(2131755402, new PayFailureActionListener(this, pt));
+        builder.a(true);
+        // The current time is passed as the dialog tag, so each call shows its own dialog.
+        DialogHelper.showDialog(this, builder.a(2131820765), true,
+                String.valueOf(System.currentTimeMillis()));
+    }
+
+
+    @Override
+    public void loginAgoraSuccess() {
+        // The call listener is attached only after login, so no invitation events reach this
+        // activity before then.
+        RtmManager.getInstance().getRtmClient().getRtmCallManager().setEventListener(this);
+    }
+
+    /**
+     * 检查更新
+     */
+    @Override
+    public void checkUpdateResponse(CheckUpdateEntity entity) {
+        // A null entity or one with no update shows nothing.
+        if (entity == null || !entity.getUpdate()) return;
+        QMUIDialog.a_3 builder = new QMUIDialog.a_3(this);
+        builder.b(2131755168);
+        builder.a(entity.getMsg());
+        builder.a(false);
+        // Type 2 offers no cancel button and the dialog is not cancelable, so the user must
+        // update.
+        if (!(entity.getType() == 2)) {
+            builder.a(R.string.cancel, new CancelActionListener(this));
+        }
+        builder.a(2131755467, new UpdateDialogActionListener(this, entity));
+        QMUIDialog dialog = builder.a(2131820765);
+        DialogHelper.showDialog(this, dialog, false, String.valueOf(System.currentTimeMillis()));
+    }
+
+    @Override
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        HomeComponentImpl
+                .builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+
+    @Override
+    public void showLoading() {
+        loadingDialog = DialogHelper.showWaitDialog(this);
+    }
+
+    @Override
+    public void hideLoading() {
+        // Safe when showLoading was never called; the dialog reference is kept, not cleared.
+        if (loadingDialog != null) loadingDialog.dismiss();
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        // Rejects null even though the parameter is annotated @NonNull.
+        Preconditions.checkNotNull(message);
+        MessageUtils.show(this, message);
+    }
+
+    @Override
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
+    }
+
+    @Override
+    public void killMyself() {
+        finish();
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+}

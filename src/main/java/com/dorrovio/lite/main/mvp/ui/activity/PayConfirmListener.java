@@ -1,0 +1,23 @@
+package com.dorrovio.lite.main.mvp.ui.activity;
+
+import com.dorrovio.lite.main.app.pay.PayTask;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+
+/**
+ * Dialog action that runs the held PayTask when tapped; the index of the tapped action is ignored.
+ */
+class PayConfirmListener implements QMUIDialogAction.ActionListener {
+    final TextChatActivity activity;
+    final PayTask payTask;
+
+    PayConfirmListener(TextChatActivity activity, PayTask payTask) {
+        this.activity = activity;
+        this.payTask = payTask;
+    }
+
+    @Override
+    public void onClick(QMUIDialog dialog, int index) {
+        this.payTask.execute();
+    }
+}

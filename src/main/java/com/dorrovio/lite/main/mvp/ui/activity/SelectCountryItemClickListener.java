@@ -1,0 +1,28 @@
+package com.dorrovio.lite.main.mvp.ui.activity;
+
+import android.support.annotation.NonNull;
+import android.view.View;
+
+import com.blongho.country_data.Country;
+import com.jess.arms.base.DefaultAdapter;
+
+import app.log.AppLogger;
+
+/**
+ * Shows the tapped country's name in the activity's selection text and logs the country.
+ */
+class SelectCountryItemClickListener implements DefaultAdapter.OnRecyclerViewItemClickListener<Country>{
+    final SelectCountryActivity activity;
+
+    SelectCountryItemClickListener(SelectCountryActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(@NonNull View view, int i, @NonNull Country country, int i1) {
+        activity.tvSelectCountry.setText(country.getName());
+        // The id and the name are joined with no separator.
+        AppLogger.log(country.getId() + country.getName());
+        AppLogger.log(country.toString());
+    }
+}

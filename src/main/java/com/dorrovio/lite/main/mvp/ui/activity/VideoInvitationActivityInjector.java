@@ -1,0 +1,14 @@
+package com.dorrovio.lite.main.mvp.ui.activity;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets the ImageLoader on VideoInvitationActivity during dependency injection.
+ */
+public final class VideoInvitationActivityInjector implements MembersInjector<VideoInvitationActivity> {
+    public static void injectImageLoader(VideoInvitationActivity instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+}

@@ -1,0 +1,59 @@
+package com.dorrovio.lite.main.mvp.ui.adapter;
+
+import android.support.annotation.NonNull;
+import android.view.View;
+
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
+import com.dorrovio.lite.main.mvp.model.entity.BlockedEntity;
+import com.dorrovio.lite.main.mvp.ui.holder.BlockedItemHolder;
+
+import java.util.List;
+
+/**
+ * Rows of blocked entries. Button clicks are forwarded to an optional listener.
+ */
+public class BlockedListAdapter extends DefaultAdapter<BlockedEntity> {
+
+    @Override
+    public int getLayoutId(int viewType) {
+        return R.layout.item_blocked;
+    }
+
+    public BlockedListAdapter(List<BlockedEntity> infos) {
+        super(infos);
+    }
+
+    @NonNull
+    @Override
+    public BaseHolder<BlockedEntity> getHolder(@NonNull View v, final int viewType) {
+        BlockedItemHolder holder = new BlockedItemHolder(v);
+        // The holder's button event is turned into a callback carrying the id and row data.
+        holder.setItemClickListener(new BlockedItemHolder.BlockedClickListener() {
+            @Override
+            public void onButtonClick(View view) {
+                // With no listener set, clicks are ignored.
+                if (onItemHolderClickListener != null) {
+                    // The data and the position passed are both taken from the viewType captured
+                    // when this holder was created.
+                    onItemHolderClickListener.onButtonClick(view, view.getId(), getInfos().get(viewType), viewType);
+                }
+            }
+        });
+        return holder;
+    }
+
+
+    public interface OnItemHolderClickListener<T> {
+        void onButtonClick(@NonNull View v, int viewId, @NonNull T data, int position);
+    }
+
+    /**
+     * Raw type, so the data argument arrives as an untyped object.
+     */
+    protected OnItemHolderClickListener onItemHolderClickListener = null;
+
+    public void setOnItemHolderClickListener(OnItemHolderClickListener onItemHolderClickListener) {
+        this.onItemHolderClickListener = onItemHolderClickListener;
+    }
+}

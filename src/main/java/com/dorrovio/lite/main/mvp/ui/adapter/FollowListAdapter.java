@@ -1,0 +1,68 @@
+package com.dorrovio.lite.main.mvp.ui.adapter;
+
+import android.support.annotation.NonNull;
+import android.view.View;
+
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
+import com.dorrovio.lite.main.mvp.model.entity.FollowEntity;
+import com.dorrovio.lite.main.mvp.ui.holder.FollowItemHolder;
+
+import java.util.List;
+
+/**
+ * Follow rows. Follow and cancel-follow clicks are forwarded to an optional listener.
+ */
+public class FollowListAdapter extends DefaultAdapter<FollowEntity> {
+
+    @Override
+    public int getLayoutId(int viewType) {
+        return R.layout.item_follow;
+    }
+
+    public FollowListAdapter(List<FollowEntity> infos) {
+        super(infos);
+    }
+
+    @NonNull
+    @Override
+    public BaseHolder<FollowEntity> getHolder(@NonNull View v, final int viewType) {
+        FollowItemHolder holder = new FollowItemHolder(v);
+        // Each holder event maps to the listener method with the matching name.
+        holder.setOnItemHolderClickListener(new FollowItemHolder.FollowClickListener() {
+            @Override
+            public void onFollowClick(View view) {
+                // Without a listener the click is ignored.
+                if (onItemHolderClickListener != null) {
+                    // Data and position come from the viewType captured when this holder was
+                    // created.
+                    onItemHolderClickListener.onFollowClick(view, view.getId(), getInfos().get(viewType), viewType);
+                }
+            }
+
+            @Override
+            public void onCancelFollowClick(View view) {
+                if (onItemHolderClickListener != null) {
+                    // Same lookup as the follow click, using the same captured value.
+                    onItemHolderClickListener.onCancelFollowClick(view, view.getId(), getInfos().get(viewType), viewType);
+                }
+            }
+        });
+        return holder;
+    }
+
+
+    /**
+     * Callbacks receive the clicked view, its id, the row data and the position.
+     */
+    public interface OnItemHolderClickListener<T> {
+        void onFollowClick(@NonNull View v, int viewId, @NonNull T data, int position);
+        void onCancelFollowClick(@NonNull View v, int viewId, @NonNull T data, int position);
+    }
+
+    protected OnItemHolderClickListener onItemHolderClickListener = null;
+
+    public void setOnItemHolderClickListener(OnItemHolderClickListener onItemHolderClickListener) {
+        this.onItemHolderClickListener = onItemHolderClickListener;
+    }
+}

@@ -1,0 +1,20 @@
+package com.dorrovio.lite.main.mvp.ui.dailog;
+
+import android.view.View;
+
+/**
+ * Hands the 560 product id to the owner's payListener, which must be set before any click.
+ */
+class CoinTipsPay560Listener implements View.OnClickListener {
+
+  final CoinTipsDailog owner;
+
+  CoinTipsPay560Listener(CoinTipsDailog owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onClick(View v) {
+    owner.payListener.onPayClick("com.dorrovio.lite.main_560");
+  }
+}

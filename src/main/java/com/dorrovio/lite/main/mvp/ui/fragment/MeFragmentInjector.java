@@ -1,0 +1,15 @@
+package com.dorrovio.lite.main.mvp.ui.fragment;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+
+import dagger.MembersInjector;
+
+public final class MeFragmentInjector implements MembersInjector<MeFragment> {
+    /**
+     * Writes imageLoader straight into the fragment, so that field must stay reachable from this
+     * package.
+     */
+    public static void injectImageLoader(MeFragment instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+}

@@ -1,0 +1,42 @@
+package com.dorrovio.lite.main.mvp.ui.holder
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.dorrovio.lite.main.R
+import com.dorrovio.lite.main.app.manager.GiftCache
+import com.dorrovio.lite.main.app.greendao.TextMessageEntity
+import com.dorrovio.lite.main.mvp.model.entity.TextChatType
+import com.dorrovio.lite.main.mvp.ui.listener.TextChatListener
+import com.dorrovio.lite.main.mvp.ui.widget.adapter.BaseViewHolder
+
+/**
+ * Shows a received gift: the peer's avatar and VIP flag come from the listener, not from the
+ * message.
+ */
+class ChatGiftReceiveHolder(p: ViewGroup, private val listener: TextChatListener) : BaseViewHolder<TextChatType>(p, R.layout.item_chart_gift_receive) {
+
+    override fun bind(data: TextChatType) {
+        // Other TextChatType items are ignored, so this holder must only receive TextMessageEntity
+        // data.
+        if (data is TextMessageEntity) {
+            itemView.apply {
+
+                Glide.with(context)
+                        .load(listener.head())
+                        .placeholder(R.drawable.holder_man)
+                        .circleCrop()
+                        .into(findViewById<ImageView>(R.id.img_chat_item_gift_receive_head) as ImageView)
+
+                //加载礼物图片
+                Glide.with(context)
+                        .load(GiftCache.getInstance().findGiftById(data.message_info.toIntOrNull()?:0)?.thumb_src?:"")
+                        .into(findViewById<ImageView>(R.id.img_chat_item_gift_receive_icon) as ImageView)
+
+                //设置是否显示vip
+                findViewById<ImageView>(R.id.iv_vip).visibility = if(listener.is_vip()) View.VISIBLE else View.GONE
+            }
+        }
+    }
+}

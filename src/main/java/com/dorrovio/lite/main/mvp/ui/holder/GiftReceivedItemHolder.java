@@ -1,0 +1,58 @@
+package com.dorrovio.lite.main.mvp.ui.holder;
+
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
+import com.dorrovio.lite.main.mvp.model.entity.GiftReceived;
+
+/**
+ * Shows one received gift, with its count and image.
+ */
+public class GiftReceivedItemHolder extends BaseHolder<GiftReceived> {
+
+    @BindView(2131296555)
+    ImageView ivGift;
+    @BindView(2131296942)
+    TextView tvCount;
+
+    private AppComponent appComponent;
+    private ImageLoader imageLoader;
+
+    public GiftReceivedItemHolder(View itemView) {
+        super(itemView);
+        appComponent = ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
+        imageLoader = appComponent.imageLoader();
+    }
+
+    @Override
+    public void setData(@NonNull GiftReceived data, int position) {
+        // The count is shown after an "X" prefix; a count of 3 reads "X3".
+        tvCount.setText("X" + data.getCount());
+        imageLoader.loadImage(itemView.getContext(),
+                ImageConfigImpl.builder()
+                        .url(data.getUrl())
+                        .placeholder(2131231401)
+                        .imageView(ivGift)
+                        .build());
+    }
+
+    @Override
+    protected void onRelease() {
+        // Clears the pending load before the loader and the view are set to null, since both are
+        // needed for this call.
+        imageLoader.clear(appComponent.application(), ImageConfigImpl.builder().imageViews(ivGift).build());
+        this.ivGift = null;
+        this.tvCount = null;
+        this.appComponent = null;
+        this.imageLoader = null;
+    }
+}
