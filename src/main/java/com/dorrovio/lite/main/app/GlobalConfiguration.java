@@ -30,15 +30,16 @@ public final class GlobalConfiguration implements ConfigModule {
 
         //使用builder可以为框架配置一些配置信息
         builder
-                .baseurl("https://api.app-host.example/")
+                // The system property "app.baseurl" overrides the default, e.g. to reach a local test backend.
+                .baseurl(System.getProperty("app.baseurl", "https://api.app-host.example/"))
                 .imageLoaderStrategy(new GlideImageLoaderStrategy()) //使用 Glide 作为全局图片加载器
                 .globalHttpHandler(new GlobalHttpHandler(context))
                 .responseErrorListener(new AppResponseErrorListener())//用来处理 rxjava 中发生的所有错误,rxjava 中发生的每个错误都会回调此接口
                 .gsonConfiguration((context1, gsonBuilder) -> {       //这里可以自己自定义配置Gson的参数
                     // These gsonBuilder calls are applied to every Gson instance the framework
                     // creates.
-                    gsonBuilder.c();
-                    gsonBuilder.b();
+                    gsonBuilder.serializeNulls();
+                    gsonBuilder.enableComplexMapKeySerialization();
                 })
                 .retrofitConfiguration((context1, retrofitBuilder) -> {
 

@@ -29,7 +29,7 @@ import com.dorrovio.lite.main.app.greendao.TextMessageEntity;
 import com.dorrovio.lite.main.app.language.MultiLanguageUtil;
 import com.dorrovio.lite.main.app.noti.NotiManager;
 import com.dorrovio.lite.main.app.chat.rtm.RtmManager;
-import com.dorrovio.lite.main.app.utils.ConstantClassField$ChatTextType;
+import com.dorrovio.lite.main.app.utils.ConstantClassField;
 import com.dorrovio.lite.main.app.utils.JsonUtils;
 import com.dorrovio.lite.main.app.utils.filecache.svga.SVGACache;
 import com.dorrovio.lite.main.mvp.ui.widget.carsh.CrashHandler;
@@ -90,7 +90,7 @@ public class JoApplication extends Application implements App {
         Database db = helper.getWritableDb();
         daoSession = new DaoMaster(db).newSession();
 
-        SVGAParser.c.b().a(base);
+        SVGAParser.Companion.shareParser().init(base);
         SVGACache.getInstance().init(this);
 
     }
@@ -124,7 +124,7 @@ public class JoApplication extends Application implements App {
         if (appLifecycles != null) {
             appLifecycles.onCreate(this);
         }
-        Branch.a(this);
+        Branch.getAutoInstance(this);
         Utils.init(this);
         // All later SPStaticUtils calls, including the "user_id" reads below, use the "hookar_spf"
         // preferences file.
@@ -192,13 +192,13 @@ public class JoApplication extends Application implements App {
                 // A gift payload is normally a plain count. If it is not a number, it is parsed as
                 // JSON like other types. A peerId that is not numeric also lands in the JSON
                 // fallback.
-                if (ConstantClassField$ChatTextType.GIFT.getCode().equals(typeCode)) {
+                if (ConstantClassField.ChatTextType.GIFT.getCode().equals(typeCode)) {
                     try {
                         int count = Integer.parseInt(text);
                         textMessageEntity = new TextMessageEntity();
-                        textMessageEntity.setUserId(SPStaticUtils.getInt("user_id"));
-                        textMessageEntity.setPeerId(Integer.parseInt(peerId));
-                        textMessageEntity.setContent(String.valueOf(count));
+                        textMessageEntity.setMeID(SPStaticUtils.getInt("user_id"));
+                        textMessageEntity.setUserID(Integer.parseInt(peerId));
+                        textMessageEntity.setMessageInfo(String.valueOf(count));
                         textMessageEntity.setMessageType(2);
                     } catch (NumberFormatException e) {
                         try {
@@ -218,11 +218,11 @@ public class JoApplication extends Application implements App {
                 }
 
                 if (textMessageEntity != null) {
-                    textMessageEntity.setTimestamp(rtmMessage.getServerReceivedTs());
-                    // Stored as 1 when this peer's chat is currently open, otherwise 0.
-                    textMessageEntity.setChatting(NotiManager.getInstance(JoApplication.this).isChatting(peerId) ? 1 : 0);
+                    textMessageEntity.setTime(rtmMessage.getServerReceivedTs());
+                    // Read is 1 when this peer's chat is currently open, otherwise 0.
+                    textMessageEntity.setRead(NotiManager.getInstance(JoApplication.this).isChatting(peerId) ? 1 : 0);
                     // Saved on the io thread before the UI is notified.
-                    daoSession.getTextMessageEntityDao().d(textMessageEntity);
+                    daoSession.getTextMessageEntityDao().insert(textMessageEntity);
                     emitter.onSuccess(textMessageEntity);
                 } else {
                     emitter.onError(new Exception("textMessageEntity is null"));

@@ -34,8 +34,8 @@ public class DaoMaster extends AbstractDaoMaster {
     }
 
     /** WARNING: Drops all table on Upgrade! */
-    public static class UpgradeHelper extends CreateHelper {
-        public UpgradeHelper(Context context, String name) {
+    public static class DevOpenHelper extends CreateHelper {
+        public DevOpenHelper(Context context, String name) {
             super(context, name);
         }
 
@@ -63,7 +63,7 @@ public class DaoMaster extends AbstractDaoMaster {
     }
     
     /**
-     * Raising this value makes UpgradeHelper delete all message data on the next open.
+     * Raising this value makes DevOpenHelper delete all message data on the next open.
      */
     public static final int SCHEMA_VERSION = 1;
 
@@ -79,5 +79,8 @@ public class DaoMaster extends AbstractDaoMaster {
         // are not shared between sessions.
         return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
-    
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
+    }
 }

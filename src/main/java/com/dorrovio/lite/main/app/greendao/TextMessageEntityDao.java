@@ -297,5 +297,39 @@ public class TextMessageEntityDao extends AbstractDao<TextMessageEntity, Long> {
             return null;
         }
     }
-    
+
+    @Override
+    public void readEntity(Cursor cursor, TextMessageEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setUserID(cursor.getInt(offset + 1));
+        entity.setMeID(cursor.getInt(offset + 2));
+        entity.setTime(cursor.getLong(offset + 3));
+        entity.setMessageInfo(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setMessageType(cursor.getInt(offset + 5));
+        entity.setImageUrl(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setNick_name(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setPortrait(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setFollowed(cursor.getInt(offset + 9));
+        entity.setAge(cursor.getInt(offset + 10));
+        entity.setRead(cursor.getInt(offset + 11));
+        entity.setNationality(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setAbout_me(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setOnline(cursor.getInt(offset + 14));
+        entity.setSelf(cursor.getInt(offset + 15));
+        entity.setDate(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+        entity.setOtherNickName(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        entity.setOtherPortrait(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
+        entity.setDuring(cursor.getInt(offset + 19));
+        entity.setVip(cursor.getShort(offset + 20) != 0);
+    }
+
+    @Override
+    public boolean hasKey(TextMessageEntity entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
 }

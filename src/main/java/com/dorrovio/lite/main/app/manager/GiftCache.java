@@ -5,7 +5,7 @@ import com.dorrovio.lite.main.mvp.model.entity.GiftResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.k;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds one shared, in-memory list of gifts; setGifts replaces its contents.
@@ -33,7 +33,7 @@ public class GiftCache {
     }
 
     public GiftResponse findGiftById(int id) {
-        return k.b(gifts, giftResponse -> giftResponse.getId() == id);
+        return CollectionsKt.firstOrNull(gifts, giftResponse -> giftResponse.getId() == id);
     }
 
     /**

@@ -16,12 +16,12 @@ final class AcknowledgeTask implements Runnable{
 
     @Override
     public final void run() {
-        com.android.billingclient.api.f client = BillingManager.getBillingClient(owner);
-        com.android.billingclient.api.b_2.a_2 _acb = com.android.billingclient.api.b_2.c();
-        _acb.b(purchaseToken);
+        com.android.billingclient.api.BillingClient client = BillingManager.getBillingClient(owner);
+        com.android.billingclient.api.AcknowledgePurchaseParams.Builder _acb = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder();
+        _acb.setPurchaseToken(purchaseToken);
         // The user id is read from SharedPreferences when the task runs, not when it is created.
-        _acb.a(String.valueOf(SPStaticUtils.getInt("user_id")));
-        client.a(_acb.a(), listener);
+        _acb.setDeveloperPayload(String.valueOf(SPStaticUtils.getInt("user_id")));
+        client.acknowledgePurchase(_acb.build(), listener);
     }
 
     AcknowledgeTask(BillingManager owner,String purchaseToken,

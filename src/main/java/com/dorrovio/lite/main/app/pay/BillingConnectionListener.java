@@ -1,7 +1,7 @@
 package com.dorrovio.lite.main.app.pay;
 
 import com.android.billingclient.api.BillingClientStateListener;
-import com.android.billingclient.api.H;
+import com.android.billingclient.api.BillingResult;
 
 /**
  * Marks billing as connected and runs the deferred work once setup reports success.
@@ -18,18 +18,22 @@ public final class BillingConnectionListener implements BillingClientStateListen
     }
 
     @Override
-    public void onBillingSetupFinished(H billingResult) {
+    public void onBillingSetupFinished(BillingResult billingResult) {
         // Only a non-null result with code 0 connects and triggers onReady. Any other result
-        // leaves the connected flag unchanged and drops onReady.
-        if (billingResult != null && billingResult.a() == 0) {
+        // marks billing as not connected, so the next request connects again.
+        if (billingResult != null && billingResult.getResponseCode() == 0) {
             BillingManager.setConnected(owner, true);
             onReady.run();
+        } else {
+            BillingManager.setConnected(owner, false);
         }
     }
 
     /**
-     * A disconnect neither clears the connected flag nor reconnects.
+     * A disconnect clears the connected flag; the next request reconnects.
      */
     @Override
-    public void onBillingServiceDisconnected() {}
+    public void onBillingServiceDisconnected() {
+        BillingManager.setConnected(owner, false);
+    }
 }

@@ -1,7 +1,7 @@
 package com.dorrovio.lite.main.app.pay;
 
 import com.android.billingclient.api.ConsumeResponseListener;
-import com.android.billingclient.api.K;
+import com.android.billingclient.api.ConsumeParams;
 import com.blankj.utilcode.util.SPStaticUtils;
 
 /**
@@ -16,12 +16,12 @@ final class ConsumeTask implements Runnable{
 
     @Override
     public final void run() {
-        com.android.billingclient.api.f client = BillingManager.getBillingClient(owner);
-        K.a_2 _ca = K.c();
-        _ca.b(purchaseToken);
+        com.android.billingclient.api.BillingClient client = BillingManager.getBillingClient(owner);
+        ConsumeParams.Builder _ca = ConsumeParams.newBuilder();
+        _ca.setPurchaseToken(purchaseToken);
         // The user id is read at run time, so it reflects the current login.
-        _ca.a(String.valueOf(SPStaticUtils.getInt("user_id")));
-        client.a(_ca.a(), listener);
+        _ca.setDeveloperPayload(String.valueOf(SPStaticUtils.getInt("user_id")));
+        client.consumeAsync(_ca.build(), listener);
     }
 
     ConsumeTask(BillingManager owner,String purchaseToken,

@@ -1,12 +1,12 @@
 package com.dorrovio.lite.main.app.pay;
 
-import com.android.billingclient.api.L;
-import com.android.billingclient.api.N;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchaseHistoryRecord;
 
 public interface GooglePayListener {
 
-    void onPayUpdate(L responseCode, String token);
+    void onPayUpdate(Purchase purchase, String skuType);
 
-    void onPurchaseHistoryResponse(N result);
+    void onPurchaseHistoryResponse(PurchaseHistoryRecord result);
 
 }

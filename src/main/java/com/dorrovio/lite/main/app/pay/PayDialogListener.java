@@ -1,11 +1,11 @@
 package com.dorrovio.lite.main.app.pay;
 
-import com.android.billingclient.api.O;
+import com.android.billingclient.api.SkuDetails;
 
 public interface PayDialogListener {
 
     void onPayClick(String productId);
 
-    void onPayClick(O purchase);
+    void onPayClick(SkuDetails purchase);
 
 }

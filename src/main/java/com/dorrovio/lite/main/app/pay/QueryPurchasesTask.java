@@ -15,7 +15,7 @@ final class QueryPurchasesTask implements Runnable{
     public final void run() {
         // Subscribing happens on the io scheduler, while the flatMap output and the observer run
         // on the Android main thread.
-        Observable.create(new PurchasesOnSubscribe<>(this))
+        Observable.create(new PurchasesOnSubscribe(this))
                 .subscribeOn(Schedulers.io())
                 .flatMap(PurchasesFlatMapper.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,6 +1,6 @@
 package com.dorrovio.lite.main.app.pay;
 
-import com.android.billingclient.api.Q;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.List;
@@ -22,11 +22,11 @@ final class SkuDetailsTask implements Runnable {
 
     @Override
     public final void run() {
-        com.android.billingclient.api.f client = BillingManager.getBillingClient(owner);
-        Q.a_2 paramsBuilder = Q.c();
-        paramsBuilder.a(this.skuList);
-        paramsBuilder.a(this.skuType);
-        client.a(paramsBuilder.a(), this.listener);
+        com.android.billingclient.api.BillingClient client = BillingManager.getBillingClient(owner);
+        SkuDetailsParams.Builder paramsBuilder = SkuDetailsParams.newBuilder();
+        paramsBuilder.setSkusList(this.skuList);
+        paramsBuilder.setType(this.skuType);
+        client.querySkuDetailsAsync(paramsBuilder.build(), this.listener);
     }
 
     SkuDetailsTask(BillingManager owner,List skuList, String skuType,

@@ -1,3 +1,5 @@
+@file:JvmName("AttrResolverKt")
+
 package com.dorrovio.lite.main.app.utils
 
 import android.content.Context

@@ -132,8 +132,8 @@ public final class MeComponentImpl implements MeComponent {
 
         @Override
         public MeComponent build() {
-            Preconditions.checkBuilderRequirement(view, MeContract.View.class);
-            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            AppComponentProviders.checkBuilderRequirement(view, MeContract.View.class);
+            AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
             return new MeComponentImpl(appComponent, view);
         }
 

@@ -87,7 +87,7 @@ public final class UserComponentImpl implements UserComponent {
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         // Cached so the presenter and the adapter below are handed the very same list; items added
         // through one show up in the other.
-        this.usersProvider = DoubleCheck.provider(UserListFactory.provideUsers());
+        this.usersProvider = DoubleCheck.provider(UserListFactory.getInstance());
         this.adapterProvider = DoubleCheck.provider(UserAdapterFactory.create(usersProvider));
 
         // The raw Provider cast passes the model provider where a different generic type is
@@ -140,8 +140,8 @@ public final class UserComponentImpl implements UserComponent {
         @Override
         public UserComponent build() {
             // Throws when view() was not called, before any provider is created.
-            Preconditions.checkBuilderRequirement(view, UserContract.View.class);
-            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            AppComponentProviders.checkBuilderRequirement(view, UserContract.View.class);
+            AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
             return new UserComponentImpl(appComponent, view);
         }
 

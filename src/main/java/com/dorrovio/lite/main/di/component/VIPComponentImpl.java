@@ -98,7 +98,7 @@ public final class VIPComponentImpl implements VIPComponent {
 
     // Cached so the list injected into the activity is the same object the adapter was built from;
     // edits to it reach the adapter's data.
-    this.indicatorsProvider = DoubleCheck.provider(VipIndicatorListFactory.provideIndicators());
+    this.indicatorsProvider = DoubleCheck.provider(VipIndicatorListFactory.getInstance());
 
     // Must follow indicatorsProvider, which this factory captures.
     this.indicatorAdapterProvider = DoubleCheck.provider(IndicatorListAdapterFactory.create(indicatorsProvider));
@@ -139,8 +139,8 @@ public final class VIPComponentImpl implements VIPComponent {
     @Override
     public VIPComponent build() {
       // Fails on a missing view before the AppComponent check and before any provider exists.
-      Preconditions.checkBuilderRequirement(view, VIPContract.View.class);
-      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      AppComponentProviders.checkBuilderRequirement(view, VIPContract.View.class);
+      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
       return new VIPComponentImpl(appComponent, view);
     }
 

@@ -1,6 +1,6 @@
 package com.dorrovio.lite.main.mvp.contract;
 
-import com.android.billingclient.api.O;
+import com.android.billingclient.api.SkuDetails;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 import com.dorrovio.lite.main.app.pay.PayTask;
@@ -27,7 +27,7 @@ public interface GetCoinsContract {
         /**
          * Receives the billing library's product list to show the store's prices.
          */
-        void updatePrice(List<O> prodList);
+        void updatePrice(List<SkuDetails> prodList);
         //item适配下金币
         void updateUI(int coins);
 

@@ -2,7 +2,7 @@ package com.dorrovio.lite.main.mvp.contract;
 
 import android.app.Activity;
 
-import com.android.billingclient.api.O;
+import com.android.billingclient.api.SkuDetails;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 import com.dorrovio.lite.main.app.greendao.TextMessageEntity;
@@ -53,10 +53,10 @@ public interface TextChatContract {
          * upatePrice takes a list and updatePrice takes a map keyed by String; they are separate
          * methods, so both must be implemented.
          */
-        void upatePrice(List<O> objects);
+        void upatePrice(List<SkuDetails> objects);
         void payFailure(PayTask task);
 
-        void updatePrice(HashMap<String, O> priceMap);
+        void updatePrice(HashMap<String, SkuDetails> priceMap);
         void updateMyCoins(int coins);
         /**
          * Gets the products bought with purchases so their coins can be added.

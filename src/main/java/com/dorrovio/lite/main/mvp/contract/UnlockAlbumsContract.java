@@ -1,6 +1,6 @@
 package com.dorrovio.lite.main.mvp.contract;
 
-import com.android.billingclient.api.O;
+import com.android.billingclient.api.SkuDetails;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 import com.dorrovio.lite.main.app.pay.PayTask;
@@ -24,9 +24,9 @@ public interface UnlockAlbumsContract {
         /**
          * The list and map price updates are two separate methods, both required.
          */
-        void upatePrice(List<O> responses);
+        void upatePrice(List<SkuDetails> responses);
         void payFailure(PayTask task);
-        void updatePrice(HashMap<String, O> priceMap);
+        void updatePrice(HashMap<String, SkuDetails> priceMap);
         void addCoins(List<Product> addWithPurchases);
         /**
          * isFree tells the view whether the media was unlocked without payment.

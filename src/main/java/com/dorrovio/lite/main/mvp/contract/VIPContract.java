@@ -3,7 +3,7 @@ package com.dorrovio.lite.main.mvp.contract;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
-import com.android.billingclient.api.O;
+import com.android.billingclient.api.SkuDetails;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 import com.dorrovio.lite.main.app.pay.PayTask;
@@ -29,11 +29,11 @@ public interface VIPContract {
         /**
          * Upper-case name; implementers must match it exactly.
          */
-        void UpdateUI(HashMap<String, O> priceMap);
+        void UpdateUI(HashMap<String, SkuDetails> priceMap);
         /**
          * Called with the completed purchase, which is then reported through acknowledgePurchase.
          */
-        void onSuccessBuy(O purchase);
+        void onSuccessBuy(SkuDetails purchase);
 
         Activity getActivity();
 

@@ -2,7 +2,7 @@ package com.dorrovio.lite.main.mvp.contract;
 
 import android.app.Activity;
 
-import com.android.billingclient.api.O;
+import com.android.billingclient.api.SkuDetails;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 import com.dorrovio.lite.main.app.pay.PayTask;
@@ -46,7 +46,7 @@ public interface VideoChatReceiverContract {
          */
         void onHeartbeat(HeartBeatEntity info, int totalCoins);
 
-        void upatePrice(List<O> responses);
+        void upatePrice(List<SkuDetails> responses);
         void payFailure(PayTask task);
         void paySuccess(int coins);
         void addCoins(List<Product> products);

@@ -1,19 +1,21 @@
 package com.dorrovio.lite.main.mvp.model;
 
 import com.dorrovio.lite.main.mvp.model.api.cache.FollowCache;
+import com.dorrovio.lite.main.mvp.model.entity.BaseResponse;
 import com.dorrovio.lite.main.mvp.model.entity.BlockedEntity;
 
 import io.reactivex.Observable;
+import java.util.List;
 import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 import io.rx_cache2.DynamicKeyGroup;
-import io.rx_cache2.f;
+import io.rx_cache2.EvictProvider;
 
 /**
  * Wraps the blocked-list request in the RxCache layer of the BlockedListModel.
  */
-class BlockedListTransformer implements Function<Observable<BlockedEntity>, ObservableSource<BlockedEntity>> {
+class BlockedListTransformer implements Function<Observable<BaseResponse<List<BlockedEntity>>>, ObservableSource<BaseResponse<List<BlockedEntity>>>> {
     final BlockedListModel model;
 
     /**
@@ -21,11 +23,11 @@ class BlockedListTransformer implements Function<Observable<BlockedEntity>, Obse
      * always evicts it, so each call refetches.
      */
     @Override
-    public ObservableSource<BlockedEntity> apply(@NonNull Observable<BlockedEntity> blockedObserble) throws Exception {
+    public ObservableSource<BaseResponse<List<BlockedEntity>>> apply(@NonNull Observable<BaseResponse<List<BlockedEntity>>> blockedObserble) throws Exception {
         return model.mRepositoryManager
                        .obtainCacheService(FollowCache.class)
-                       .getblacklist(blockedObserble,new DynamicKeyGroup(1,1),new f(true))
-                       .map(reply -> reply.a());
+                       .getblacklist(blockedObserble,new DynamicKeyGroup(1,1),new EvictProvider(true))
+                       .map(reply -> reply.getData());
     }
 
     BlockedListTransformer(BlockedListModel model) {

@@ -1,6 +1,8 @@
 package com.dorrovio.lite.main.mvp.model;
 
+import com.dorrovio.lite.main.mvp.model.entity.BaseResponse;
 import com.dorrovio.lite.main.mvp.model.entity.Charming;
+import java.util.List;
 
 import io.reactivex.functions.Function;
 import io.rx_cache2.Reply;
@@ -8,7 +10,7 @@ import io.rx_cache2.Reply;
 /**
  * Unwraps cached charming-list replies; the owner reference is stored but not used here.
  */
-class CharmingUnwrapper implements Function<Reply<Charming>, Charming> {
+class CharmingUnwrapper implements Function<Reply<BaseResponse<List<Charming>>>, BaseResponse<List<Charming>>> {
     final CharmingListFunction owner;
 
     CharmingUnwrapper(CharmingListFunction owner) {
@@ -16,7 +18,7 @@ class CharmingUnwrapper implements Function<Reply<Charming>, Charming> {
     }
 
     @Override
-    public Charming apply(Reply<Charming> reply) throws Exception {
+    public BaseResponse<List<Charming>> apply(Reply<BaseResponse<List<Charming>>> reply) throws Exception {
         return reply.getData();
     }
 }

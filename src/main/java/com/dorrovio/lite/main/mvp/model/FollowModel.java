@@ -21,7 +21,7 @@ import java.util.List;
  */
 @ActivityScope
 public class FollowModel extends BaseModel implements FollowContract.Model {
-    com.google.gson.h gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public FollowModel(IRepositoryManager repositoryManager) {

@@ -24,7 +24,7 @@ import java.util.List;
  */
 @ActivityScope
 public class GetCoinsModel extends BaseModel implements GetCoinsContract.Model {
-    com.google.gson.h gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public GetCoinsModel(IRepositoryManager repositoryManager) {

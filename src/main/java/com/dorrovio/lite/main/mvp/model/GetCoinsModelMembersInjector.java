@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * directly.
  */
 public final class GetCoinsModelMembersInjector implements MembersInjector<GetCoinsModel> {
-  private final Provider<com.google.gson.h> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public GetCoinsModelMembersInjector(
-      Provider<com.google.gson.h> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -31,7 +31,7 @@ public final class GetCoinsModelMembersInjector implements MembersInjector<GetCo
    * This writes the package-private field, so the injector must stay in the same package as the
    * model.
    */
-  public static void injectGson(GetCoinsModel instance, com.google.gson.h gson) {
+  public static void injectGson(GetCoinsModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

@@ -13,7 +13,7 @@ import com.dorrovio.lite.main.mvp.contract.GiftFragmentContract;
  */
 @FragmentScope
 public class GiftFragmentModel extends BaseModel implements GiftFragmentContract.Model {
-    com.google.gson.h gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public GiftFragmentModel(IRepositoryManager repositoryManager) {

@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Member injector for GiftFragmentModel. It sets gson and then application.
  */
 public final class GiftFragmentModelMembersInjector implements MembersInjector<GiftFragmentModel> {
-  private final Provider<com.google.gson.h> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public GiftFragmentModelMembersInjector(
-      Provider<com.google.gson.h> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -30,7 +30,7 @@ public final class GiftFragmentModelMembersInjector implements MembersInjector<G
   /**
    * Direct field write, which relies on package-private access within the model package.
    */
-  public static void injectGson(GiftFragmentModel instance, com.google.gson.h gson) {
+  public static void injectGson(GiftFragmentModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

@@ -32,7 +32,7 @@ import java.util.List;
  */
 @ActivityScope
 public class HomeModel extends BaseModel implements HomeContract.Model {
-    com.google.gson.h gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public HomeModel(IRepositoryManager repositoryManager) {

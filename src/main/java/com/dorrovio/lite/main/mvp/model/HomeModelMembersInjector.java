@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Member injector for HomeModel. It sets both injected fields from their providers.
  */
 public final class HomeModelMembersInjector implements MembersInjector<HomeModel> {
-  private final Provider<com.google.gson.h> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public HomeModelMembersInjector(
-      Provider<com.google.gson.h> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -30,7 +30,7 @@ public final class HomeModelMembersInjector implements MembersInjector<HomeModel
   /**
    * Package-private field access ties this injector to the model's package.
    */
-  public static void injectGson(HomeModel instance, com.google.gson.h gson) {
+  public static void injectGson(HomeModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

@@ -21,7 +21,7 @@ import java.util.Map;
  */
 @FragmentScope
 public class LangAnchorsModel extends BaseModel implements LangAnchorsContract.Model {
-    com.google.gson.h gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public LangAnchorsModel(IRepositoryManager repositoryManager) {

@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class LangAnchorsModelFactory implements Factory<LangAnchorsModel> {
   private final Provider<IRepositoryManager> managerProvider;
 
-  private final Provider<com.google.gson.h> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public LangAnchorsModelFactory(
       Provider<IRepositoryManager> managerProvider,
-      Provider<com.google.gson.h> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
@@ -32,8 +32,8 @@ public final class LangAnchorsModelFactory implements Factory<LangAnchorsModel> 
   public LangAnchorsModel get() {
     // A new instance per call. gson and application are null until both inject lines finish.
     LangAnchorsModel instance = new LangAnchorsModel(managerProvider.get());
-    LangAnchorsModelMembersInjector.injectGson(instance, gsonProvider.get());
-    LangAnchorsModelMembersInjector.injectApplication(instance, applicationProvider.get());
+    LangAnchorsModelInjector.injectGson(instance, gsonProvider.get());
+    LangAnchorsModelInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
@@ -42,7 +42,7 @@ public final class LangAnchorsModelFactory implements Factory<LangAnchorsModel> 
    */
   public static LangAnchorsModelFactory create(
       Provider<IRepositoryManager> managerProvider,
-      Provider<com.google.gson.h> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new LangAnchorsModelFactory(managerProvider, gsonProvider, applicationProvider);
   }

@@ -19,7 +19,7 @@ import java.util.HashMap;
  */
 @ActivityScope
 public class LanguageModel extends BaseModel implements LanguageContract.Model {
-    com.google.gson.h gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public LanguageModel(IRepositoryManager repositoryManager) {

@@ -11,12 +11,12 @@ import javax.inject.Provider;
 public final class LanguageModelFactory implements Factory<LanguageModel> {
     private final Provider<IRepositoryManager> managerProvider;
 
-    private final Provider<com.google.gson.h> gsonProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
     public LanguageModelFactory(Provider<IRepositoryManager> managerProvider,
-            Provider<com.google.gson.h> gsonProvider,
+            Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         this.managerProvider = managerProvider;
         this.gsonProvider = gsonProvider;
@@ -25,7 +25,7 @@ public final class LanguageModelFactory implements Factory<LanguageModel> {
 
     public static LanguageModelFactory create(
             Provider<IRepositoryManager> managerProvider,
-            Provider<com.google.gson.h> gsonProvider,
+            Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new LanguageModelFactory(managerProvider, gsonProvider, applicationProvider);
     }

@@ -26,7 +26,7 @@ import io.reactivex.Observable;
  */
 @ActivityScope
 public class LoginModel extends BaseModel implements LoginContract.Model {
-    com.google.gson.h gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public LoginModel(IRepositoryManager repositoryManager) {

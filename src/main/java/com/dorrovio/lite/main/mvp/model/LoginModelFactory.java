@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class LoginModelFactory implements Factory<LoginModel> {
   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.h> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public LoginModelFactory(
       Provider<IRepositoryManager> repositoryManagerProvider,
-      Provider<com.google.gson.h> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -44,7 +44,7 @@ public final class LoginModelFactory implements Factory<LoginModel> {
    */
   public static LoginModelFactory create(
       Provider<IRepositoryManager> repositoryManagerProvider,
-      Provider<com.google.gson.h> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new LoginModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * LoginModelFactory after construction.
  */
 public final class LoginModelMembersInjector implements MembersInjector<LoginModel> {
-  private final Provider<com.google.gson.h> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public LoginModelMembersInjector(
-      Provider<com.google.gson.h> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -30,7 +30,7 @@ public final class LoginModelMembersInjector implements MembersInjector<LoginMod
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static void injectGson(LoginModel instance, com.google.gson.h gson) {
+  public static void injectGson(LoginModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

@@ -7,8 +7,8 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
-import io.rx_cache2.b_2;
-import io.rx_cache2.f;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictProvider;
 
 /**
  * Meant for use in a compose step, so the login request is passed through the auth cache instead
@@ -28,7 +28,7 @@ class LoginResCacheFunction implements Function<Observable<LoginRes>, Observable
     public ObservableSource<LoginRes> apply(@NonNull Observable<LoginRes> oauthResOb) throws Exception {
         // Routes the login result through the auth cache under the given key and unwraps the cached value
         return model.mRepositoryManager.obtainCacheService(AuthCache.class)
-                .getAuthRes(oauthResOb, new b_2(key), new f(true))
-                .map(res -> res.a());
+                .getAuthRes(oauthResOb, new DynamicKey(key), new EvictProvider(true))
+                .map(res -> res.getData());
     }
 }

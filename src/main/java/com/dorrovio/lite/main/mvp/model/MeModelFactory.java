@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class MeModelFactory implements Factory<MeModel> {
   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.h> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public MeModelFactory(
       Provider<IRepositoryManager> repositoryManagerProvider,
-      Provider<com.google.gson.h> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -43,7 +43,7 @@ public final class MeModelFactory implements Factory<MeModel> {
    */
   public static MeModelFactory create(
       Provider<IRepositoryManager> repositoryManagerProvider,
-      Provider<com.google.gson.h> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new MeModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -13,7 +13,7 @@ import com.dorrovio.lite.main.mvp.contract.MessageCallContract;
  */
 @FragmentScope
 public class MessageCallModel extends BaseModel implements MessageCallContract.Model {
-    com.google.gson.h gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public MessageCallModel(IRepositoryManager repositoryManager) {

@@ -9,7 +9,7 @@ import com.dorrovio.lite.main.mvp.contract.MessageHistoryContract;
 
 @ActivityScope
 public class MessageHistoryModel extends BaseModel implements MessageHistoryContract.Model {
-    com.google.gson.h gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public MessageHistoryModel(IRepositoryManager repositoryManager) {

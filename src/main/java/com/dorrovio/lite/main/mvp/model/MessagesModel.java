@@ -19,7 +19,7 @@ import java.util.List;
 
 @FragmentScope
 public class MessagesModel extends BaseModel implements MessagesContract.Model {
-    com.google.gson.h gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public MessagesModel(IRepositoryManager repositoryManager) {

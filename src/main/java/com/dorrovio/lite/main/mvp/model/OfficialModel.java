@@ -17,7 +17,7 @@ import io.reactivex.Observable;
  */
 @ActivityScope
 public class OfficialModel extends BaseModel implements OfficialContract.Model {
-    com.google.gson.h gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public OfficialModel(IRepositoryManager repositoryManager) {

@@ -12,7 +12,7 @@ import com.dorrovio.lite.main.mvp.contract.PhoneBindingErrorContract;
  */
 @FragmentScope
 public class PhoneBindingErrorModel extends BaseModel implements PhoneBindingErrorContract.Model {
-    com.google.gson.h gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public PhoneBindingErrorModel(IRepositoryManager repositoryManager) {

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 @FragmentScope
 public class PhoneBindingInputCodeModel extends BaseModel implements PhoneBindingInputCodeContract.Model {
-    com.google.gson.h gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public PhoneBindingInputCodeModel(IRepositoryManager repositoryManager) {

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 @FragmentScope
 public class PhoneBindingInputPhoneModel extends BaseModel implements PhoneBindingInputPhoneContract.Model {
-    com.google.gson.h gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public PhoneBindingInputPhoneModel(IRepositoryManager repositoryManager) {

@@ -12,7 +12,7 @@ import com.dorrovio.lite.main.mvp.contract.PhoneBindingContract;
  */
 @ActivityScope
 public class PhoneBindingModel extends BaseModel implements PhoneBindingContract.Model {
-    com.google.gson.h gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public PhoneBindingModel(IRepositoryManager repositoryManager) {

@@ -12,7 +12,7 @@ import com.dorrovio.lite.main.mvp.contract.PhoneBindingStartContract;
  */
 @FragmentScope
 public class PhoneBindingStartModel extends BaseModel implements PhoneBindingStartContract.Model {
-    com.google.gson.h gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public PhoneBindingStartModel(IRepositoryManager repositoryManager) {

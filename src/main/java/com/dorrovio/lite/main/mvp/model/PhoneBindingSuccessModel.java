@@ -12,7 +12,7 @@ import com.dorrovio.lite.main.mvp.contract.PhoneBindingSuccessContract;
  */
 @FragmentScope
 public class PhoneBindingSuccessModel extends BaseModel implements PhoneBindingSuccessContract.Model {
-    com.google.gson.h gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public PhoneBindingSuccessModel(IRepositoryManager repositoryManager) {

@@ -12,7 +12,7 @@ import com.dorrovio.lite.main.mvp.contract.PhoneBindingVerifyContract;
  */
 @FragmentScope
 public class PhoneBindingVerifyModel extends BaseModel implements PhoneBindingVerifyContract.Model {
-    com.google.gson.h gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public PhoneBindingVerifyModel(IRepositoryManager repositoryManager) {

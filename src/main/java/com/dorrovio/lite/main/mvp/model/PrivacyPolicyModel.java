@@ -12,7 +12,7 @@ import com.dorrovio.lite.main.mvp.contract.PrivacyPolicyContract;
  */
 @ActivityScope
 public class PrivacyPolicyModel extends BaseModel implements PrivacyPolicyContract.Model {
-    com.google.gson.h gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public PrivacyPolicyModel(IRepositoryManager repositoryManager) {

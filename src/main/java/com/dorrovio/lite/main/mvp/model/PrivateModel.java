@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
 
 @ActivityScope
 public class PrivateModel extends BaseModel implements PrivateContract.Model {
-    com.google.gson.h gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public PrivateModel(IRepositoryManager repositoryManager) {

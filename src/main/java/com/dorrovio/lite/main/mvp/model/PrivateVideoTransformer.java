@@ -1,20 +1,22 @@
 package com.dorrovio.lite.main.mvp.model;
 
 import com.dorrovio.lite.main.mvp.model.api.cache.PrivateVideoCache;
+import com.dorrovio.lite.main.mvp.model.entity.BaseResponse;
 import com.dorrovio.lite.main.mvp.model.entity.PrivateVideo;
 
 import io.reactivex.Observable;
+import java.util.List;
 import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 import io.rx_cache2.DynamicKey;
-import io.rx_cache2.f;
+import io.rx_cache2.EvictProvider;
 
 /**
  * Wraps a PrivateVideo request in the RxCache layer. The result is cached per page of the
  * AnchorDetailModel.
  */
-class PrivateVideoTransformer implements Function<Observable<PrivateVideo>, ObservableSource<PrivateVideo>>{
+class PrivateVideoTransformer implements Function<Observable<BaseResponse<List<PrivateVideo>>>, ObservableSource<BaseResponse<List<PrivateVideo>>>>{
     final AnchorDetailModel model ;
     final int page;
 
@@ -23,11 +25,11 @@ class PrivateVideoTransformer implements Function<Observable<PrivateVideo>, Obse
      * evicts the entry, so every call refetches and then stores the new reply.
      */
     @Override
-    public ObservableSource<PrivateVideo> apply(@NonNull Observable<PrivateVideo> privateObservable) throws Exception {
+    public ObservableSource<BaseResponse<List<PrivateVideo>>> apply(@NonNull Observable<BaseResponse<List<PrivateVideo>>> privateObservable) throws Exception {
         return model.mRepositoryManager
                 .obtainCacheService(PrivateVideoCache.class)
-                .getPrivateList(privateObservable,new DynamicKey(page),new f(true))
-                .map(reply -> reply.a());
+                .getPrivateList(privateObservable,new DynamicKey(page),new EvictProvider(true))
+                .map(reply -> reply.getData());
     }
 
     PrivateVideoTransformer(AnchorDetailModel model, int page) {

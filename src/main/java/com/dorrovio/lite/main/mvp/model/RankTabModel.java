@@ -12,7 +12,7 @@ import com.dorrovio.lite.main.mvp.contract.RankTabContract;
  */
 @FragmentScope
 public class RankTabModel extends BaseModel implements RankTabContract.Model {
-    com.google.gson.h gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public RankTabModel(IRepositoryManager repositoryManager) {

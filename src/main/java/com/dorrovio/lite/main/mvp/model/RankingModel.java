@@ -25,7 +25,7 @@ import javax.inject.Inject;
 public class RankingModel extends BaseModel implements RankingContract.Model {
 
     @Inject
-    com.google.gson.h gson;
+    com.google.gson.Gson gson;
     @Inject
     Application application;
 

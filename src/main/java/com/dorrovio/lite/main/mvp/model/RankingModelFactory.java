@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class RankingModelFactory implements Factory<RankingModel> {
   private final Provider<IRepositoryManager> managerProvider;
 
-  private final Provider<com.google.gson.h> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public RankingModelFactory(
       Provider<IRepositoryManager> managerProvider,
-      Provider<com.google.gson.h> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
@@ -42,7 +42,7 @@ public final class RankingModelFactory implements Factory<RankingModel> {
    */
   public static RankingModelFactory create(
       Provider<IRepositoryManager> managerProvider,
-      Provider<com.google.gson.h> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new RankingModelFactory(managerProvider, gsonProvider, applicationProvider);
   }

@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Member injector for RankingModel. It sets both fields from their providers.
  */
 public final class RankingModelMembersInjector implements MembersInjector<RankingModel> {
-  private final Provider<com.google.gson.h> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public RankingModelMembersInjector(
-      Provider<com.google.gson.h> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -29,7 +29,7 @@ public final class RankingModelMembersInjector implements MembersInjector<Rankin
   /**
    * The field is package-private, so this class has to share the model's package.
    */
-  public static void injectGson(RankingModel instance, com.google.gson.h gson) {
+  public static void injectGson(RankingModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

@@ -17,7 +17,7 @@ import javax.inject.Inject;
 public class SelectCountryModel extends BaseModel implements SelectCountryContract.Model {
 
     @Inject
-    com.google.gson.h gson;
+    com.google.gson.Gson gson;
     @Inject
     Application application;
 

@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class SelectCountryModelFactory implements Factory<SelectCountryModel> {
   private final Provider<IRepositoryManager> managerProvider;
 
-  private final Provider<com.google.gson.h> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public SelectCountryModelFactory(
       Provider<IRepositoryManager> managerProvider,
-      Provider<com.google.gson.h> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
@@ -43,7 +43,7 @@ public final class SelectCountryModelFactory implements Factory<SelectCountryMod
    */
   public static SelectCountryModelFactory create(
       Provider<IRepositoryManager> managerProvider,
-      Provider<com.google.gson.h> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new SelectCountryModelFactory(managerProvider, gsonProvider, applicationProvider);
   }

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  */
 public final class SelectCountryModelMembersInjector
     implements MembersInjector<SelectCountryModel> {
-  private final Provider<com.google.gson.h> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public SelectCountryModelMembersInjector(
-      Provider<com.google.gson.h> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -31,7 +31,7 @@ public final class SelectCountryModelMembersInjector
   /**
    * The assignment needs the model's field to be visible in this package.
    */
-  public static void injectGson(SelectCountryModel instance, com.google.gson.h gson) {
+  public static void injectGson(SelectCountryModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

@@ -17,7 +17,7 @@ import javax.inject.Inject;
 public class SettingsModel extends BaseModel implements SettingsContract.Model {
 
     @Inject
-    com.google.gson.h gson;
+    com.google.gson.Gson gson;
     @Inject
     Application application;
 

@@ -14,13 +14,13 @@ import javax.inject.Provider;
 public final class SettingsModelFactory implements Factory<SettingsModel> {
   private final Provider<IRepositoryManager> managerProvider;
 
-  private final Provider<com.google.gson.h> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public SettingsModelFactory(
       Provider<IRepositoryManager> managerProvider,
-      Provider<com.google.gson.h> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
@@ -41,7 +41,7 @@ public final class SettingsModelFactory implements Factory<SettingsModel> {
    */
   public static SettingsModelFactory create(
       Provider<IRepositoryManager> managerProvider,
-      Provider<com.google.gson.h> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new SettingsModelFactory(managerProvider, gsonProvider, applicationProvider);
   }

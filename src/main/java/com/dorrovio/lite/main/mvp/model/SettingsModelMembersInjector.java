@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Member injector for SettingsModel. It sets gson and application.
  */
 public final class SettingsModelMembersInjector implements MembersInjector<SettingsModel> {
-  private final Provider<com.google.gson.h> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public SettingsModelMembersInjector(
-      Provider<com.google.gson.h> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -30,7 +30,7 @@ public final class SettingsModelMembersInjector implements MembersInjector<Setti
   /**
    * The direct field write requires the same package as SettingsModel.
    */
-  public static void injectGson(SettingsModel instance, com.google.gson.h gson) {
+  public static void injectGson(SettingsModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

@@ -24,7 +24,7 @@ import javax.inject.Inject;
 public class SplashModel extends BaseModel implements SplashContract.Model {
 
     @Inject
-    com.google.gson.h gson;
+    com.google.gson.Gson gson;
     @Inject
     Application application;
 

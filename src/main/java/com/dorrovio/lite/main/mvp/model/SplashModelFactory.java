@@ -14,13 +14,13 @@ import javax.inject.Provider;
 public final class SplashModelFactory implements Factory<SplashModel> {
   private final Provider<IRepositoryManager> managerProvider;
 
-  private final Provider<com.google.gson.h> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public SplashModelFactory(
       Provider<IRepositoryManager> managerProvider,
-      Provider<com.google.gson.h> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
@@ -31,8 +31,8 @@ public final class SplashModelFactory implements Factory<SplashModel> {
   public SplashModel get() {
     // The constructor only receives the manager. The other two fields are assigned afterwards.
     SplashModel instance = new SplashModel(managerProvider.get());
-    SplashModelMembersInjector.injectGson(instance, gsonProvider.get());
-    SplashModelMembersInjector.injectApplication(instance, applicationProvider.get());
+    SplashModelInjector.injectGson(instance, gsonProvider.get());
+    SplashModelInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
@@ -41,7 +41,7 @@ public final class SplashModelFactory implements Factory<SplashModel> {
    */
   public static SplashModelFactory create(
       Provider<IRepositoryManager> managerProvider,
-      Provider<com.google.gson.h> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new SplashModelFactory(managerProvider, gsonProvider, applicationProvider);
   }

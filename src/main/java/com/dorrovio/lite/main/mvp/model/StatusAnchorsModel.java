@@ -23,7 +23,7 @@ import javax.inject.Inject;
 public class StatusAnchorsModel extends BaseModel implements StatusAnchorsContract.Model {
 
     @Inject
-    com.google.gson.h gson;
+    com.google.gson.Gson gson;
     @Inject
     Application application;
 

@@ -11,12 +11,12 @@ import javax.inject.Provider;
 public final class StatusAnchorsModelFactory implements Factory<StatusAnchorsModel> {
     private final Provider<IRepositoryManager> managerProvider;
 
-    private final Provider<com.google.gson.h> gsonProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
     public StatusAnchorsModelFactory(Provider<IRepositoryManager> managerProvider,
-            Provider<com.google.gson.h> gsonProvider,
+            Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         this.managerProvider = managerProvider;
         this.gsonProvider = gsonProvider;
@@ -25,7 +25,7 @@ public final class StatusAnchorsModelFactory implements Factory<StatusAnchorsMod
 
     public static StatusAnchorsModelFactory create(
             Provider<IRepositoryManager> managerProvider,
-            Provider<com.google.gson.h> gsonProvider,
+            Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new StatusAnchorsModelFactory(managerProvider, gsonProvider, applicationProvider);
     }

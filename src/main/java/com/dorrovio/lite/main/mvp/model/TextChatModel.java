@@ -43,7 +43,7 @@ import okhttp3.RequestBody;
 public class TextChatModel extends BaseModel implements TextChatContract.Model {
 
     @Inject
-    com.google.gson.h gson;
+    com.google.gson.Gson gson;
     @Inject
     Application application;
 

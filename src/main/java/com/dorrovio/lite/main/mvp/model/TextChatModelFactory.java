@@ -11,12 +11,12 @@ import javax.inject.Provider;
 public final class TextChatModelFactory implements Factory<TextChatModel> {
     private final Provider<IRepositoryManager> managerProvider;
 
-    private final Provider<com.google.gson.h> gsonProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
     public TextChatModelFactory(Provider<IRepositoryManager> managerProvider,
-            Provider<com.google.gson.h> gsonProvider,
+            Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         this.managerProvider = managerProvider;
         this.gsonProvider = gsonProvider;
@@ -25,7 +25,7 @@ public final class TextChatModelFactory implements Factory<TextChatModel> {
 
     public static TextChatModelFactory create(
             Provider<IRepositoryManager> managerProvider,
-            Provider<com.google.gson.h> gsonProvider,
+            Provider<com.google.gson.Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // Static creation mirrors the constructor so generated components can build the factory
         // without new.

@@ -5,11 +5,16 @@ import android.app.Application;
 import dagger.MembersInjector;
 
 public final class TextChatModelInjector implements MembersInjector<TextChatModel> {
+    @Override
+    public void injectMembers(TextChatModel instance) {
+        // Fields are set through the static inject methods.
+    }
+
     /**
      * Writes directly to the package-private field, so the model and injector must share this
      * package.
      */
-    public static void injectGson(TextChatModel instance, com.google.gson.h gson) {
+    public static void injectGson(TextChatModel instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }
 

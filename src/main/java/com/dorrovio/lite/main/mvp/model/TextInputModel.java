@@ -17,7 +17,7 @@ import javax.inject.Inject;
 public class TextInputModel extends BaseModel implements TextInputContract.Model {
 
     @Inject
-    com.google.gson.h gson;
+    com.google.gson.Gson gson;
     @Inject
     Application application;
 

@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class TextInputModelFactory implements Factory<TextInputModel> {
   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.h> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public TextInputModelFactory(
       Provider<IRepositoryManager> repositoryManagerProvider,
-      Provider<com.google.gson.h> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -40,7 +40,7 @@ public final class TextInputModelFactory implements Factory<TextInputModel> {
 
   public static TextInputModelFactory create(
       Provider<IRepositoryManager> repositoryManagerProvider,
-      Provider<com.google.gson.h> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new TextInputModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }

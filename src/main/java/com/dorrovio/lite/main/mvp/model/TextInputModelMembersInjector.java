@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * both paths assign the same way.
  */
 public final class TextInputModelMembersInjector implements MembersInjector<TextInputModel> {
-  private final Provider<com.google.gson.h> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public TextInputModelMembersInjector(
-      Provider<com.google.gson.h> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -29,7 +29,7 @@ public final class TextInputModelMembersInjector implements MembersInjector<Text
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static void injectGson(TextInputModel instance, com.google.gson.h gson) {
+  public static void injectGson(TextInputModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

@@ -1,6 +1,8 @@
 package com.dorrovio.lite.main.mvp.model;
 
+import com.dorrovio.lite.main.mvp.model.entity.BaseResponse;
 import com.dorrovio.lite.main.mvp.model.entity.Charming;
+import java.util.List;
 
 import io.reactivex.functions.Function;
 import io.rx_cache2.Reply;
@@ -8,7 +10,7 @@ import io.rx_cache2.Reply;
 /**
  * Unwraps cached top-giver replies; the owner reference is kept but unused.
  */
-class TopGiverCharmingUnwrapper implements Function<Reply<Charming>, Charming> {
+class TopGiverCharmingUnwrapper implements Function<Reply<BaseResponse<List<Charming>>>, BaseResponse<List<Charming>>> {
     final TopGiverCharmingListFunction owner;
 
     TopGiverCharmingUnwrapper(TopGiverCharmingListFunction owner) {
@@ -16,7 +18,7 @@ class TopGiverCharmingUnwrapper implements Function<Reply<Charming>, Charming> {
     }
 
     @Override
-    public Charming apply(Reply<Charming> reply) throws Exception {
+    public BaseResponse<List<Charming>> apply(Reply<BaseResponse<List<Charming>>> reply) throws Exception {
         return reply.getData();
     }
 }

@@ -29,7 +29,7 @@ import javax.inject.Inject;
 public class UnlockAlbumsModel extends BaseModel implements UnlockAlbumsContract.Model {
 
     @Inject
-    com.google.gson.h gson;
+    com.google.gson.Gson gson;
     @Inject
     Application application;
 

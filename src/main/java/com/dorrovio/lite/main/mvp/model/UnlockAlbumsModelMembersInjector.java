@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * UnlockAlbumsModelFactory.
  */
 public final class UnlockAlbumsModelMembersInjector implements MembersInjector<UnlockAlbumsModel> {
-  private final Provider<com.google.gson.h> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public UnlockAlbumsModelMembersInjector(
-      Provider<com.google.gson.h> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -29,7 +29,7 @@ public final class UnlockAlbumsModelMembersInjector implements MembersInjector<U
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static void injectGson(UnlockAlbumsModel instance, com.google.gson.h gson) {
+  public static void injectGson(UnlockAlbumsModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

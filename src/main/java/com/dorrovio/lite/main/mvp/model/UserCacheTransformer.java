@@ -8,7 +8,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 import io.rx_cache2.DynamicKey;
-import io.rx_cache2.f;
+import io.rx_cache2.EvictProvider;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ class UserCacheTransformer implements
     public ObservableSource<List<User>> apply(@NonNull Observable<List<User>> observable) throws Exception {
         // 使用 RxCache 缓存库, 使上一次缓存的数据得以加载
         return userModel.mRepositoryManager.obtainCacheService(CommonCache.class)
-                .getUsers(observable, new DynamicKey(page), new f(evict))
-                .map(listReply -> listReply.a());
+                .getUsers(observable, new DynamicKey(page), new EvictProvider(evict))
+                .map(listReply -> listReply.getData());
     }
 }

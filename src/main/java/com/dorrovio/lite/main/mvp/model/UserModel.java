@@ -10,7 +10,7 @@ import com.dorrovio.lite.main.mvp.contract.UserContract;
 import com.dorrovio.lite.main.mvp.model.api.service.UserService;
 import com.dorrovio.lite.main.mvp.model.entity.User;
 
-import logging.log.AppLogger;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 
@@ -43,6 +43,6 @@ public class UserModel extends BaseModel implements UserContract.Model {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        AppLogger.log("Release Resource");
+        Timber.d("Release Resource");
     }
 }

@@ -27,7 +27,7 @@ import javax.inject.Inject;
 public class VIPModel extends BaseModel implements VIPContract.Model {
 
     @Inject
-    com.google.gson.h gson;
+    com.google.gson.Gson gson;
     @Inject
     Application application;
 

@@ -52,10 +52,10 @@ public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> 
     // moment.
     AboutUsPresenter instance = new AboutUsPresenter(modelProvider.get(), rootViewProvider.get());
     // The members are set after construction, so the constructor cannot rely on them.
-    AboutUsPresenter_MembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
-    AboutUsPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    AboutUsPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    AboutUsPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    AboutUsPresenterInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
+    AboutUsPresenterInjector.injectApplication(instance, applicationProvider.get());
+    AboutUsPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    AboutUsPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -30,4 +30,8 @@ public final class AboutUsPresenterInjector implements MembersInjector<AboutUsPr
     instance.appManager = appManager;
   }
 
+  @Override
+  public void injectMembers(AboutUsPresenter instance) {
+    // Members are set through the static inject methods.
+  }
 }

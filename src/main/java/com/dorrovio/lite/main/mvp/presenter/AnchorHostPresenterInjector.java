@@ -33,4 +33,9 @@ public final class AnchorHostPresenterInjector implements MembersInjector<Anchor
     public static void injectAppManager(AnchorHostPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
+
+    @Override
+    public void injectMembers(AnchorHostPresenter instance) {
+        // Members are set through the static inject methods.
+    }
 }

@@ -33,4 +33,9 @@ public final class AnchorsPresenterInjector implements MembersInjector<AnchorsPr
     public static void injectAppManager(AnchorsPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
+
+    @Override
+    public void injectMembers(AnchorsPresenter instance) {
+        // Members are set through the static inject methods.
+    }
 }

@@ -36,7 +36,7 @@ public final class CallHistoryDetailPresenterFactory
     CallHistoryDetailPresenter instance =
         new CallHistoryDetailPresenter(modelProvider.get(), viewProvider.get());
     // Injected after construction, so the presenter's constructor must not use errorHandler.
-    CallHistoryDetailPresenter_MembersInjector.injectErrorHandler(
+    CallHistoryDetailPresenterInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
     return instance;
   }

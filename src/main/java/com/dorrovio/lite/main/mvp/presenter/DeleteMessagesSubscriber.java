@@ -37,14 +37,14 @@ class DeleteMessagesSubscriber implements SingleOnSubscribe<Boolean> {
 
         QueryBuilder builder = dao.queryBuilder();
         // Both conditions use the current user id read from preferences and the other party's id.
-        builder.a(
-                TextMessageEntityDao.Properties.MeID.a(SPStaticUtils.getInt("user_id")),
-                TextMessageEntityDao.Properties.UserID.a(userId)
+        builder.where(
+                TextMessageEntityDao.Properties.MeID.eq(SPStaticUtils.getInt("user_id")),
+                TextMessageEntityDao.Properties.UserID.eq(userId)
         );
-        List entities = builder.b();
+        List entities = builder.list();
         // The count is logged before the delete runs, so the log shows how many rows matched.
         LogUtils.eTag(presenter.TAG, "del size:" + entities.size());
-        dao.a(entities);
+        dao.deleteInTx(entities);
         // True is sent once the code has run without throwing; a thrown exception fails the Single
         // instead.
         emitter.onSuccess(true);

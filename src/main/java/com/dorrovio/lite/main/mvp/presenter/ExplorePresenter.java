@@ -2,7 +2,7 @@ package com.dorrovio.lite.main.mvp.presenter;
 
 import android.app.Application;
 import android.arch.lifecycle.Lifecycle;
-import android.arch.lifecycle.i;
+import android.arch.lifecycle.OnLifecycleEvent;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 
@@ -56,10 +56,10 @@ public class ExplorePresenter extends BasePresenter<ExploreContract.Model, Explo
 
     /**
      * 在框架中 {@link BasePresenter#onStart()} 默认是不会调用的
-     * 但是如果我们声明了 {@literal @}{@link i} 注解
-     * 那么在 {@link Lifecycle.Event#ON_START} 的时候 @{@link i} 注解的方法就会被调用
+     * 但是如果我们声明了 {@literal @}{@link OnLifecycleEvent} 注解
+     * 那么在 {@link Lifecycle.Event#ON_START} 的时候 @{@link OnLifecycleEvent} 注解的方法就会被调用
      */
-    @i(Lifecycle.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     void onCreate() {
         // Each ON_START asks for storage permission and then refreshes, so coming back to the
         // screen reloads page 1.
@@ -80,7 +80,7 @@ public class ExplorePresenter extends BasePresenter<ExploreContract.Model, Explo
     /**
      * 请求网络, 随着生命周期而死
      */
-    final void loadFeeds(boolean refresh) {
+    public final void loadFeeds(boolean refresh) {
         // A refresh goes back to page 1. A load-more keeps the current page, which the subscriber
         // advanced after the last success.
         if (refresh) {

@@ -43,7 +43,7 @@ public final class ExplorePresenterMembersInjector implements MembersInjector<Ex
    * share it.
    */
   public static void injectFeedList(ExplorePresenter instance, List<FeedEntity> feedList) {
-    instance.feedList = feedList;
+    instance.feeds = feedList;
   }
 
   /**

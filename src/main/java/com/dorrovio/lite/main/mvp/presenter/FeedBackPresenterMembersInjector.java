@@ -48,7 +48,7 @@ public final class FeedBackPresenterMembersInjector implements MembersInjector<F
    * Plain field assignment; a null argument is stored as is.
    */
   public static void injectRxErrorHandler(FeedBackPresenter instance, RxErrorHandler rxErrorHandler) {
-    instance.rxErrorHandler = rxErrorHandler;
+    instance.errorHandler = rxErrorHandler;
   }
 
   public static void injectApplication(FeedBackPresenter instance, Application application) {

@@ -34,23 +34,23 @@ class FollowListSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Follo
             if (value.getData() != null) {
                 list.addAll(value.getData());
             }
-            presenter.mPage++;
+            presenter.page++;
             if (refresh) {
-                presenter.mFollowList.clear();
+                presenter.follows.clear();
             }
             // The insert position is taken after the optional clear. Example: 20 items plus a
             // 10-item page inserts at 20, count 10.
-            presenter.mInsertPosition = presenter.mFollowList.size();
-            presenter.mFollowList.addAll(list);
+            presenter.insertStart = presenter.follows.size();
+            presenter.follows.addAll(list);
             if (refresh) {
                 // The empty view is shown only on refresh, so an empty load-more page leaves the
                 // current list visible.
-                if (presenter.mFollowList.isEmpty()) {
+                if (presenter.follows.isEmpty()) {
                     ((FollowContract.View) presenter.mRootView).showEmpty();
                 }
-                presenter.mAdapter.notifyDataSetChanged();
+                presenter.adapter.notifyDataSetChanged();
             } else {
-                presenter.mAdapter.notifyItemRangeInserted(presenter.mInsertPosition, list.size());
+                presenter.adapter.notifyItemRangeInserted(presenter.insertStart, list.size());
             }
         }
     }

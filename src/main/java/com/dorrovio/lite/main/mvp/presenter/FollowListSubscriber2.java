@@ -33,20 +33,20 @@ class FollowListSubscriber2 extends ErrorHandleSubscriber<BaseResponse<List<Foll
             }
             // The page counter advances on every "0" reply, even one that returns no entries.
             presenter.page++;
-            if (isRefresh) presenter.followList.clear();
+            if (isRefresh) presenter.follows.clear();
             // The size is read after the refresh clear and before the append. Example: 20 old
             // items and 10 new gives an insert range starting at 20, length 10.
-            presenter.lastSize = presenter.followList.size();//上次记录的大小
-            presenter.followList.addAll(followEntities);
+            presenter.insertStart = presenter.follows.size();//上次记录的大小
+            presenter.follows.addAll(followEntities);
             // A refresh redraws the whole list and shows the empty state when nothing came back.
             // Paging only notifies the inserted range.
             if (isRefresh) {
-                if (presenter.followList.isEmpty()) {
+                if (presenter.follows.isEmpty()) {
                     ((FollowContract.View) presenter.mRootView).showEmpty();
                 }
                 presenter.adapter.notifyDataSetChanged();
             } else {
-                presenter.adapter.notifyItemRangeInserted(presenter.lastSize, followEntities.size());
+                presenter.adapter.notifyItemRangeInserted(presenter.insertStart, followEntities.size());
             }
         }
     }

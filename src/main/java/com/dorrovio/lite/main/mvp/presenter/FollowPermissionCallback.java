@@ -22,7 +22,7 @@ class FollowPermissionCallback implements PermissionUtil.RequestPermission {
     public void onRequestPermissionSuccess() {//请求权限成功
         // Passes the original refresh flag through so the load replaces or appends exactly as
         // requested.
-        presenter.requestFollowList(refresh);
+        presenter.requestFans(refresh);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.dorrovio.lite.main.mvp.presenter;
 
 import android.app.Application;
 import android.arch.lifecycle.Lifecycle;
-import android.arch.lifecycle.i;
+import android.arch.lifecycle.OnLifecycleEvent;
 import android.util.Log;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -51,9 +51,9 @@ public class FollowPresenter extends BasePresenter<FollowContract.Model, FollowC
     }
 
     // 在框架中 {@link BasePresenter#onStart()} 默认是不会调用的
-    // 但是如果我们声明了 {@literal @}{@link i} 注解
-    // 那么在 {@link Lifecycle.Event#ON_START} 的时候 @{@link i} 注解的方法就会被调用
-    @i(Lifecycle.Event.ON_START)
+    // 但是如果我们声明了 {@literal @}{@link OnLifecycleEvent} 注解
+    // 那么在 {@link Lifecycle.Event#ON_START} 的时候 @{@link OnLifecycleEvent} 注解的方法就会被调用
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     void onCreate() {
     }
 

@@ -50,15 +50,15 @@ public final class FollowPresenterFactory implements Factory<FollowPresenter> {
 		// Only the model and view go through the constructor. The six other dependencies are set
 		// on the built instance.
 		FollowPresenter instance = new FollowPresenter(modelProvider.get(), viewProvider.get());
-		FollowPresenterMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
-		FollowPresenterMembersInjector.setApplication(instance, applicationProvider.get());
-		FollowPresenterMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
-		FollowPresenterMembersInjector.setAppManager(instance, appManagerProvider.get());
+		FollowPresenterMembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
+		FollowPresenterMembersInjector.injectMApplication(instance, applicationProvider.get());
+		FollowPresenterMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
+		FollowPresenterMembersInjector.injectMAppManager(instance, appManagerProvider.get());
 		// The follow list and adapter each come from their own provider. The follow subscriber
 		// expects them to describe the same data, because it notifies the adapter after changing
 		// the list.
-		FollowPresenterMembersInjector.setFollowList(instance, listProvider.get());
-		FollowPresenterMembersInjector.setAdapter(instance, adapterProvider.get());
+		FollowPresenterMembersInjector.injectSetFollowList(instance, listProvider.get());
+		FollowPresenterMembersInjector.injectSetAdapter(instance, adapterProvider.get());
 		// Every get call returns a new presenter. Providers are only read here, never in the
 		// constructor.
 		return instance;

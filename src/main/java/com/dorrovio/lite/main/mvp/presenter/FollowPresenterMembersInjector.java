@@ -25,29 +25,29 @@ public final class FollowPresenterMembersInjector implements MembersInjector<Fol
   }
 
   public static void injectMErrorHandler(FollowPresenter instance, RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   public static void injectMApplication(FollowPresenter instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 
   public static void injectMImageLoader(FollowPresenter instance, ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   public static void injectMAppManager(FollowPresenter instance, AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 
   /**
    * Replaces the presenter's list reference with the injected one.
    */
   public static void injectSetFollowList(FollowPresenter instance, List<FollowEntity> setFollowList) {
-    instance.setFollowList = setFollowList;
+    instance.follows = setFollowList;
   }
 
   public static void injectSetAdapter(FollowPresenter instance, FollowListAdapter setAdapter) {
-    instance.setAdapter = setAdapter;
+    instance.adapter = setAdapter;
   }
 }

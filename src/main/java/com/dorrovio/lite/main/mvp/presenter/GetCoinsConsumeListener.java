@@ -3,7 +3,7 @@ package com.dorrovio.lite.main.mvp.presenter;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeResponseListener;
-import com.android.billingclient.api.L;
+import com.android.billingclient.api.Purchase;
 import com.dorrovio.lite.main.mvp.contract.GetCoinsContract;
 
 /**
@@ -12,10 +12,10 @@ import com.dorrovio.lite.main.mvp.contract.GetCoinsContract;
  */
 class GetCoinsConsumeListener implements ConsumeResponseListener {
     final GetCoinsPresenter presenter;
-    final L purchase;
+    final Purchase purchase;
     final String token;
 
-    GetCoinsConsumeListener(GetCoinsPresenter presenter, L purchase, String token) {
+    GetCoinsConsumeListener(GetCoinsPresenter presenter, Purchase purchase, String token) {
         this.presenter = presenter;
         this.purchase = purchase;
         this.token = token;
@@ -26,7 +26,7 @@ class GetCoinsConsumeListener implements ConsumeResponseListener {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             // The purchase values are passed in the argument order that acknowledgePurchase2
             // expects.
-            presenter.acknowledgePurchase2(purchase, purchase.b(), purchase.c(), purchase.e());
+            presenter.acknowledgePurchase2(purchase, purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSku());
         } else {
             // Handle error responses.
             ((GetCoinsContract.View) presenter.mRootView).hideLoading();

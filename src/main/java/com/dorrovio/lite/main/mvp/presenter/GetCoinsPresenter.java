@@ -3,9 +3,9 @@ package com.dorrovio.lite.main.mvp.presenter;
 import android.app.Application;
 import android.util.Log;
 
-import com.android.billingclient.api.L;
-import com.android.billingclient.api.N;
-import com.android.billingclient.api.O;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.SkuDetails;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.Utils;
 import com.facebook.appevents.AppEventsLogger;
@@ -35,14 +35,14 @@ public class GetCoinsPresenter extends BasePresenter<GetCoinsContract.Model, Get
      * Created once per presenter from the application context, so it does not depend on the view's
      * lifetime.
      */
-    private AppEventsLogger appEventsLogger = AppEventsLogger.b(Utils.getApp());
+    private AppEventsLogger appEventsLogger = AppEventsLogger.newLogger(Utils.getApp());
 
     public GetCoinsPresenter(GetCoinsContract.Model model, GetCoinsContract.View rootView) {
         super(model, rootView);
 
         // The presenter registers itself before the billing connection starts, so purchase updates
         // raised by that connection reach it.
-        PayRecordHolder.getInstance().addPayListener(this);
+        PayRecordHolder.getInstance().setPayListener(this);
         PayRecordHolder.getInstance().startConnection();
     }
 
@@ -56,7 +56,7 @@ public class GetCoinsPresenter extends BasePresenter<GetCoinsContract.Model, Get
     }
 
     @Override
-    public void onPayUpdate(L purchase, String type) {
+    public void onPayUpdate(Purchase purchase, String type) {
         // Only "inapp" purchases are handled here; any other type, including "subs", is ignored by
         // this screen.
         switch (type) {
@@ -64,7 +64,7 @@ public class GetCoinsPresenter extends BasePresenter<GetCoinsContract.Model, Get
                 mRootView.showLoading();
                 // The loading state is shown before the token is processed; the consume listener
                 // is given this purchase and type so its result can be tied back to them.
-                PayRecordHolder.getInstance().processPurchaseToken(purchase.c(), new GetCoinsConsumeListener(this, purchase, type));
+                PayRecordHolder.getInstance().consumePurchase(purchase.getPurchaseToken(), new GetCoinsConsumeListener(this, purchase, type));
                 break;
             default:
                 break;
@@ -72,11 +72,11 @@ public class GetCoinsPresenter extends BasePresenter<GetCoinsContract.Model, Get
     }
 
     @Override
-    public void onPurchaseHistoryResponse(N purchase) {
+    public void onPurchaseHistoryResponse(PurchaseHistoryRecord purchase) {
         // Only a history entry that is not already known as new is replayed to the server; repeats
         // are skipped.
-        if (PayRecordHolder.getInstance().isNewPurchase(purchase.b())) {
-            acknowledgePurchase2(null, purchase.a(), purchase.b(), purchase.d());
+        if (PayRecordHolder.getInstance().isNewPurchase(purchase.getPurchaseToken())) {
+            acknowledgePurchase2(null, purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSku());
         }
     }
 
@@ -84,7 +84,7 @@ public class GetCoinsPresenter extends BasePresenter<GetCoinsContract.Model, Get
      * The purchase may be null when replaying from history. A failed request is retried up to 3
      * times, 2 seconds apart, before reaching the subscriber.
      */
-    public void acknowledgePurchase2(L purchase, String extra, String type, String from) {
+    public void acknowledgePurchase2(Purchase purchase, String extra, String type, String from) {
         AcknowledgePurchaseEntity req = GsonUtils.fromJson(extra, AcknowledgePurchaseEntity.class);
         mModel.acknowledgePurchase(req)
                 .subscribeOn(Schedulers.io())
@@ -123,7 +123,7 @@ public class GetCoinsPresenter extends BasePresenter<GetCoinsContract.Model, Get
                 .subscribe(new GetCoinsSubscriber2(this, errorHandler));
     }
 
-    public void consumePurchase(O flowParams) {
-        PayRecordHolder.getInstance().launchBillingFlow(flowParams);
+    public void consumePurchase(SkuDetails flowParams) {
+        PayRecordHolder.getInstance().launchPurchase(flowParams);
     }
 }

@@ -40,4 +40,8 @@ public final class GetCoinsPresenterMembersInjector implements MembersInjector<G
         instance.appManager = appManager;
     }
 
+    @Override
+    public void injectMembers(GetCoinsPresenter instance) {
+        // Members are set through the static inject methods.
+    }
 }

@@ -1,6 +1,6 @@
 package com.dorrovio.lite.main.mvp.presenter;
 
-import com.android.billingclient.api.L;
+import com.android.billingclient.api.Purchase;
 import com.dorrovio.lite.main.app.count.StatisticsManager;
 import com.dorrovio.lite.main.app.pay.BillingManager;
 import com.dorrovio.lite.main.mvp.contract.GetCoinsContract;
@@ -21,10 +21,10 @@ class GetCoinsSubscriber extends ErrorHandleSubscriber<BaseResponse<ConsumeRes>>
     final GetCoinsPresenter presenter;
     final String itemId;
     final String orderId;
-    final L purchase;
+    final Purchase purchase;
     final String token;
 
-    GetCoinsSubscriber(GetCoinsPresenter presenter, RxErrorHandler rxErrorHandler, String itemId, String orderId, L purchase, String token) {
+    GetCoinsSubscriber(GetCoinsPresenter presenter, RxErrorHandler rxErrorHandler, String itemId, String orderId, Purchase purchase, String token) {
         super(rxErrorHandler);
         this.presenter = presenter;
         this.itemId = itemId;

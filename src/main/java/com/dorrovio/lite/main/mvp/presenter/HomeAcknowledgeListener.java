@@ -2,7 +2,7 @@ package com.dorrovio.lite.main.mvp.presenter;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.L;
+import com.android.billingclient.api.Purchase;
 import com.dorrovio.lite.main.mvp.contract.HomeContract;
 
 /**
@@ -11,10 +11,10 @@ import com.dorrovio.lite.main.mvp.contract.HomeContract;
  */
 class HomeAcknowledgeListener implements AcknowledgePurchaseResponseListener {
     final HomePresenter presenter;
-    final L purchase;
+    final Purchase purchase;
     final String token;
 
-    HomeAcknowledgeListener(HomePresenter presenter, L purchase, String token) {
+    HomeAcknowledgeListener(HomePresenter presenter, Purchase purchase, String token) {
         this.presenter = presenter;
         this.purchase = purchase;
         this.token = token;
@@ -24,7 +24,7 @@ class HomeAcknowledgeListener implements AcknowledgePurchaseResponseListener {
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         if (billingResult.getResponseCode() == 0) {
             // Same continuation as the consume path, using b(), c() and e() of the purchase.
-            presenter.acknowledgePurchase3(purchase.b(), purchase.c(), purchase.e());
+            presenter.acknowledgePurchase3(purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSku());
         } else {
             ((HomeContract.View) presenter.mRootView).hideLoading();
             ((HomeContract.View) presenter.mRootView).payFailure(new HomePayFailureTask(this));

@@ -2,7 +2,7 @@ package com.dorrovio.lite.main.mvp.presenter;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeResponseListener;
-import com.android.billingclient.api.L;
+import com.android.billingclient.api.Purchase;
 import com.dorrovio.lite.main.mvp.contract.HomeContract;
 
 /**
@@ -11,10 +11,10 @@ import com.dorrovio.lite.main.mvp.contract.HomeContract;
  */
 class HomeConsumeListener implements ConsumeResponseListener {
     final HomePresenter presenter;
-    final L purchase;
+    final Purchase purchase;
     final String token;
 
-    HomeConsumeListener(HomePresenter presenter, L purchase, String token) {
+    HomeConsumeListener(HomePresenter presenter, Purchase purchase, String token) {
         this.presenter = presenter;
         this.purchase = purchase;
         this.token = token;
@@ -24,7 +24,7 @@ class HomeConsumeListener implements ConsumeResponseListener {
     public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
         if (billingResult.getResponseCode() == 0) {
             // Passes the purchase's b(), c() and e() values to acknowledgePurchase3.
-            presenter.acknowledgePurchase3(purchase.b(), purchase.c(), purchase.e());
+            presenter.acknowledgePurchase3(purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSku());
         } else {
             ((HomeContract.View) presenter.mRootView).hideLoading();
             ((HomeContract.View) presenter.mRootView).payFailure(new HomePayTask(this));

@@ -35,9 +35,9 @@ class HomePayConsumeSubscriber extends ErrorHandleSubscriber<BaseResponse<Consum
             if (response.getData() != null) {
                 StatisticsManager.getInstance().logEvent("home_" + eventSource);
             }
-            BillingManager.PayRecordHolder.getInstance().record(eventSource, payType, response.getData());
+            BillingManager.PayRecordHolder.getInstance().saveRecord(eventSource, payType, response.getData());
         } else if (presenter.mRootView != null) {
-            ((HomeContract.View) presenter.mRootView).payFailure(new PayDispatchTaskImpl(this));
+            ((HomeContract.View) presenter.mRootView).payFailure(new HomePayRetryTask(this));
         }
     }
 

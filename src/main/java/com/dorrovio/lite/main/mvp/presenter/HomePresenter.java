@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.android.billingclient.api.L;
-import com.android.billingclient.api.N;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
@@ -74,15 +74,15 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     }
 
     @Override
-    public void onPayUpdate(L purchase, String type) {
+    public void onPayUpdate(Purchase purchase, String type) {
         switch (type) {
             case "inapp":
                 // "inapp" purchases are consumed, while "subs" purchases go through an acknowledge
                 // listener and are not consumed.
-                PayRecordHolder.getInstance().processPurchaseToken(purchase.c(), new HomeConsumeListener(this, purchase, type));
+                PayRecordHolder.getInstance().consumePurchase(purchase.getPurchaseToken(), new HomeConsumeListener(this, purchase, type));
                 break;
             case "subs":
-                PayRecordHolder.getInstance().processPurchaseToken(purchase.c(), new HomeAcknowledgeListener(this, purchase, type));//非消耗
+                PayRecordHolder.getInstance().acknowledgePurchase(purchase.getPurchaseToken(), new HomeAcknowledgeListener(this, purchase, type));//非消耗
                 break;
             default:
                 break;
@@ -90,11 +90,11 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     }
 
     @Override
-    public void onPurchaseHistoryResponse(N purchase) {
+    public void onPurchaseHistoryResponse(PurchaseHistoryRecord purchase) {
         // Only purchases not seen before are sent to the server, so the same history entry is not
         // acknowledged twice.
-        if (PayRecordHolder.getInstance().isNewPurchase(purchase.b())) {
-            acknowledgePurchase3(purchase.a(), purchase.b(), purchase.d());
+        if (PayRecordHolder.getInstance().isNewPurchase(purchase.getPurchaseToken())) {
+            acknowledgePurchase3(purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSku());
         }
     }
 
@@ -143,12 +143,12 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     }
 
     /**
-     * Registers for purchase updates only when a session exists. Calling it again may add this
-     * listener a second time.
+     * Registers for purchase updates only when a session exists (the pay listener is one; the
+     * latest screen that sets itself gets them).
      */
     public void startPayListening() {
         if (!TextUtils.isEmpty(SPStaticUtils.getString("user_token"))) {
-            PayRecordHolder.getInstance().addPayListener(this);
+            PayRecordHolder.getInstance().setPayListener(this);
             PayRecordHolder.getInstance().startConnection();
         }
     }
@@ -212,7 +212,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     }
 
     @SuppressLint("CheckResult")
-    private void loginAgora(final String token) {
+    void loginAgora(final String token) {
         LogUtils.eTag(TAG, "loginAgora");
         // Emits the login result code; login runs as the stored user_id as text.
         Observable.create((ObservableOnSubscribe<Integer>) e

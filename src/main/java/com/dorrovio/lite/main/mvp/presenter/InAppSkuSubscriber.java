@@ -26,6 +26,6 @@ class InAppSkuSubscriber implements SingleOnSubscribe<List<SkuDetails>> {
     public void subscribe(SingleEmitter<List<SkuDetails>> emitter) throws Exception {
         // The emitter goes to the listener, so the Single finishes only when the billing callback
         // fires.
-        BillingManager.Companion.getInstance().querySkuDetailsAsync(skus, "inapp", new UnlockAlbumsSkuDetailsListener(this, emitter));
+        BillingManager.PayRecordHolder.getInstance().querySkuDetails(skus, "inapp", new UnlockAlbumsSkuDetailsListener(this, emitter));
     }
 }

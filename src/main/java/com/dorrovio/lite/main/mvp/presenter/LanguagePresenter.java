@@ -85,7 +85,7 @@ public class LanguagePresenter extends BasePresenter<LanguageContract.Model, Lan
      */
     public void saveInfo(String key,String value){
         // Sends a single key/value pair as the update parameters.
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put(key, value);
         // Retries up to 3 times with a 2-second delay. Subscription runs on the main thread, while
         // the work itself runs on io.

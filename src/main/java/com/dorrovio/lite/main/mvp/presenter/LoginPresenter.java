@@ -16,7 +16,7 @@ import com.dorrovio.lite.main.mvp.contract.LoginContract;
 import com.dorrovio.lite.main.mvp.model.entity.LoginFacebookReq;
 import com.dorrovio.lite.main.mvp.model.entity.LoginGoogleReq;
 import com.dorrovio.lite.main.mvp.model.entity.LoginRes;
-import com.ut.device.a_2;
+import com.ut.device.UTDevice;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -71,11 +71,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      * 获取设备唯一标志id
      */
     private String getHardwareIds() {
-        Log.e("TAG", "HardwareIds:" + a_2.a(Utils.getApp()));
+        Log.e("TAG", "HardwareIds:" + UTDevice.getUtdid(Utils.getApp()));
 
         // Called once for the log and again for the return value, so the device id is computed
         // twice per request.
-        return a_2.a(Utils.getApp());
+        return UTDevice.getUtdid(Utils.getApp());
     }
 
     public void loginFacebook2(String userId, String token){

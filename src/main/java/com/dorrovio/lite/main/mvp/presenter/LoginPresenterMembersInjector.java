@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class LoginPresenterMembersInjector implements MembersInjector<LoginPresenter> {
   public static void injectErrorHandler(LoginPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 
   public static void injectApplication(LoginPresenter instance, Application application) {
@@ -27,5 +27,10 @@ public final class LoginPresenterMembersInjector implements MembersInjector<Logi
 
   public static void injectAppManager(LoginPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
+  }
+
+  @Override
+  public void injectMembers(LoginPresenter instance) {
+    // Members are set through the static inject methods.
   }
 }

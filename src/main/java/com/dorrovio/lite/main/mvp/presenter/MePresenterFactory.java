@@ -41,10 +41,10 @@ public final class MePresenterFactory implements Factory<MePresenter> {
 		// Only the model and view go through the constructor. The remaining fields are set
 		// afterwards, so they are not yet available inside the constructor.
 		MePresenter instance = new MePresenter(modelProvider.get(), viewProvider.get());
-		MePresenterMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
-		MePresenterMembersInjector.setApplication(instance, applicationProvider.get());
-		MePresenterMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
-		MePresenterMembersInjector.setAppManager(instance, appManagerProvider.get());
+		MePresenterMembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
+		MePresenterMembersInjector.injectMApplication(instance, applicationProvider.get());
+		MePresenterMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
+		MePresenterMembersInjector.injectMAppManager(instance, appManagerProvider.get());
 		// Every get call returns a new presenter and reads each provider again.
 		return instance;
 	}

@@ -44,7 +44,7 @@ public final class MessageCallPresenterFactory implements Factory<MessageCallPre
     // constructor runs.
     MessageCallPresenter instance = new MessageCallPresenter(modelProvider.get(), viewProvider.get());
     // Each call to get() builds a new instance and reads each provider once.
-    MessageCallPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    MessageCallPresenter_MembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
     MessageCallPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     MessageCallPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     MessageCallPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());

@@ -29,4 +29,9 @@ public final class MessageCallPresenter_MembersInjector implements MembersInject
     public static void injectAppManager(MessageCallPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
+
+    @Override
+    public void injectMembers(MessageCallPresenter instance) {
+        // Members are set through the static inject methods.
+    }
 }

@@ -28,4 +28,9 @@ public final class MessageHistoryPresenter_MembersInjector implements MembersInj
     public static void injectAppManager(MessageHistoryPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
+
+    @Override
+    public void injectMembers(MessageHistoryPresenter instance) {
+        // Members are set through the static inject methods.
+    }
 }

@@ -16,7 +16,7 @@ import java.util.List;
  * Builds a comma-separated id string from the message entries and requests their users in a single
  * batch call.
  */
-class MessageIdsBatchFunction implements Function<List<Entity>, Observable<BaseResponse<List<UserEntity>>>> {
+class MessageIdsBatchFunction implements Function<List<? extends Entity>, Observable<BaseResponse<List<UserEntity>>>> {
 
     final MessagesPresenter presenter;
 
@@ -25,7 +25,7 @@ class MessageIdsBatchFunction implements Function<List<Entity>, Observable<BaseR
     }
 
     @Override
-    public Observable<BaseResponse<List<UserEntity>>> apply(List<Entity> list) throws Exception {
+    public Observable<BaseResponse<List<UserEntity>>> apply(List<? extends Entity> list) throws Exception {
         // Joins the ids of the message entries into a comma-separated list.
         StringBuilder builder = new StringBuilder();
         int index = 0;

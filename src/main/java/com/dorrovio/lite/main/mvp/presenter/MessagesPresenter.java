@@ -55,7 +55,7 @@ public class MessagesPresenter extends BasePresenter<MessagesContract.Model, Mes
         // No subscribeOn, so the mapping runs on the calling thread; only the result is moved to
         // the main thread.
         Observable.just(list)
-                .flatMap(new MessageListMapper(this))
+                .flatMap(new MessageIdsBatchFunction(this))
                 .flatMap(new UserListFlattenFunction2(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MessagesUserObserver(this));

@@ -19,18 +19,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 })
 public final class OfficialPresenterInjector implements MembersInjector<OfficialPresenter> {
     public static void injectErrorHandler(OfficialPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(OfficialPresenter instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
     public static void injectImageLoader(OfficialPresenter instance, ImageLoader imageLoader) {
-        instance.imageLoader = imageLoader;
+        instance.mImageLoader = imageLoader;
     }
 
     public static void injectAppManager(OfficialPresenter instance, AppManager appManager) {
-        instance.appManager = appManager;
+        instance.mAppManager = appManager;
+    }
+
+    @Override
+    public void injectMembers(OfficialPresenter instance) {
+        // Members are set through the static inject methods.
     }
 }

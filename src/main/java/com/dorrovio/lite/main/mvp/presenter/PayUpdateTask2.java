@@ -3,8 +3,8 @@ package com.dorrovio.lite.main.mvp.presenter;
 import com.dorrovio.lite.main.app.pay.PayTask;
 
 /**
- * Pay task that replays a pay update on the listener's presenter, passing its transactionId as the
- * category argument.
+ * Pay task that replays a pay update on the listener's presenter, passing its token field (which
+ * holds the product type) as the category argument.
  */
 class PayUpdateTask2 implements PayTask {
     final GetCoinsConsumeListener consumeListener;
@@ -15,6 +15,6 @@ class PayUpdateTask2 implements PayTask {
 
     @Override
     public void execute() {
-        consumeListener.presenter.onPayUpdate(consumeListener.purchase, consumeListener.transactionId);
+        consumeListener.presenter.onPayUpdate(consumeListener.purchase, consumeListener.token);
     }
 }

@@ -19,18 +19,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 })
 public final class PhoneBindingErrorPresenterInjector implements MembersInjector<PhoneBindingErrorPresenter> {
     public static void injectErrorHandler(PhoneBindingErrorPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(PhoneBindingErrorPresenter instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
     public static void injectImageLoader(PhoneBindingErrorPresenter instance, ImageLoader imageLoader) {
-        instance.imageLoader = imageLoader;
+        instance.mImageLoader = imageLoader;
     }
 
     public static void injectAppManager(PhoneBindingErrorPresenter instance, AppManager appManager) {
-        instance.appManager = appManager;
+        instance.mAppManager = appManager;
+    }
+
+    @Override
+    public void injectMembers(PhoneBindingErrorPresenter instance) {
+        // Members are set through the static inject methods.
     }
 }

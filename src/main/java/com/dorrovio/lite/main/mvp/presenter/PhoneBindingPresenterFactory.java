@@ -52,11 +52,11 @@ public final class PhoneBindingPresenterFactory implements Factory<PhoneBindingP
         new PhoneBindingPresenter(modelProvider.get(), viewProvider.get());
     // Field injection runs after construction, so these four fields are null while the constructor
     // runs and set before get() returns.
-    PhoneBindingPresenter_MembersInjector.injectErrorHandler(
+    PhoneBindingPresenterInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
-    PhoneBindingPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    PhoneBindingPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    PhoneBindingPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    PhoneBindingPresenterInjector.injectApplication(instance, applicationProvider.get());
+    PhoneBindingPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    PhoneBindingPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

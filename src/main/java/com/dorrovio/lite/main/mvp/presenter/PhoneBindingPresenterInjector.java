@@ -25,18 +25,18 @@ public final class PhoneBindingPresenterInjector implements MembersInjector<Phon
      * onDestroy-style cleanup elsewhere may null these fields again.
      */
     public static void injectErrorHandler(PhoneBindingPresenter instance, RxErrorHandler RxErrorHandler) {
-        instance.errorHandler = RxErrorHandler;
+        instance.mErrorHandler = RxErrorHandler;
     }
 
     public static void injectApplication(PhoneBindingPresenter instance, Application Application) {
-        instance.application = Application;
+        instance.mApplication = Application;
     }
 
     public static void injectImageLoader(PhoneBindingPresenter instance, ImageLoader ImageLoader) {
-        instance.imageLoader = ImageLoader;
+        instance.mImageLoader = ImageLoader;
     }
 
     public static void injectAppManager(PhoneBindingPresenter instance, AppManager AppManager) {
-        instance.appManager = AppManager;
+        instance.mAppManager = AppManager;
     }
 }

@@ -21,18 +21,18 @@ public final class PhoneBindingStartPresenterInjector implements MembersInjector
     }
 
     public static void injectErrorHandler(PhoneBindingStartPresenter instance, RxErrorHandler RxErrorHandler) {
-        instance.errorHandler = RxErrorHandler;
+        instance.mErrorHandler = RxErrorHandler;
     }
 
     public static void injectApplication(PhoneBindingStartPresenter instance, Application Application) {
-        instance.application = Application;
+        instance.mApplication = Application;
     }
 
     public static void injectImageLoader(PhoneBindingStartPresenter instance, ImageLoader ImageLoader) {
-        instance.imageLoader = ImageLoader;
+        instance.mImageLoader = ImageLoader;
     }
 
     public static void injectAppManager(PhoneBindingStartPresenter instance, AppManager AppManager) {
-        instance.appManager = AppManager;
+        instance.mAppManager = AppManager;
     }
 }

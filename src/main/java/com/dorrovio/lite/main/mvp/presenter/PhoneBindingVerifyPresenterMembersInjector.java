@@ -41,19 +41,19 @@ public final class PhoneBindingVerifyPresenterMembersInjector implements Members
          * presenter's package.
          */
         public static void injectErrorHandler(PhoneBindingVerifyPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(PhoneBindingVerifyPresenter instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
     public static void injectImageLoader(PhoneBindingVerifyPresenter instance, ImageLoader imageLoader) {
-        instance.imageLoader = imageLoader;
+        instance.mImageLoader = imageLoader;
     }
 
         public static void injectAppManager(PhoneBindingVerifyPresenter instance, AppManager appManager) {
-        instance.appManager = appManager;
+        instance.mAppManager = appManager;
     }
 
 }

@@ -39,7 +39,7 @@ class PortraitSaveSubscriber extends ErrorHandleSubscriber<BaseResponse<String>>
                 ((ProfileContract.View) presenter.mRootView).updateUI(false, null);
                 ((ProfileContract.View) presenter.mRootView).showYellowDialog();
             } else {
-                ((ProfileContract.View) presenter.mRootView).showMessage(res.getMsgByCode(presenter.appManager.getCurrentActivity(), res.getCode()));
+                ((ProfileContract.View) presenter.mRootView).showMessage(res.getMsgByCode(presenter.mAppManager.getCurrentActivity(), res.getCode()));
                 ((ProfileContract.View) presenter.mRootView).updateUI(false, null);
             }
         }

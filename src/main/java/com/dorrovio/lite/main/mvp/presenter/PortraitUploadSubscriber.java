@@ -30,7 +30,7 @@ class PortraitUploadSubscriber extends ErrorHandleSubscriber<BaseResponse<String
             presenter.updateUserInfo("portrait", res.getData());
 
         } else {
-            ((ProfileContract.View) presenter.mRootView).showMessage(res.getMsgByCode(presenter.appManager.getCurrentActivity(), res.getCode()));
+            ((ProfileContract.View) presenter.mRootView).showMessage(res.getMsgByCode(presenter.mAppManager.getCurrentActivity(), res.getCode()));
             ((ProfileContract.View) presenter.mRootView).updateUI(false, null);
         }
     }

@@ -1,6 +1,6 @@
 package com.dorrovio.lite.main.mvp.presenter;
 
-import com.android.billingclient.api.O;
+import com.android.billingclient.api.SkuDetails;
 
 import io.reactivex.functions.Consumer;
 
@@ -9,12 +9,12 @@ import java.util.List;
 /**
  * Forwards the price list to the view, or does nothing once the view is gone.
  */
-class PriceListConsumer implements Consumer<List<O>> {
+class PriceListConsumer implements Consumer<List<SkuDetails>> {
     final TextChatProductsSubscriber host;
     PriceListConsumer(TextChatProductsSubscriber t) { host = t; }
 
     @Override
-    public void accept(List<O> list) throws Exception {
+    public void accept(List<SkuDetails> list) throws Exception {
         // mRootView may already be null by the time this runs.
         if (host.presenter.mRootView != null) {
             host.presenter.mRootView.upatePrice(list);

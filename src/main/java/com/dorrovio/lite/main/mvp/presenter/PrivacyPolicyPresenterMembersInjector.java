@@ -23,18 +23,18 @@ public final class PrivacyPolicyPresenterMembersInjector implements MembersInjec
      * non-private for the setters to compile.
      */
     public static void injectErrorHandler( PrivacyPolicyPresenter instance, RxErrorHandler errorHandler ) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication( PrivacyPolicyPresenter instance, Application application ) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
     public static void injectImageLoader( PrivacyPolicyPresenter instance, ImageLoader imageLoader ) {
-        instance.imageLoader = imageLoader;
+        instance.mImageLoader = imageLoader;
     }
 
     public static void injectAppManager( PrivacyPolicyPresenter instance, AppManager appManager ) {
-        instance.appManager = appManager;
+        instance.mAppManager = appManager;
     }
 }

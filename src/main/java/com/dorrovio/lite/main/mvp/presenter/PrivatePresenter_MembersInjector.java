@@ -34,4 +34,9 @@ public final class PrivatePresenter_MembersInjector implements MembersInjector<P
     public static void injectAppManager(PrivatePresenter instance, AppManager appManager) {
         instance.mAppManager = appManager;
     }
+
+    @Override
+    public void injectMembers(PrivatePresenter instance) {
+        // Members are set through the static inject methods.
+    }
 }

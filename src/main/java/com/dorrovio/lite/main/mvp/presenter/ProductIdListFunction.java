@@ -13,9 +13,9 @@ import java.util.List;
  */
 class ProductIdListFunction implements Function<List<Product>, SingleSource<List<String>>> {
 
-    final UnlockAlbumsHolder owner;
+    final UnlockAlbumsProductsSubscriber owner;
 
-    ProductIdListFunction(UnlockAlbumsHolder owner) {
+    ProductIdListFunction(UnlockAlbumsProductsSubscriber owner) {
         this.owner = owner;
     }
 

@@ -12,9 +12,9 @@ import java.util.List;
  */
 class ProductsAddCoinsConsumer implements Consumer<List<Product>> {
 
-    final UnlockAlbumsHolder owner;
+    final UnlockAlbumsProductsSubscriber owner;
 
-    ProductsAddCoinsConsumer(UnlockAlbumsHolder owner) {
+    ProductsAddCoinsConsumer(UnlockAlbumsProductsSubscriber owner) {
         this.owner = owner;
     }
 

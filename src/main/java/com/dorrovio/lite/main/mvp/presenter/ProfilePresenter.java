@@ -100,7 +100,7 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.Model, Profi
      */
     public void updateUserInfo(String key, String value) {
         // A one-entry map, so each call updates exactly one field.
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put(key, value);
         if (SPStaticUtils.getInt("user_type", 0) == 1) {
             mModel.updateHostInfo(map)

@@ -47,10 +47,10 @@ public final class ProfilePresenterFactory implements Factory<ProfilePresenter> 
   public ProfilePresenter get() {
     ProfilePresenter instance = new ProfilePresenter(modelProvider.get(), viewProvider.get());
     // Members are set after construction, so the constructor cannot use them.
-    ProfilePresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    ProfilePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    ProfilePresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    ProfilePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    ProfilePresenterMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
+    ProfilePresenterMembersInjector.setApplication(instance, applicationProvider.get());
+    ProfilePresenterMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+    ProfilePresenterMembersInjector.setAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -25,18 +25,18 @@ public final class ProfilePresenterMembersInjector implements MembersInjector<Pr
      * package.
      */
     public static void setErrorHandler(ProfilePresenter instance, RxErrorHandler rxErrorHandler) {
-        instance.errorHandler = rxErrorHandler;
+        instance.mErrorHandler = rxErrorHandler;
     }
 
     public static void setApplication(ProfilePresenter instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
     public static void setImageLoader(ProfilePresenter instance, ImageLoader imageLoader) {
-        instance.imageLoader = imageLoader;
+        instance.mImageLoader = imageLoader;
     }
 
     public static void setAppManager(ProfilePresenter instance, AppManager appManager) {
-        instance.appManager = appManager;
+        instance.mAppManager = appManager;
     }
 }

@@ -38,7 +38,7 @@ class ProfileSaveSubscriber extends ErrorHandleSubscriber<BaseResponse<String>> 
                 ((ProfileContract.View) presenter.mRootView).updateUI(false, null);
                 ((ProfileContract.View) presenter.mRootView).showYellowDialog();
             } else {
-                ((ProfileContract.View) presenter.mRootView).showMessage(res.getMsgByCode(presenter.appManager.getCurrentActivity(), res.getCode()));
+                ((ProfileContract.View) presenter.mRootView).showMessage(res.getMsgByCode(presenter.mAppManager.getCurrentActivity(), res.getCode()));
                 ((ProfileContract.View) presenter.mRootView).updateUI(false, null);
             }
         }

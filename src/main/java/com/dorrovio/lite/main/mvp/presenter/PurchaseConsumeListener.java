@@ -2,7 +2,7 @@ package com.dorrovio.lite.main.mvp.presenter;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeResponseListener;
-import com.android.billingclient.api.L;
+import com.android.billingclient.api.Purchase;
 import com.dorrovio.lite.main.mvp.contract.UnlockAlbumsContract;
 
 /**
@@ -10,10 +10,10 @@ import com.dorrovio.lite.main.mvp.contract.UnlockAlbumsContract;
  */
 class PurchaseConsumeListener implements ConsumeResponseListener {
     final UnlockAlbumsPresenter presenter;
-    final L purchase;
+    final Purchase purchase;
     final String productId;
 
-    PurchaseConsumeListener(UnlockAlbumsPresenter presenter, L purchase, String productId) {
+    PurchaseConsumeListener(UnlockAlbumsPresenter presenter, Purchase purchase, String productId) {
         this.presenter = presenter;
         this.purchase = purchase;
         this.productId = productId;
@@ -24,7 +24,7 @@ class PurchaseConsumeListener implements ConsumeResponseListener {
         // Response code 0 means the consume succeeded and the purchase goes on to the presenter.
         if (responseCode.getResponseCode() == 0) {
             //消耗成功
-            presenter.onPurchaseConsumed(purchase, purchase.b(), purchase.c(), purchase.e());
+            presenter.acknowledgePurchase4(purchase, purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSku());
 
         } else {
             ((UnlockAlbumsContract.View) presenter.mRootView).hideLoading();

@@ -23,8 +23,8 @@ class SaveMessageConsumer implements Consumer<TextMessageEntity> {
     public void accept( TextMessageEntity msg ) throws Exception {
         // The read status is set before the DAO call, so the saved entity already carries status
         // 1.
-        msg.setReadStatus( 1 );
-        ( ( JoApplication ) Utils.getApp() ).getDaoSession().getTextMessageEntityDao().e( msg );
+        msg.setRead( 1 );
+        ( ( JoApplication ) Utils.getApp() ).getDaoSession().getTextMessageEntityDao().insertOrReplace( msg );
         // The flag is cleared before posting, so several messages in one batch send
         // "refresh_msg_list" only once.
         if ( presenter.refreshPending ) {

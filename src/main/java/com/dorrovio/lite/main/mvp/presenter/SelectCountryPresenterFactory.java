@@ -52,10 +52,10 @@ public final class SelectCountryPresenterFactory implements Factory<SelectCountr
     SelectCountryPresenter instance =
         new SelectCountryPresenter(modelProvider.get(), rootViewProvider.get());
     // The members are set after construction, so the constructor cannot rely on them.
-    SelectCountryPresenter_MembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
-    SelectCountryPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    SelectCountryPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    SelectCountryPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    SelectCountryPresenterInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
+    SelectCountryPresenterInjector.injectApplication(instance, applicationProvider.get());
+    SelectCountryPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    SelectCountryPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

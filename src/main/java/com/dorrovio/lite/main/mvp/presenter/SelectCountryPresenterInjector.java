@@ -31,4 +31,8 @@ public final class SelectCountryPresenterInjector implements MembersInjector<Sel
     instance.appManager = appManager;
   }
 
+  @Override
+  public void injectMembers(SelectCountryPresenter instance) {
+    // Members are set through the static inject methods.
+  }
 }

@@ -42,4 +42,8 @@ public final class SettingsPresenterMembersInjector implements MembersInjector<S
         instance.appManager = appManager;
     }
 
+    @Override
+    public void injectMembers(SettingsPresenter instance) {
+        // Members are set through the static inject methods.
+    }
 }

@@ -13,9 +13,9 @@ import java.util.List;
  */
 class SkuDetailsFunction implements Function<List<String>, SingleSource<List<SkuDetails>>> {
 
-    final UnlockAlbumsHolder owner;
+    final UnlockAlbumsProductsSubscriber owner;
 
-    SkuDetailsFunction(UnlockAlbumsHolder owner) {
+    SkuDetailsFunction(UnlockAlbumsProductsSubscriber owner) {
         this.owner = owner;
     }
 

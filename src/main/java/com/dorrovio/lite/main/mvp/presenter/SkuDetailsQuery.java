@@ -24,6 +24,6 @@ class SkuDetailsQuery implements SingleOnSubscribe<List<SkuDetails>> {
     @Override
     public void subscribe( SingleEmitter<List<SkuDetails>> emitter ) throws Exception {
         // "inapp" limits the query to one-time products. Subscription SKUs are not queried.
-        BillingManager.Companion.getInstance().querySkuDetails( skus, "inapp", new SkuDetailsListener( this, emitter ) );
+        BillingManager.PayRecordHolder.getInstance().querySkuDetails( skus, "inapp", new SkuDetailsListener( this, emitter ) );
     }
 }

@@ -43,4 +43,9 @@ public final class SplashPresenterMembersInjector implements MembersInjector<Spl
             SplashPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }
+
+    @Override
+    public void injectMembers(SplashPresenter instance) {
+        // Members are set through the static inject methods.
+    }
 }

@@ -3,7 +3,7 @@ package com.dorrovio.lite.main.mvp.presenter;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeResponseListener;
-import com.android.billingclient.api.L;
+import com.android.billingclient.api.Purchase;
 import com.dorrovio.lite.main.mvp.contract.TextChatContract;
 
 /**
@@ -13,9 +13,9 @@ import com.dorrovio.lite.main.mvp.contract.TextChatContract;
 class TextChatConsumeListener implements ConsumeResponseListener {
   final TextChatPresenter presenter;
   final String purchaseToken;
-  final L purchase;
+  final Purchase purchase;
 
-  TextChatConsumeListener(TextChatPresenter presenter, L purchase, String purchaseToken) {
+  TextChatConsumeListener(TextChatPresenter presenter, Purchase purchase, String purchaseToken) {
     this.presenter = presenter;
     this.purchase = purchase;
     this.purchaseToken = purchaseToken;
@@ -27,7 +27,7 @@ class TextChatConsumeListener implements ConsumeResponseListener {
     if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
       // Purchase token is in outToken variable, you can get access to it whenever you want
       //线上支付成功
-      presenter.acknowledgePurchase4(purchase, purchase.b(), purchase.c(), purchase.e());
+      presenter.acknowledgePurchase4(purchase, purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSku());
 
     } else {
       ((TextChatContract.View) presenter.mRootView).hideLoading();

@@ -1,6 +1,6 @@
 package com.dorrovio.lite.main.mvp.presenter;
 
-import com.android.billingclient.api.L;
+import com.android.billingclient.api.Purchase;
 import com.dorrovio.lite.main.app.count.StatisticsManager;
 import com.dorrovio.lite.main.app.pay.BillingManager.PayRecordHolder;
 import com.dorrovio.lite.main.mvp.contract.TextChatContract;
@@ -19,10 +19,10 @@ class TextChatPaySubscriber extends ErrorHandleSubscriber<BaseResponse<ConsumeRe
     final TextChatPresenter presenter;
     final String userId;
     final String itemId;
-    final L purchase;
+    final Purchase purchase;
     final String orderId;
 
-    TextChatPaySubscriber(TextChatPresenter presenter, RxErrorHandler rxErrorHandler, String userId, String itemId, L purchase, String orderId) {
+    TextChatPaySubscriber(TextChatPresenter presenter, RxErrorHandler rxErrorHandler, String userId, String itemId, Purchase purchase, String orderId) {
         super(rxErrorHandler);
         this.presenter = presenter;
         this.userId = userId;
@@ -37,7 +37,7 @@ class TextChatPaySubscriber extends ErrorHandleSubscriber<BaseResponse<ConsumeRe
         if (presenter.mRootView!=null && "0".equals(textChatBaseResponse.getCode())) {
             // The payment is recorded even when the data is null; coins and analytics only update
             // when data is present.
-            PayRecordHolder.getInstance().recordPayment(userId,itemId,textChatBaseResponse.getData());
+            PayRecordHolder.getInstance().saveRecord(userId,itemId,textChatBaseResponse.getData());
             if(textChatBaseResponse.getData()!=null){
                 StatisticsManager.getInstance().logEvent("chat_giftcoin_" + userId);
                 ((TextChatContract.View) presenter.mRootView).updateMyCoins(textChatBaseResponse.getData().getCurrent_coin());

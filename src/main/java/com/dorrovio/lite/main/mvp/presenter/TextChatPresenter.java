@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.L;
-import com.android.billingclient.api.N;
-import com.android.billingclient.api.O;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.SkuDetails;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.Utils;
@@ -68,7 +68,7 @@ public class TextChatPresenter extends BasePresenter<TextChatContract.Model, Tex
      * Product details keyed by the value of c(); both in-app and subscription queries write into
      * this one map.
      */
-    private HashMap<String, O> productMap = new HashMap<>();
+    private HashMap<String, SkuDetails> productMap = new HashMap<>();
 
     /**
      * Row offset for loadMessages; each query reads 50 rows starting here.
@@ -89,7 +89,7 @@ public class TextChatPresenter extends BasePresenter<TextChatContract.Model, Tex
         // Registering in the constructor routes purchase updates here as soon as the presenter
         // exists.
         BillingManager.PayRecordHolder.getInstance().setPayListener(this);
-        BillingManager.PayRecordHolder.getInstance().queryPurchaseHistory();
+        BillingManager.PayRecordHolder.getInstance().queryPurchases();
     }
 
     /**
@@ -97,19 +97,18 @@ public class TextChatPresenter extends BasePresenter<TextChatContract.Model, Tex
      * types are ignored and the loading stays up.
      */
     @Override
-    public void onPayUpdate(L purchase, String productType) {
+    public void onPayUpdate(Purchase purchase, String productType) {
         if (mRootView != null) {
             mRootView.showLoading(1);
         }
-        // INAPP and SUBS both go through confirmPurchase, but with different listeners, so
-        // post-confirm handling differs by type.
+        // INAPP purchases are consumed and SUBS acknowledged, each with its own listener.
         switch (productType) {
             case BillingClient.SkuType.INAPP:
-                BillingManager.PayRecordHolder.getInstance().confirmPurchase(purchase.c(), new TextChatConsumeListener(this, purchase, productType));
+                BillingManager.PayRecordHolder.getInstance().consumePurchase(purchase.getPurchaseToken(), new TextChatConsumeListener(this, purchase, productType));
                 break;
             case BillingClient.SkuType.SUBS:
                 // 订阅-确认操作
-                BillingManager.PayRecordHolder.getInstance().confirmPurchase(purchase.c(), new TextChatPurchaseListener(this, purchase, productType));
+                BillingManager.PayRecordHolder.getInstance().acknowledgePurchase(purchase.getPurchaseToken(), new TextChatPurchaseListener(this, purchase, productType));
                 break;
             default:
                 break;
@@ -117,14 +116,14 @@ public class TextChatPresenter extends BasePresenter<TextChatContract.Model, Tex
     }
 
     /**
-     * Called with the history query result; when needsAcknowledge reports true, the order is sent
+     * Called with the history query result; when isNewPurchase reports true, the order is sent
      * to the server with no purchase object.
      */
     @Override
-    public void onPurchaseHistoryResponse(N purchaseHistoryResponse) {
+    public void onPurchaseHistoryResponse(PurchaseHistoryRecord purchaseHistoryResponse) {
         /* 判断当前订阅中是否存在未确认的订单，存在，做商品重新下发操作 */
-        if (BillingManager.PayRecordHolder.getInstance().needsAcknowledge(purchaseHistoryResponse.b())) {
-            acknowledgePurchase4(null, purchaseHistoryResponse.a(), purchaseHistoryResponse.b(), purchaseHistoryResponse.d());
+        if (BillingManager.PayRecordHolder.getInstance().isNewPurchase(purchaseHistoryResponse.getPurchaseToken())) {
+            acknowledgePurchase4(null, purchaseHistoryResponse.getOriginalJson(), purchaseHistoryResponse.getPurchaseToken(), purchaseHistoryResponse.getSku());
         }
     }
 
@@ -151,15 +150,15 @@ public class TextChatPresenter extends BasePresenter<TextChatContract.Model, Tex
         }
         // Two separate async queries; each callback puts its results into the map and pushes the
         // whole map, so updatePrice may run twice with partial content.
-        BillingManager.PayRecordHolder.getInstance().queryProductDetails(
+        BillingManager.PayRecordHolder.getInstance().querySkuDetails(
                 Arrays.asList("com.dorrovio.lite.main_lifetime", "com.dorrovio.lite.main_270", "com.dorrovio.lite.main_560"),
                 BillingClient.SkuType.INAPP,
                 (responseCode, skuDetailsList) -> {
                     // On a non-OK response the map stays as it is, so loadPrices can run again
                     // later.
                     if (responseCode.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                        for (O product : skuDetailsList) {
-                            productMap.put(product.c(), product);
+                        for (SkuDetails product : skuDetailsList) {
+                            productMap.put(product.getSku(), product);
                         }
                         if (mRootView != null) {
                             mRootView.updatePrice(productMap);
@@ -168,13 +167,13 @@ public class TextChatPresenter extends BasePresenter<TextChatContract.Model, Tex
                 }
         );
 
-        BillingManager.PayRecordHolder.getInstance().queryProductDetails(
+        BillingManager.PayRecordHolder.getInstance().querySkuDetails(
                 Collections.singletonList("com.dorrovio.lite.main_one_month"),
                 BillingClient.SkuType.SUBS,
                 (responseCode, skuDetailsList) -> {
                     if (responseCode.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                        for (O product : skuDetailsList) {
-                            productMap.put(product.c(), product);
+                        for (SkuDetails product : skuDetailsList) {
+                            productMap.put(product.getSku(), product);
                         }
                         if (mRootView != null) {
                             mRootView.updatePrice(productMap);
@@ -205,7 +204,7 @@ public class TextChatPresenter extends BasePresenter<TextChatContract.Model, Tex
         }
     }
 
-    public void buyProduct(O productDetails) {
+    public void buyProduct(SkuDetails productDetails) {
         BillingManager.PayRecordHolder.getInstance().launchPurchase(productDetails);
     }
 
@@ -225,7 +224,7 @@ public class TextChatPresenter extends BasePresenter<TextChatContract.Model, Tex
 
 
     /* 订阅确认 */
-    public void acknowledgePurchase4(L purchase, String subscriptionOrder, String purchaseTime, String itemName) {
+    public void acknowledgePurchase4(Purchase purchase, String subscriptionOrder, String purchaseTime, String itemName) {
         mModel.acknowledgePurchase(GsonUtils.fromJson(subscriptionOrder, AcknowledgePurchaseEntity.class))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -245,7 +244,7 @@ public class TextChatPresenter extends BasePresenter<TextChatContract.Model, Tex
         }
         ((JoApplication) (Utils.getApp())).getDaoSession()
                 .getTextMessageEntityDao()
-                .d(message);
+                .insertOrReplace(message);
         // The payload is the type prefix followed by the JSON; a message type outside 0 to 3 is
         // sent with no prefix.
         try {
@@ -291,12 +290,12 @@ public class TextChatPresenter extends BasePresenter<TextChatContract.Model, Tex
         QueryBuilder<TextMessageEntity> messages = ((JoApplication) Utils.getApp()).getDaoSession()
                 .getTextMessageEntityDao()
                 .queryBuilder();
-        messages.a(TextMessageEntityDao.Properties.MeID.a(SPStaticUtils.getInt("user_id")), TextMessageEntityDao.Properties.UserID.a(otherUserId));
+        messages.where(TextMessageEntityDao.Properties.MeID.eq(SPStaticUtils.getInt("user_id")), TextMessageEntityDao.Properties.UserID.eq(otherUserId));
         // Skip offset rows, then limit to 50.
-        messages.b(offset);
-        messages.a(50);
-        messages.a(TextMessageEntityDao.Properties.Time);
-        Observable.just(messages.b())
+        messages.offset(offset);
+        messages.limit(50);
+        messages.orderAsc(TextMessageEntityDao.Properties.Time);
+        Observable.just(messages.list())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new TextMessagesConsumer(this, pullToRefresh))

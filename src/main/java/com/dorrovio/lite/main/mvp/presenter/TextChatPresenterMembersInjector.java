@@ -30,4 +30,9 @@ public final class TextChatPresenterMembersInjector implements MembersInjector<T
   public static void injectAppManager(TextChatPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
+
+  @Override
+  public void injectMembers(TextChatPresenter instance) {
+    // Members are set through the static inject methods.
+  }
 }

@@ -3,16 +3,16 @@ package com.dorrovio.lite.main.mvp.presenter;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.L;
+import com.android.billingclient.api.Purchase;
 import com.dorrovio.lite.main.mvp.contract.TextChatContract;
 
 // Callback for purchase acknowledgement
 class TextChatPurchaseListener implements AcknowledgePurchaseResponseListener {
     final TextChatPresenter presenter;
-    final L purchase;
+    final Purchase purchase;
     final String orderId;
 
-    TextChatPurchaseListener(TextChatPresenter presenter, L purchase, String order) {
+    TextChatPurchaseListener(TextChatPresenter presenter, Purchase purchase, String order) {
         this.presenter = presenter;
         this.purchase = purchase;
         this.orderId = order;
@@ -26,7 +26,7 @@ class TextChatPurchaseListener implements AcknowledgePurchaseResponseListener {
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             // Purchase acknowledged
-            presenter.acknowledgePurchase4(purchase, purchase.b(), purchase.c(), purchase.e());
+            presenter.acknowledgePurchase4(purchase, purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSku());
         } else {
             // Handle acknowledgement failure
             ((TextChatContract.View) presenter.mRootView).hideLoading();

@@ -19,18 +19,23 @@ public final class TextInputPresenter_MembersInjector implements MembersInjector
      * Must run before any request, since subscribers take the error handler from the field.
      */
     public static void injectErrorHandler(TextInputPresenter instance, RxErrorHandler errorHandler) {
-        instance.mErrorHandler = errorHandler;
+        instance.errorHandler = errorHandler;
     }
 
     public static void injectApplication(TextInputPresenter instance, Application application) {
-        instance.mApplication = application;
+        instance.application = application;
     }
 
     public static void injectImageLoader(TextInputPresenter instance, ImageLoader imageLoader) {
-        instance.mImageLoader = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 
     public static void injectAppManager(TextInputPresenter instance, AppManager appManager) {
-        instance.mAppManager = appManager;
+        instance.appManager = appManager;
+    }
+
+    @Override
+    public void injectMembers(TextInputPresenter instance) {
+        // Members are set through the static inject methods.
     }
 }

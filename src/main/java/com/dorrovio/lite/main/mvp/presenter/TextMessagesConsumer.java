@@ -30,8 +30,8 @@ class TextMessagesConsumer implements Consumer<List<TextMessageEntity>> {
         if (mList != null && !mList.isEmpty()) {
             TextMessageEntity lastMsg = mList.get(mList.size() - 1);
             // Only the last message is checked; a read status of 0 is set to 1 and then saved.
-            if (lastMsg.getReadStatus() == 0) {
-                lastMsg.setReadStatus(1);
+            if (lastMsg.getRead() == 0) {
+                lastMsg.setRead(1);
                 ((JoApplication) Utils.getApp()).getDaoSession().update(lastMsg);
             }
         }

@@ -3,7 +3,7 @@ package com.dorrovio.lite.main.mvp.presenter;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.L;
+import com.android.billingclient.api.Purchase;
 import com.dorrovio.lite.main.mvp.contract.UnlockAlbumsContract;
 
 /**
@@ -11,9 +11,9 @@ import com.dorrovio.lite.main.mvp.contract.UnlockAlbumsContract;
  */
 class UnlockAlbumsAcknowledgeListener implements AcknowledgePurchaseResponseListener {
     final UnlockAlbumsPresenter presenter;
-    final L purchase;
+    final Purchase purchase;
     final String productType;
-    UnlockAlbumsAcknowledgeListener(UnlockAlbumsPresenter presenter, L purchase, String productType) {
+    UnlockAlbumsAcknowledgeListener(UnlockAlbumsPresenter presenter, Purchase purchase, String productType) {
         this.presenter = presenter;
         this.purchase = purchase;
         this.productType = productType;
@@ -27,7 +27,7 @@ class UnlockAlbumsAcknowledgeListener implements AcknowledgePurchaseResponseList
         /* 确认后的操作 */
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             /*支付校验*/
-            presenter.acknowledgePurchase4(purchase, purchase.b(), purchase.c(), purchase.e());
+            presenter.acknowledgePurchase4(purchase, purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSku());
         } else {
             ((UnlockAlbumsContract.View) presenter.mRootView).hideLoading();
             ((UnlockAlbumsContract.View) presenter.mRootView).payFailure(new UnlockPayUpdateTask(this));

@@ -4,7 +4,7 @@ import com.dorrovio.lite.main.app.pay.PayTask;
 
 /**
  * Pay task that shows the loading indicator and then resends the stored purchase data through
- * handlePurchase.
+ * acknowledgePurchase4.
  */
 class UnlockAlbumsPayTask implements PayTask {
     final UnlockAlbumsSubscriber subscriber;
@@ -17,6 +17,6 @@ class UnlockAlbumsPayTask implements PayTask {
     public void execute() {
         subscriber.presenter.mRootView.showLoading();
         // The arguments go in as tranId=token, sign=orderId and category=videoId.
-        subscriber.presenter.handlePurchase(subscriber.purchase, subscriber.token, subscriber.orderId, subscriber.videoId);
+        subscriber.presenter.acknowledgePurchase4(subscriber.purchase, subscriber.token, subscriber.orderId, subscriber.videoId);
     }
 }

@@ -18,7 +18,7 @@ class UnlockAlbumsPayTask2 implements PayTask {
     public void execute() {
         ((UnlockAlbumsContract.View) subscriber.presenter.mRootView).showLoading();
         // The subscriber's token goes into the second argument, in the order that
-        // acknowledgePurchase expects.
-        subscriber.presenter.acknowledgePurchase(subscriber.purchase, subscriber.token, subscriber.orderId, subscriber.videoId);
+        // acknowledgePurchase4 expects.
+        subscriber.presenter.acknowledgePurchase4(subscriber.purchase, subscriber.token, subscriber.orderId, subscriber.videoId);
     }
 }

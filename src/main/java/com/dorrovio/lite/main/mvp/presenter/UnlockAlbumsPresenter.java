@@ -4,9 +4,9 @@ import android.app.Application;
 import android.util.Log;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.L;
-import com.android.billingclient.api.N;
-import com.android.billingclient.api.O;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.SkuDetails;
 import com.blankj.utilcode.util.GsonUtils;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -48,7 +48,7 @@ public class UnlockAlbumsPresenter extends BasePresenter<UnlockAlbumsContract.Mo
         application = null;
     }
 
-    private HashMap<String, O> productMap = new HashMap<>();
+    private HashMap<String, SkuDetails> productMap = new HashMap<>();
 
     /**
      * Taking over the pay listener in the constructor means purchases report here while this
@@ -57,24 +57,24 @@ public class UnlockAlbumsPresenter extends BasePresenter<UnlockAlbumsContract.Mo
     public UnlockAlbumsPresenter(UnlockAlbumsContract.Model model, UnlockAlbumsContract.View rootView) {
         super(model, rootView);
         BillingManager.PayRecordHolder.getInstance().setPayListener(this);
-        BillingManager.PayRecordHolder.getInstance().queryPurchaseHistory();
+        BillingManager.PayRecordHolder.getInstance().queryPurchases();
     }
 
     /**
      * Unlike the text chat version, showLoading is called with no argument.
      */
     @Override
-    public void onPayUpdate(L purchase, String productType) {
+    public void onPayUpdate(Purchase purchase, String productType) {
         if (mRootView != null){
             mRootView.showLoading();
         }
         switch (productType){
             case BillingClient.SkuType.INAPP:
-                BillingManager.PayRecordHolder.getInstance().confirmPurchase(purchase.c(), new PurchaseConsumeListener(this, purchase, productType));
+                BillingManager.PayRecordHolder.getInstance().consumePurchase(purchase.getPurchaseToken(), new PurchaseConsumeListener(this, purchase, productType));
                 break;
             case BillingClient.SkuType.SUBS:
                 /* 订阅-确认操作 */
-                BillingManager.PayRecordHolder.getInstance().confirmPurchase(purchase.c(), new UnlockAlbumsAcknowledgeListener(this, purchase, productType));
+                BillingManager.PayRecordHolder.getInstance().acknowledgePurchase(purchase.getPurchaseToken(), new UnlockAlbumsAcknowledgeListener(this, purchase, productType));
                 break;
             default:
                 break;
@@ -85,10 +85,10 @@ public class UnlockAlbumsPresenter extends BasePresenter<UnlockAlbumsContract.Mo
      * Sends pending history orders to the server, with purchase left null.
      */
     @Override
-    public void onPurchaseHistoryResponse(N purchaseHistoryResponse) {
+    public void onPurchaseHistoryResponse(PurchaseHistoryRecord purchaseHistoryResponse) {
         /* 判断当前订阅中是否存在未确认的订单，存在，做服务器下发操作 */
-        if (BillingManager.PayRecordHolder.getInstance().needsAcknowledge(purchaseHistoryResponse.b())){
-            acknowledgePurchase4(null, purchaseHistoryResponse.a(), purchaseHistoryResponse.b(), purchaseHistoryResponse.d());
+        if (BillingManager.PayRecordHolder.getInstance().isNewPurchase(purchaseHistoryResponse.getPurchaseToken())){
+            acknowledgePurchase4(null, purchaseHistoryResponse.getOriginalJson(), purchaseHistoryResponse.getPurchaseToken(), purchaseHistoryResponse.getSku());
         }
     }
 
@@ -106,13 +106,13 @@ public class UnlockAlbumsPresenter extends BasePresenter<UnlockAlbumsContract.Mo
             return;
         }
         // Only two in-app products here, versus three on the text chat screen.
-        BillingManager.PayRecordHolder.getInstance().queryProductDetails(
+        BillingManager.PayRecordHolder.getInstance().querySkuDetails(
                 Arrays.asList("com.dorrovio.lite.main_lifetime", "com.dorrovio.lite.main_560"),
                 BillingClient.SkuType.INAPP,
                 (responseCode, skuDetailsList) -> {
                     if (responseCode.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                        for (O product : skuDetailsList) {
-                            productMap.put(product.c(), product);
+                        for (SkuDetails product : skuDetailsList) {
+                            productMap.put(product.getSku(), product);
                         }
                         if (mRootView != null){
                             mRootView.updatePrice(productMap);
@@ -121,13 +121,13 @@ public class UnlockAlbumsPresenter extends BasePresenter<UnlockAlbumsContract.Mo
                 }
         );
 
-        BillingManager.PayRecordHolder.getInstance().queryProductDetails(
+        BillingManager.PayRecordHolder.getInstance().querySkuDetails(
                 Collections.singletonList("com.dorrovio.lite.main_one_month"),
                 BillingClient.SkuType.SUBS,
                 (responseCode, skuDetailsList) -> {
                     if (responseCode.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                        for (O product : skuDetailsList) {
-                            productMap.put(product.c(), product);
+                        for (SkuDetails product : skuDetailsList) {
+                            productMap.put(product.getSku(), product);
                         }
                         if (mRootView != null){
                             mRootView.updatePrice(productMap);
@@ -137,12 +137,12 @@ public class UnlockAlbumsPresenter extends BasePresenter<UnlockAlbumsContract.Mo
         );
     }
 
-    public void buyProduct(O productDetails) {
+    public void buyProduct(SkuDetails productDetails) {
         BillingManager.PayRecordHolder.getInstance().launchPurchase(productDetails);
     }
 
     /* 订阅确认 */
-    public void acknowledgePurchase4(L purchase, String subscriptionOrder, String purchaseTime, String itemName) {
+    public void acknowledgePurchase4(Purchase purchase, String subscriptionOrder, String purchaseTime, String itemName) {
         mModel.acknowledgePurchase(GsonUtils.fromJson(subscriptionOrder, AcknowledgePurchaseEntity.class))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))

@@ -31,4 +31,8 @@ public final class UnlockAlbumsPresenterInjector implements MembersInjector<Unlo
     instance.appManager = appManager;
   }
 
+  @Override
+  public void injectMembers(UnlockAlbumsPresenter instance) {
+    // Members are set through the static inject methods.
+  }
 }

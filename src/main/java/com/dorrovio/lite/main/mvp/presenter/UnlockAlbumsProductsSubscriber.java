@@ -35,7 +35,7 @@ class UnlockAlbumsProductsSubscriber extends ErrorHandleSubscriber<BaseResponse<
         // Only code "0" counts as success; any other code shows the server message instead.
         if ("0".equals(res.getCode())) {
             // The full unfiltered list is cached, including products with zero coins.
-            BillingManager.Companion.getInstance().setProducts(res.getData());
+            BillingManager.PayRecordHolder.getInstance().setProducts(res.getData());
 
             // Products with coin <= 0 are dropped before price lookup; if none remain, the chain
             // still runs with an empty list.

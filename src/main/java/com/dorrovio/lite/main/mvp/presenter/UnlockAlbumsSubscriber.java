@@ -1,6 +1,6 @@
 package com.dorrovio.lite.main.mvp.presenter;
 
-import com.android.billingclient.api.L;
+import com.android.billingclient.api.Purchase;
 import com.dorrovio.lite.main.app.count.StatisticsManager;
 import com.dorrovio.lite.main.app.pay.BillingManager;
 import com.dorrovio.lite.main.mvp.contract.UnlockAlbumsContract;
@@ -19,10 +19,10 @@ class UnlockAlbumsSubscriber extends ErrorHandleSubscriber<BaseResponse<ConsumeR
     final UnlockAlbumsPresenter presenter;
     final String videoId;
     final String orderId;
-    final L purchase;
+    final Purchase purchase;
     final String token;
 
-    UnlockAlbumsSubscriber(UnlockAlbumsPresenter presenter, RxErrorHandler rxErrorHandler, String videoId, String orderId, L purchase, String token) {
+    UnlockAlbumsSubscriber(UnlockAlbumsPresenter presenter, RxErrorHandler rxErrorHandler, String videoId, String orderId, Purchase purchase, String token) {
         super(rxErrorHandler);
         this.presenter = presenter;
         this.videoId = videoId;
@@ -55,8 +55,8 @@ class UnlockAlbumsSubscriber extends ErrorHandleSubscriber<BaseResponse<ConsumeR
 
         // The record is saved even when the data is null.
         BillingManager.PayRecordHolder.getInstance().saveRecord(videoId, orderId, response.getData());
-        // Whatever the coin balance, coin products always log the purchase.
-        if (purchase.e().contains("coins")) {
+        // Whatever the coin balance, coin products always log the purchase (none on a history replay).
+        if (purchase != null && purchase.getSku().contains("coins")) {
             if (response.getData().getCurrent_coin() > 0) {
                 PurchaseEventTracker.getInstance().logPurchase(purchase);
             } else {

@@ -17,6 +17,6 @@ class UnreadMessagePredicate implements Predicate<TextMessageEntity> {
 
     @Override
     public boolean test( TextMessageEntity textMessageEntity ) throws Exception {
-        return textMessageEntity.getReadStatus() == 0;
+        return textMessageEntity.getRead() == 0;
     }
 }

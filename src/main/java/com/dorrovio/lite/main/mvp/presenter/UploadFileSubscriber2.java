@@ -30,7 +30,7 @@ class UploadFileSubscriber2 extends ErrorHandleSubscriber<BaseResponse<String>> 
             presenter.mRootView.onSuccessUpload();
         } else {
             // The failure text is looked up from the response code using the current activity.
-            presenter.mRootView.onFailUpload(rBeanBaseResponse.getMsgByCode(presenter.appManager.getCurrentActivity(), rBeanBaseResponse.getCode()));
+            presenter.mRootView.onFailUpload(rBeanBaseResponse.getMsgByCode(presenter.mAppManager.getCurrentActivity(), rBeanBaseResponse.getCode()));
         }
     }
 

@@ -60,7 +60,7 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
         this.application = null;
     }
 
-    final void loadUsers(boolean fromRemoteNow) {
+    public final void loadUsers(boolean fromRemoteNow) {
         if (fromRemoteNow) {
             // A remote reload always restarts at page 1; a load-more keeps the current page.
             page = 1;
@@ -103,6 +103,6 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
     }
 
     public void checkStoragePermission(boolean loadFromRemoteNow) {
-        PermissionUtil.externalStorage(new RequestStoragePermission(this, loadFromRemoteNow), mRootView.getRxPermissions(), errorHandler);
+        PermissionUtil.externalStorage(new UserPermissionCallback(this, loadFromRemoteNow), mRootView.getRxPermissions(), errorHandler);
     }
 }

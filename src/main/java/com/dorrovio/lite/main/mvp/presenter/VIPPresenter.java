@@ -4,9 +4,9 @@ import android.app.Application;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.OnLifecycleEvent;
 
-import com.android.billingclient.api.L;
-import com.android.billingclient.api.N;
-import com.android.billingclient.api.O;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.SkuDetails;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
@@ -50,13 +50,13 @@ public class VIPPresenter extends BasePresenter<VIPContract.Model, VIPContract.V
      * positions index into this array.
      */
     private String[] productIds = new String[]{"com.dorrovio.lite.main_lifetime", "com.dorrovio.lite.main_one_month"};
-    private HashMap<String, O> productDetails = new HashMap<>();
+    private HashMap<String, SkuDetails> productDetails = new HashMap<>();
 
     public VIPPresenter(VIPContract.Model model, VIPContract.View rootView) {
         super(model, rootView);
         LogUtils.eTag(TAG, "mRootView: " + mRootView);
-        BillingManager.PayRecordHolder.getInstance().addGooglePayListener(this);
-        BillingManager.PayRecordHolder.getInstance().connect();
+        BillingManager.PayRecordHolder.getInstance().setPayListener(this);
+        BillingManager.PayRecordHolder.getInstance().startConnection();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -71,8 +71,8 @@ public class VIPPresenter extends BasePresenter<VIPContract.Model, VIPContract.V
                 (billingResult, skuDetailsList) -> {
                     // A result code of 0 is treated as success; any other code leaves
                     // productDetails unchanged.
-                    if (billingResult.a() == 0) {
-                        for (O skuDetails : skuDetailsList) {
+                    if (billingResult.getResponseCode() == 0) {
+                        for (SkuDetails skuDetails : skuDetailsList) {
                             // Every returned entry is stored under the same key, so only the last
                             // one in the list is kept.
                             productDetails.put(productIds[0], skuDetails);
@@ -85,8 +85,8 @@ public class VIPPresenter extends BasePresenter<VIPContract.Model, VIPContract.V
 
         BillingManager.PayRecordHolder.getInstance().querySkuDetails(Collections.singletonList(productIds[1]), "subs",
                 (billingResult, skuDetailsList) -> {
-                    if (billingResult.a() == 0) {
-                        for (O skuDetails : skuDetailsList) {
+                    if (billingResult.getResponseCode() == 0) {
+                        for (SkuDetails skuDetails : skuDetailsList) {
                             productDetails.put(productIds[1], skuDetails);
                         }
 
@@ -107,31 +107,31 @@ public class VIPPresenter extends BasePresenter<VIPContract.Model, VIPContract.V
     }
 
     @Override
-    public void onPayUpdate(L purchase, String category) {
+    public void onPayUpdate(Purchase purchase, String category) {
         if (mRootView != null)
             mRootView.showLoading();
         // "inapp" purchases are consumed and "subs" purchases are acknowledged; any other category
         // does nothing except leave the loading indicator shown.
         switch (category) {
             case "inapp":
-                BillingManager.PayRecordHolder.getInstance().consumePurchase(purchase.c(), new VIPConsumeListener(this, purchase, category));
+                BillingManager.PayRecordHolder.getInstance().consumePurchase(purchase.getPurchaseToken(), new VIPConsumeListener(this, purchase, category));
                 break;
             case "subs":
-                BillingManager.PayRecordHolder.getInstance().acknowledgePurchase(purchase.c(), new VipAcknowledgeListener(this, purchase, category));
+                BillingManager.PayRecordHolder.getInstance().acknowledgePurchase(purchase.getPurchaseToken(), new VipAcknowledgeListener(this, purchase, category));
                 break;
         }
     }
 
     @Override
-    public void onPurchaseHistoryResponse(N historyRecord) {
-        // Only history records whose b() passes isPurchaseValid are sent to the server, with null
+    public void onPurchaseHistoryResponse(PurchaseHistoryRecord historyRecord) {
+        // Only history records whose token is new (isNewPurchase) are sent to the server, with null
         // as the purchase.
-        if (BillingManager.PayRecordHolder.getInstance().isPurchaseValid(historyRecord.b())) {
-            handlePurchase(null, historyRecord.a(), historyRecord.b(), historyRecord.d());
+        if (BillingManager.PayRecordHolder.getInstance().isNewPurchase(historyRecord.getPurchaseToken())) {
+            handlePurchase(null, historyRecord.getOriginalJson(), historyRecord.getPurchaseToken(), historyRecord.getSku());
         }
     }
 
-    public void handlePurchase(L purchase, String tranId, String sign, String category) {
+    public void handlePurchase(Purchase purchase, String tranId, String sign, String category) {
         // tranId is parsed as JSON into the request body, so it must hold the purchase JSON and
         // not a bare id.
         AcknowledgePurchaseEntity body = GsonUtils.fromJson(tranId, AcknowledgePurchaseEntity.class);
@@ -169,7 +169,7 @@ public class VIPPresenter extends BasePresenter<VIPContract.Model, VIPContract.V
         // throws ArrayIndexOutOfBoundsException.
         if (productDetails.get(productIds[position]) != null) {
             LogUtils.e("adapter Item : " + Objects.requireNonNull(productDetails.get(productIds[position])).toString());
-            BillingManager.PayRecordHolder.getInstance().launchPurchaseFlow(Objects.requireNonNull(productDetails.get(productIds[position])));
+            BillingManager.PayRecordHolder.getInstance().launchPurchase(Objects.requireNonNull(productDetails.get(productIds[position])));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dorrovio.lite.main.mvp.presenter;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeResponseListener;
-import com.android.billingclient.api.L;
+import com.android.billingclient.api.Purchase;
 import com.dorrovio.lite.main.mvp.contract.VideoChatReceiverContract;
 
 /**
@@ -13,9 +13,9 @@ import com.dorrovio.lite.main.mvp.contract.VideoChatReceiverContract;
 class VideoChatConsumeListener implements ConsumeResponseListener {
   final VideoChatReceiverPresenter presenter;
   final String purchaseToken;
-  final L purchase;
+  final Purchase purchase;
 
-  VideoChatConsumeListener(VideoChatReceiverPresenter presenter, L purchase, String purchaseToken) {
+  VideoChatConsumeListener(VideoChatReceiverPresenter presenter, Purchase purchase, String purchaseToken) {
     this.presenter = presenter;
     this.purchase = purchase;
     this.purchaseToken = purchaseToken;
@@ -28,7 +28,7 @@ class VideoChatConsumeListener implements ConsumeResponseListener {
     if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
       // Purchase token is in outToken variable, you can get access to it whenever you want
       //线上支付成功
-      presenter.handlePurchase(purchase, purchase.b(), purchase.c(), purchase.e());
+      presenter.handlePurchase(purchase, purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSku());
 
     } else {
       ((VideoChatReceiverContract.View) presenter.mRootView).hideLoading();

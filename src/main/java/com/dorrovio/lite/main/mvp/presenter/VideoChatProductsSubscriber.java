@@ -34,7 +34,7 @@ class VideoChatProductsSubscriber extends ErrorHandleSubscriber<BaseResponse<Lis
     public void onNext(BaseResponse<List<Product>> response) {
         if ("0".equals(response.getCode())) {
             // All products are saved before filtering, including those with zero coins.
-            BillingManager.PayRecordHolder.getInstance().saveProducts(response.getData());
+            BillingManager.PayRecordHolder.getInstance().setProducts(response.getData());
             // Coin products go to the view first, then their ids are resolved into prices
             Observable.fromIterable(response.getData()).filter(product -> product.getCoin() > 0).toList().doOnSuccess(new ProductCoinsConsumer(this)).flatMap(new ProductListNameMapper(this)).flatMap(new SkuListToSingleFunction(this)).subscribe(new PriceUpdateConsumer(this));
             return;

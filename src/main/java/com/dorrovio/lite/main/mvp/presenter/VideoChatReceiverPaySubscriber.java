@@ -1,6 +1,6 @@
 package com.dorrovio.lite.main.mvp.presenter;
 
-import com.android.billingclient.api.L;
+import com.android.billingclient.api.Purchase;
 import com.dorrovio.lite.main.app.count.StatisticsManager;
 import com.dorrovio.lite.main.app.pay.BillingManager.PayRecordHolder;
 import com.dorrovio.lite.main.mvp.contract.VideoChatReceiverContract;
@@ -21,10 +21,10 @@ class VideoChatReceiverPaySubscriber extends ErrorHandleSubscriber<BaseResponse<
     final VideoChatReceiverPresenter presenter;
     final String userId;
     final String itemId;
-    final L purchase;
+    final Purchase purchase;
     final String orderId;
 
-    VideoChatReceiverPaySubscriber(VideoChatReceiverPresenter presenter, RxErrorHandler rxErrorHandler, String userId, String itemId, L purchase, String orderId) {
+    VideoChatReceiverPaySubscriber(VideoChatReceiverPresenter presenter, RxErrorHandler rxErrorHandler, String userId, String itemId, Purchase purchase, String orderId) {
         super(rxErrorHandler);
         this.presenter = presenter;
         this.userId = userId;
@@ -38,7 +38,7 @@ class VideoChatReceiverPaySubscriber extends ErrorHandleSubscriber<BaseResponse<
         // Any code other than "0" offers a pay task; network errors go to onError and offer a
         // retry task instead.
         if (presenter.mRootView != null && "0".equals(resBaseResponse.getCode())) {
-            PayRecordHolder.getInstance().recordPayment(userId,itemId,resBaseResponse.getData());
+            PayRecordHolder.getInstance().saveRecord(userId,itemId,resBaseResponse.getData());
             if (resBaseResponse.getData()!=null){
                 StatisticsManager.getInstance().logEvent("call_" + userId);
                 ((VideoChatReceiverContract.View) presenter.mRootView).paySuccess(resBaseResponse.getData().getCurrent_coin());

@@ -5,9 +5,9 @@ import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.android.billingclient.api.L;
-import com.android.billingclient.api.N;
-import com.android.billingclient.api.O;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.SkuDetails;
 import com.blankj.utilcode.util.GsonUtils;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -65,8 +65,8 @@ public class VideoChatReceiverPresenter extends BasePresenter<VideoChatReceiverC
 
     public VideoChatReceiverPresenter(VideoChatReceiverContract.Model model, VideoChatReceiverContract.View rootView) {
         super(model, rootView);
-        BillingManager.PayRecordHolder.getInstance().addGooglePayListener(this);
-        BillingManager.PayRecordHolder.getInstance().connect();
+        BillingManager.PayRecordHolder.getInstance().setPayListener(this);
+        BillingManager.PayRecordHolder.getInstance().startConnection();
     }
 
     @Override
@@ -95,24 +95,24 @@ public class VideoChatReceiverPresenter extends BasePresenter<VideoChatReceiverC
     }
 
     @Override
-    public void onPayUpdate(L purchase, String category) {
+    public void onPayUpdate(Purchase purchase, String category) {
         if (mRootView != null) {
             mRootView.showLoading();
         }
         switch (category) {
             case "inapp":
-                BillingManager.PayRecordHolder.getInstance().consumePurchase(purchase.c(), new VideoChatConsumeListener(this, purchase, category));
+                BillingManager.PayRecordHolder.getInstance().consumePurchase(purchase.getPurchaseToken(), new VideoChatConsumeListener(this, purchase, category));
                 break;
             case "subs":
-                BillingManager.PayRecordHolder.getInstance().acknowledgePurchase(purchase.c(), new VideoChatReceiverPurchaseListener(this, purchase, category));
+                BillingManager.PayRecordHolder.getInstance().acknowledgePurchase(purchase.getPurchaseToken(), new VideoChatReceiverPurchaseListener(this, purchase, category));
                 break;
         }
     }
 
     @Override
-    public void onPurchaseHistoryResponse(N historyRecord) {
-        if (BillingManager.PayRecordHolder.getInstance().isPurchaseValid(historyRecord.b())) {
-            handlePurchase(null, historyRecord.a(), historyRecord.b(), historyRecord.d());
+    public void onPurchaseHistoryResponse(PurchaseHistoryRecord historyRecord) {
+        if (BillingManager.PayRecordHolder.getInstance().isNewPurchase(historyRecord.getPurchaseToken())) {
+            handlePurchase(null, historyRecord.getOriginalJson(), historyRecord.getPurchaseToken(), historyRecord.getSku());
         }
     }
 
@@ -146,8 +146,8 @@ public class VideoChatReceiverPresenter extends BasePresenter<VideoChatReceiverC
                 .subscribe(new CountdownSubscriber(this));
     }
 
-    public void launchPurchase(O productDetail) {
-        BillingManager.PayRecordHolder.getInstance().launchPurchaseFlow(productDetail);
+    public void launchPurchase(SkuDetails productDetail) {
+        BillingManager.PayRecordHolder.getInstance().launchPurchase(productDetail);
     }
 
     public void sendHeartbeat(int id) {
@@ -180,7 +180,7 @@ public class VideoChatReceiverPresenter extends BasePresenter<VideoChatReceiverC
                 .subscribe(new VideoChatGiftListSubscriber(this, errorHandler));
     }
 
-    public void handlePurchase(L purchase, String tranId, String sign, String category) {
+    public void handlePurchase(Purchase purchase, String tranId, String sign, String category) {
         AcknowledgePurchaseEntity body = GsonUtils.fromJson(tranId, AcknowledgePurchaseEntity.class);
         mModel.acknowledgePurchase(body)
                 .subscribeOn(Schedulers.io())
@@ -268,8 +268,8 @@ public class VideoChatReceiverPresenter extends BasePresenter<VideoChatReceiverC
         TextMessageEntity message = new TextMessageEntity();
         message.setNick_name(user_name);
         message.setPortrait(avatar);
-        message.a(text);
-        message.e(sendId);
+        message.setMessageInfo(text);
+        message.setUserID(sendId);
         messages.add(message);
         messageAdapter.notifyDataSetChanged();
         // The hide timer restarts for each new message, so the list stays visible until 10 seconds

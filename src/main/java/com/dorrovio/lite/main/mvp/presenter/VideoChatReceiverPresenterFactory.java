@@ -59,14 +59,14 @@ public final class VideoChatReceiverPresenterFactory implements Factory<VideoCha
     // before get() has returned.
     VideoChatReceiverPresenter instance =
         new VideoChatReceiverPresenter(modelProvider.get(), viewProvider.get());
-    VideoChatReceiverPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    VideoChatReceiverPresenter_MembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
     VideoChatReceiverPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     VideoChatReceiverPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     VideoChatReceiverPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     // The list and the adapter come from separate providers; addMessage only calls
     // notifyDataSetChanged, so the adapter has to be bound to this same list.
     VideoChatReceiverPresenter_MembersInjector.injectMessages(instance, messagesProvider.get());
-    VideoChatReceiverPresenter_MembersInjector.injectAdapter(instance, messageAdapterProvider.get());
+    VideoChatReceiverPresenter_MembersInjector.injectMessageAdapter(instance, messageAdapterProvider.get());
     return instance;
   }
 

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class VideoChatReceiverPresenter_MembersInjector implements MembersInjector<VideoChatReceiverPresenter> {
     public static void injectRxErrorHandler(VideoChatReceiverPresenter instance, RxErrorHandler rxErrorHandler) {
-        instance.rxErrorHandler = rxErrorHandler;
+        instance.errorHandler = rxErrorHandler;
     }
 
     public static void injectApplication(VideoChatReceiverPresenter instance, Application application) {
@@ -45,5 +45,10 @@ public final class VideoChatReceiverPresenter_MembersInjector implements Members
     public static void injectMessageAdapter(
             VideoChatReceiverPresenter instance, VideoTextChatListAdapter messageAdapter) {
         instance.messageAdapter = messageAdapter;
+    }
+
+    @Override
+    public void injectMembers(VideoChatReceiverPresenter instance) {
+        // Members are set through the static inject methods.
     }
 }

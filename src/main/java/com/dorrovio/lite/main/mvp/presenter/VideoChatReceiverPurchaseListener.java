@@ -3,15 +3,15 @@ package com.dorrovio.lite.main.mvp.presenter;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.L;
+import com.android.billingclient.api.Purchase;
 import com.dorrovio.lite.main.mvp.contract.VideoChatReceiverContract;
 
 class VideoChatReceiverPurchaseListener implements AcknowledgePurchaseResponseListener {
     final VideoChatReceiverPresenter presenter;
-    final L purchase;
+    final Purchase purchase;
     final String orderId;
 
-    VideoChatReceiverPurchaseListener(VideoChatReceiverPresenter presenter, L purchase, String order) {
+    VideoChatReceiverPurchaseListener(VideoChatReceiverPresenter presenter, Purchase purchase, String order) {
         this.presenter = presenter;
         this.purchase = purchase;
         this.orderId = order;
@@ -24,7 +24,7 @@ class VideoChatReceiverPurchaseListener implements AcknowledgePurchaseResponseLi
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             // Purchase acknowledged
-            presenter.handlePurchase(purchase, purchase.b(), purchase.c(), purchase.e());
+            presenter.handlePurchase(purchase, purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSku());
         } else {
             // Handle acknowledgement failure
             ((VideoChatReceiverContract.View) presenter.mRootView).hideLoading();

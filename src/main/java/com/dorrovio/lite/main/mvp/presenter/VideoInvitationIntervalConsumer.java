@@ -2,7 +2,7 @@ package com.dorrovio.lite.main.mvp.presenter;
 
 import com.dorrovio.lite.main.mvp.contract.VideoInvitationContract;
 
-import d.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.functions.Consumer;
 
@@ -18,7 +18,7 @@ class VideoInvitationIntervalConsumer implements Consumer<Long> {
 
     @Override
     public void accept(Long aLong) throws Exception {
-        b_2.a("interval", new Object[0]);
+        Timber.d("interval", new Object[0]);
         ((VideoInvitationContract.View) presenter.mRootView).onTimeInterval(aLong);
     }
 }

@@ -44,4 +44,9 @@ public final class VideoResponsePresenterMembersInjector
     public static void setAppManager(VideoResponsePresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
+
+    @Override
+    public void injectMembers(VideoResponsePresenter instance) {
+        // Members are set through the static inject methods.
+    }
 }

@@ -2,7 +2,7 @@ package com.dorrovio.lite.main.mvp.presenter;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.L;
+import com.android.billingclient.api.Purchase;
 import com.dorrovio.lite.main.mvp.contract.VIPContract;
 
 /**
@@ -11,10 +11,10 @@ import com.dorrovio.lite.main.mvp.contract.VIPContract;
  */
 class VipAcknowledgeListener implements AcknowledgePurchaseResponseListener {
     final VIPPresenter presenter;
-    final L purchase;
+    final Purchase purchase;
     final String token;
 
-    VipAcknowledgeListener(VIPPresenter presenter, L purchase, String token) {
+    VipAcknowledgeListener(VIPPresenter presenter, Purchase purchase, String token) {
         this.presenter = presenter;
         this.purchase = purchase;
         this.token = token;
@@ -24,7 +24,7 @@ class VipAcknowledgeListener implements AcknowledgePurchaseResponseListener {
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         if (billingResult.getResponseCode() == 0) {
             // Success passes the purchase and its b(), c() and e() values on to handlePurchase.
-            presenter.handlePurchase(purchase, purchase.b(), purchase.c(), purchase.e());
+            presenter.handlePurchase(purchase, purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSku());
         } else {
             ((VIPContract.View) presenter.mRootView).hideLoading();
             ((VIPContract.View) presenter.mRootView).payFailure(new ProductPayTask(this));

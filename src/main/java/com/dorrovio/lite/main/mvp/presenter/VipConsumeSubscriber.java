@@ -1,6 +1,6 @@
 package com.dorrovio.lite.main.mvp.presenter;
 
-import com.android.billingclient.api.L;
+import com.android.billingclient.api.Purchase;
 import com.dorrovio.lite.main.app.count.StatisticsManager;
 import com.dorrovio.lite.main.app.pay.BillingManager;
 import com.dorrovio.lite.main.mvp.contract.VIPContract;
@@ -18,10 +18,10 @@ class VipConsumeSubscriber extends ErrorHandleSubscriber<BaseResponse<ConsumeRes
     final VIPPresenter presenter;
     final String productId;
     final String orderId;
-    final L purchase;
+    final Purchase purchase;
     final String purchaseToken;
 
-    VipConsumeSubscriber(VIPPresenter presenter, RxErrorHandler rxErrorHandler, String productId, String orderId, L purchase, String purchaseToken) {
+    VipConsumeSubscriber(VIPPresenter presenter, RxErrorHandler rxErrorHandler, String productId, String orderId, Purchase purchase, String purchaseToken) {
         super(rxErrorHandler);
         this.presenter = presenter;
         this.productId = productId;

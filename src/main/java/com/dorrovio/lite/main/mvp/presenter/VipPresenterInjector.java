@@ -32,4 +32,9 @@ public final class VipPresenterInjector implements MembersInjector<VIPPresenter>
     public static void injectAppManager(VIPPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
+
+    @Override
+    public void injectMembers(VIPPresenter instance) {
+        // Members are set through the static inject methods.
+    }
 }

@@ -1,6 +1,6 @@
 package com.dorrovio.lite.main.mvp.model.entity;
 
-import com.android.billingclient.api.O;
+import com.android.billingclient.api.SkuDetails;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class Product extends BaseResponse<List<Product>> {
     /**
      * Billing-library object set through setSkuDetails, null until then.
      */
-    private O skuDetails;
+    private SkuDetails skuDetails;
 
     public int getCoin() {
         return coin;
@@ -81,7 +81,7 @@ public class Product extends BaseResponse<List<Product>> {
     /**
      * Returns null until setSkuDetails has been called.
      */
-    public O getSkuDetails() {
+    public SkuDetails getSkuDetails() {
         return skuDetails;
     }
 
@@ -153,7 +153,7 @@ public class Product extends BaseResponse<List<Product>> {
         this.product_id = product_id;
     }
 
-    public void setSkuDetails(O skuDetails) {
+    public void setSkuDetails(SkuDetails skuDetails) {
         this.skuDetails = skuDetails;
     }
 

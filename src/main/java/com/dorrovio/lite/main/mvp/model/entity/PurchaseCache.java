@@ -1,6 +1,6 @@
 package com.dorrovio.lite.main.mvp.model.entity;
 
-import com.android.billingclient.api.L;
+import com.android.billingclient.api.Purchase;
 
 /**
  * Pairs a status string with a billing-library purchase object; both are set in the constructor
@@ -10,15 +10,15 @@ public class PurchaseCache {
 
     private String status;
 
-    private L purchase;
+    private Purchase purchase;
 
 
-    public PurchaseCache(String status, L purchase) {
+    public PurchaseCache(String status, Purchase purchase) {
         this.status = status;
         this.purchase = purchase;
     }
 
-    public L getPurchase() {
+    public Purchase getPurchase() {
         return purchase;
     }
 
@@ -26,7 +26,7 @@ public class PurchaseCache {
         return status;
     }
 
-    public void setPurchase(L purchase) {
+    public void setPurchase(Purchase purchase) {
         this.purchase = purchase;
     }
 

@@ -481,14 +481,14 @@ public class AnchorDetailActivity extends BaseV2Activity<AnchorDetailPresenter>
             switch (currentVideo.getType()) {
                 case 0://照片
                     Diooto MoreWindow = new Diooto(AnchorDetailActivity.this);
-                    MoreWindow.a(0);
-                    MoreWindow.a(currentVideo.getSrc());
-                    MoreWindow.c(DiootoConfig.a);
-                    MoreWindow.a(true);
-                    MoreWindow.b(0);
-                    MoreWindow.a(rectListPrivateVideo);
-                    MoreWindow.a(new AnchorPhotoViewLoader(this));
-                    MoreWindow.a();
+                    MoreWindow.indicatorVisibility(0);
+                    MoreWindow.urls(currentVideo.getSrc());
+                    MoreWindow.type(DiootoConfig.PHOTO);
+                    MoreWindow.immersive(true);
+                    MoreWindow.position(0);
+                    MoreWindow.views(rectListPrivateVideo);
+                    MoreWindow.loadPhotoBeforeShowBigImage(new AnchorPhotoViewLoader(this));
+                    MoreWindow.start();
                     break;
                 case 1://视频
 

@@ -42,48 +42,48 @@ public class AnchorDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.bannerImage = Utils.findRequiredViewAsType(source, R.id.bannerImage, "field 'bannerImage'", Banner.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvAge = Utils.findRequiredViewAsType(source, R.id.tvAge, "field 'tvAge'", TextView.class);
-    target.tvId = Utils.findRequiredViewAsType(source, R.id.tvId, "field 'tvId'", TextView.class);
+    target.bannerImage = Utils.findRequiredViewAsType(source, R.id.banner_image, "field 'bannerImage'", Banner.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
+    target.tvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
     // Looked up once as a plain View, so the same reference feeds the cast field, the stored view
     // and the click listener.
     view = Utils.findRequiredView(source, R.id.ivReport, "field 'ivReport' and method 'onViewClicked'");
     target.ivReport = Utils.castView(view, R.id.ivReport, "field 'ivReport'", ImageView.class);
     ivReportView = view;
-    view.setOnClickListener(new AnchorDetailReportClickListener(this,target));
+    view.setOnClickListener(new AnchorDetailClickListener1(this,target));
 
-    target.ivLocation = Utils.findRequiredViewAsType(source, R.id.ivLocation, "field 'ivLocation'", ImageView.class);
-    target.tvNation = Utils.findRequiredViewAsType(source, R.id.tvNation, "field 'tvNation'", TextView.class);
-    target.tvLikerNum = Utils.findRequiredViewAsType(source, R.id.tvLikerNum, "field 'tvLikerNum'", TextView.class);
-    target.tvOnline = Utils.findRequiredViewAsType(source, R.id.tvOnline, "field 'tvOnline'", TextView.class);
-    target.ivLike = Utils.findRequiredViewAsType(source, R.id.ivLike, "field 'ivLike'", ImageView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-    target.tvAboutMe = Utils.findRequiredViewAsType(source, R.id.tvAboutMe, "field 'tvAboutMe'", TextView.class);
-    target.tvTalent = Utils.findRequiredViewAsType(source, R.id.tvTalent, "field 'tvTalent'", TextView.class);
-    target.rectListGifts = Utils.findRequiredViewAsType(source, R.id.rectListGifts, "field 'rectListGifts'", RecyclerView.class);
-    target.rectListPrivateVideo = Utils.findRequiredViewAsType(source, R.id.rectListPrivateVideo, "field 'rectListPrivateVideo'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.btChat, "field 'btChat' and method 'onViewClicked'");
-    target.btChat = Utils.castView(view, R.id.btChat, "field 'btChat'", LinearLayout.class);
+    target.ivLocation = Utils.findRequiredViewAsType(source, R.id.iv_location, "field 'ivLocation'", ImageView.class);
+    target.tvNation = Utils.findRequiredViewAsType(source, R.id.tv_nation, "field 'tvNation'", TextView.class);
+    target.tvLikerNum = Utils.findRequiredViewAsType(source, R.id.tv_liker_num, "field 'tvLikerNum'", TextView.class);
+    target.tvOnline = Utils.findRequiredViewAsType(source, R.id.tv_online, "field 'tvOnline'", TextView.class);
+    target.ivLike = Utils.findRequiredViewAsType(source, R.id.iv_like, "field 'ivLike'", ImageView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvAboutMe = Utils.findRequiredViewAsType(source, R.id.tv_about_me, "field 'tvAboutMe'", TextView.class);
+    target.tvTalent = Utils.findRequiredViewAsType(source, R.id.tv_talent, "field 'tvTalent'", TextView.class);
+    target.rectListGifts = Utils.findRequiredViewAsType(source, R.id.rect_list_gifts, "field 'rectListGifts'", RecyclerView.class);
+    target.rectListPrivateVideo = Utils.findRequiredViewAsType(source, R.id.rect_list_private_video, "field 'rectListPrivateVideo'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.bt_chat, "field 'btChat' and method 'onViewClicked'");
+    target.btChat = Utils.castView(view, R.id.bt_chat, "field 'btChat'", LinearLayout.class);
     btChatView = view;
-    view.setOnClickListener(new AnchorDetailChatClickListener(this,target));
+    view.setOnClickListener(new AnchorDetailClickListener1(this,target));
 
-    view = Utils.findRequiredView(source, R.id.btLike, "field 'btLike' and method 'onViewClicked'");
-    target.btLike = Utils.castView(view, R.id.btLike, "field 'btLike'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.bt_like, "field 'btLike' and method 'onViewClicked'");
+    target.btLike = Utils.castView(view, R.id.bt_like, "field 'btLike'", LinearLayout.class);
     btLikeView = view;
-    view.setOnClickListener(new AnchorDetailLikeClickListener(this,target));
+    view.setOnClickListener(new AnchorDetailClickListener1(this,target));
 
     // btVideoChat is bound but gets no click listener here.
-    target.btVideoChat = Utils.findRequiredViewAsType(source, R.id.btVideoChat, "field 'btVideoChat'", LinearLayout.class);
-    target.ivLikePic = Utils.findRequiredViewAsType(source, R.id.ivLikePic, "field 'ivLikePic'", ImageView.class);
-    target.tvLikeText = Utils.findRequiredViewAsType(source, R.id.tvLikeText, "field 'tvLikeText'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.llVideoChatBoard, "field 'llVideoChatBoard' and method 'onViewClicked'");
-    target.llVideoChatBoard = Utils.castView(view, R.id.llVideoChatBoard, "field 'llVideoChatBoard'", LinearLayout.class);
+    target.btVideoChat = Utils.findRequiredViewAsType(source, R.id.bt_video_chat, "field 'btVideoChat'", LinearLayout.class);
+    target.ivLikePic = Utils.findRequiredViewAsType(source, R.id.iv_like_pic, "field 'ivLikePic'", ImageView.class);
+    target.tvLikeText = Utils.findRequiredViewAsType(source, R.id.tv_like_text, "field 'tvLikeText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_video_chat_board, "field 'llVideoChatBoard' and method 'onViewClicked'");
+    target.llVideoChatBoard = Utils.castView(view, R.id.ll_video_chat_board, "field 'llVideoChatBoard'", LinearLayout.class);
     llVideoChatBoardView = view;
-    view.setOnClickListener(new AnchorDetailVideoChatBoardClickListener(this,target));
+    view.setOnClickListener(new AnchorDetailClickListener1(this,target));
 
-    target.llPrivateBoard = Utils.findRequiredViewAsType(source, R.id.llPrivateBoard, "field 'llPrivateBoard'", LinearLayout.class);
-    target.tvGiftTitle = Utils.findRequiredViewAsType(source, R.id.tvGiftTitle, "field 'tvGiftTitle'", TextView.class);
+    target.llPrivateBoard = Utils.findRequiredViewAsType(source, R.id.ll_private_board, "field 'llPrivateBoard'", LinearLayout.class);
+    target.tvGiftTitle = Utils.findRequiredViewAsType(source, R.id.tv_gift_title, "field 'tvGiftTitle'", TextView.class);
   }
 
   @Override

@@ -114,7 +114,7 @@ abstract public class BaseV2Activity<P extends IPresenter> extends BaseActivity<
         getWindow().setStatusBarColor(getStatusBarColor());
         super.onCreate(savedInstanceState);
         toolbar = findViewById(R.id.toolbar);
-        titleView = findViewById(R.id.toolbarTitle);
+        titleView = findViewById(R.id.toolbar_title);
         // Screens without R.id.toolbar skip this setup. titleView may still be null, and
         // setTitleGravity allows for that.
         if (toolbar != null){
@@ -200,7 +200,7 @@ abstract public class BaseV2Activity<P extends IPresenter> extends BaseActivity<
             adapter.resumeMore();
         }else {
             View loadMoreView = View.inflate(this,2131492989,null);
-            ProgressBar progressBar = loadMoreView.findViewById(com.dorrovio.lite.R.id.progressBar);
+            ProgressBar progressBar = loadMoreView.findViewById(com.dorrovio.lite.R.id.progress_bar);
             progressBar.setIndeterminateTintList(ColorStateList.valueOf(getProgressTintColor()));
             adapter.setMore(loadMoreView, this);
             loadMoreInflated = true;

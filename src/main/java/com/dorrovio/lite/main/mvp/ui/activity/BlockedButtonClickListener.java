@@ -6,7 +6,7 @@ import android.view.View;
 import com.dorrovio.lite.main.mvp.model.entity.BlockedEntity;
 import com.dorrovio.lite.main.mvp.ui.adapter.BlockedListAdapter;
 
-import logging.util.AppLogger;
+import timber.log.Timber;
 
 /**
  * Handles the unblock button on a blocked-list row.
@@ -21,7 +21,7 @@ class BlockedButtonClickListener implements BlockedListAdapter.OnItemHolderClick
 
     @Override
     public void onButtonClick(@NonNull View view, int viewType, @NonNull BlockedEntity data, int position) {
-        AppLogger.log("onButtonlick" + data.getId() + data.getNick_name());
+        Timber.d("onButtonlick" + data.getId() + data.getNick_name());
         // The row is stored before the dialog opens, because BlockedUnblockClickListener reads
         // selectedEntity when the user confirms.
         activity.selectedEntity = data;

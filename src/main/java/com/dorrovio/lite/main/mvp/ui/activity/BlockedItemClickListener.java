@@ -7,7 +7,7 @@ import android.view.View;
 import com.jess.arms.base.DefaultAdapter;
 import com.dorrovio.lite.main.mvp.model.entity.BlockedEntity;
 
-import logging.util.AppLogger;
+import timber.log.Timber;
 
 /**
  * Opens AnchorDetailActivity for a blocked user when that row is tapped.
@@ -23,7 +23,7 @@ class BlockedItemClickListener implements DefaultAdapter.OnRecyclerViewItemClick
     @Override
     public void onItemClick(@NonNull View view, int viewType, @NonNull BlockedEntity data, int position) {
         // Id and nickname are joined with no separator, so the log line needs care when read.
-        AppLogger.log(data.getId() + data.getNick_name());
+        Timber.d(data.getId() + data.getNick_name());
 
         // Starts from the host activity context, not the row view.
         Intent intent = new Intent(activity.getActivity(), AnchorDetailActivity.class);

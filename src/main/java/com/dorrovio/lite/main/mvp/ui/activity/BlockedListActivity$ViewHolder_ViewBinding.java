@@ -23,9 +23,9 @@ public class BlockedListActivity$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rlUnblock = Utils.findRequiredViewAsType(source, R.id.rlUnblock, "field 'rlUnblock'", RelativeLayout.class);
-    target.rlCancel = Utils.findRequiredViewAsType(source, R.id.rlCancel, "field 'rlCancel'", RelativeLayout.class);
-    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
+    target.rlUnblock = Utils.findRequiredViewAsType(source, R.id.rl_unblock, "field 'rlUnblock'", RelativeLayout.class);
+    target.rlCancel = Utils.findRequiredViewAsType(source, R.id.rl_cancel, "field 'rlCancel'", RelativeLayout.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
   }
 
   @Override

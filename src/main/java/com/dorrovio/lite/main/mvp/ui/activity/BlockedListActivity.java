@@ -27,7 +27,7 @@ import com.dorrovio.lite.main.mvp.model.entity.BlockedEntity;
 import com.dorrovio.lite.main.mvp.presenter.BlockedListPresenter;
 import com.dorrovio.lite.main.mvp.ui.adapter.BlockedListAdapter;
 
-import app.log.AppLogger;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -37,11 +37,11 @@ import javax.inject.Inject;
  * Blocked-users list. It reloads on every resume, and goToNext removes the selected entry locally.
  */
 public class BlockedListActivity extends BaseV2Activity<BlockedListPresenter> implements BlockedListContract.View, SwipeRefreshLayout.OnRefreshListener {
-    @BindView(R2.id.swipeRefreshLayoutBlocked)
+    @BindView(R2.id.swipe_refresh_layout_blocked)
     SwipeRefreshLayout swipeRefreshLayoutBlocked;
-    @BindView(R2.id.recListBlocked)
+    @BindView(R2.id.rec_list_blocked)
     RecyclerView recListBlocked;
-    @BindView(R2.id.txtEmpty)
+    @BindView(R2.id.txt_empty)
     TextView txtEmpty;
 
     @Inject
@@ -57,7 +57,7 @@ public class BlockedListActivity extends BaseV2Activity<BlockedListPresenter> im
     @Inject
     @Nullable
     BlockedEntity selectedEntity;
-    @BindView(R2.id.toolbarTitleTemplateOne)
+    @BindView(R2.id.toolbar_title_template_one)
     TextView toolbarTitleTemplateOne;
 
 
@@ -110,7 +110,7 @@ public class BlockedListActivity extends BaseV2Activity<BlockedListPresenter> im
 
     @Override
     public void showLoading() {
-        AppLogger.tag(TAG).d("showLoading");
+        Timber.tag(TAG).d("showLoading");
         swipeRefreshLayoutBlocked.setRefreshing(true);
         txtEmpty.setVisibility(View.GONE);
 
@@ -118,7 +118,7 @@ public class BlockedListActivity extends BaseV2Activity<BlockedListPresenter> im
 
     @Override
     public void hideLoading() {
-        AppLogger.tag(TAG).d("hideLoading");
+        Timber.tag(TAG).d("hideLoading");
         swipeRefreshLayoutBlocked.setRefreshing(false);
 
     }
@@ -145,7 +145,7 @@ public class BlockedListActivity extends BaseV2Activity<BlockedListPresenter> im
         super.onResume();
         // Reloading here rather than in initData refreshes the list each time the screen comes
         // back to the foreground.
-        mPresenter.loadBlockedList();
+        mPresenter.loadBlacklist();
     }
 
     @Override
@@ -190,11 +190,11 @@ public class BlockedListActivity extends BaseV2Activity<BlockedListPresenter> im
      * Holds the unblock dialog's views, bound from the inflated dialog layout.
      */
     static class ViewHolder{
-        @BindView(R2.id.rlUnblock)
+        @BindView(R2.id.rl_unblock)
         RelativeLayout rlUnblock;
-        @BindView(R2.id.rlCancel)
+        @BindView(R2.id.rl_cancel)
         RelativeLayout rlCancel;
-        @BindView(R2.id.tvInfo)
+        @BindView(R2.id.tv_info)
         TextView tvInfo;
         ViewHolder(View view){
             ButterKnife.bind(this,view);

@@ -23,10 +23,10 @@ public class BlockedListActivity_ViewBinding implements Unbinder {
   public BlockedListActivity_ViewBinding(BlockedListActivity target, View source) {
     this.target = target;
 
-    target.toolbarTitleTemplateOne = Utils.findRequiredViewAsType(source, R.id.toolbarTitleTemplateOne, "field 'toolbarTitleTemplateOne'", TextView.class);
-    target.recListBlocked = Utils.findRequiredViewAsType(source, R.id.recListBlocked, "field 'recListBlocked'", RecyclerView.class);
-    target.swipeRefreshLayoutBlocked = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayoutBlocked, "field 'swipeRefreshLayoutBlocked'", SwipeRefreshLayout.class);
-    target.txtEmpty = Utils.findRequiredViewAsType(source, R.id.txtEmpty, "field 'txtEmpty'", TextView.class);
+    target.toolbarTitleTemplateOne = Utils.findRequiredViewAsType(source, R.id.toolbar_title_template_one, "field 'toolbarTitleTemplateOne'", TextView.class);
+    target.recListBlocked = Utils.findRequiredViewAsType(source, R.id.rec_list_blocked, "field 'recListBlocked'", RecyclerView.class);
+    target.swipeRefreshLayoutBlocked = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout_blocked, "field 'swipeRefreshLayoutBlocked'", SwipeRefreshLayout.class);
+    target.txtEmpty = Utils.findRequiredViewAsType(source, R.id.txt_empty, "field 'txtEmpty'", TextView.class);
   }
 
   @Override

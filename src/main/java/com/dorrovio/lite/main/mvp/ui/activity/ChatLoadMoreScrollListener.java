@@ -22,10 +22,10 @@ class ChatLoadMoreScrollListener extends RecyclerView.OnScrollListener {
         // Only reacts when the list cannot scroll further in the negative direction.
         if (!recyclerView.canScrollHorizontally(-1)) {
             //消息条数为50的整数倍且未在加载中时加载更多
-            if (activity.chatAdapter.getData().size() % 50 == 0 && !(kotlin.collections.k.e(activity.chatAdapter.getData()) instanceof ChatLoadingEntity)) {
+            if (activity.chatAdapter.getAllData().size() % 50 == 0 && !(kotlin.collections.CollectionsKt.firstOrNull(activity.chatAdapter.getAllData()) instanceof ChatLoadingEntity)) {
                 // Index 0 puts the placeholder before the oldest message. Scrolling to 0 keeps it
                 // in view.
-                activity.chatAdapter.addData(new ChatLoadingEntity(),0);
+                activity.chatAdapter.insert(new ChatLoadingEntity(),0);
                 activity.chatAdapter.notifyItemChanged(1);
                 recyclerView.scrollToPosition(0);
                 //加载更多消息

@@ -21,7 +21,7 @@ class FollowActivityPaginateCallbacks implements Paginate.Callbacks {
 
     @Override
     public void onLoadMore() {
-        activity.mPresenter.requestFollowList(activity.listType, false);
+        activity.mPresenter.loadByType(activity.listType, false);
     }
 
     @Override

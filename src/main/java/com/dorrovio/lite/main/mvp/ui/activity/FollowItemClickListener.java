@@ -7,7 +7,7 @@ import android.view.View;
 import com.jess.arms.base.DefaultAdapter;
 import com.dorrovio.lite.main.mvp.model.entity.FollowEntity;
 
-import logging.util.AppLogger;
+import timber.log.Timber;
 
 /**
  * Opens AnchorDetailActivity for a followed user when a row is tapped.
@@ -23,7 +23,7 @@ class FollowItemClickListener implements DefaultAdapter.OnRecyclerViewItemClickL
     @Override
     public void onItemClick(@NonNull View view, int viewType, @NonNull FollowEntity data, int position) {
         // Logs id, nickname and follow state joined with no separators.
-        AppLogger.log(data.getId() + data.getNick_name() + data.isFollowed());
+        Timber.d(data.getId() + data.getNick_name() + data.isFollowed());
 
         // The extras must use the same keys that BlockedItemClickListener and AnchorDetailActivity
         // use.

@@ -1,5 +1,7 @@
 package com.dorrovio.lite.main.mvp.ui.activity;
 
+import com.dorrovio.lite.main.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -51,7 +53,7 @@ public class GetCoinsActivity extends BaseV2Activity<GetCoinsPresenter> implemen
         // With edge spacing on, the 15dp gap also surrounds the outer columns of the two-column
         // grid.
         SpaceDecoration spaceDecoration = new SpaceDecoration(SizeUtils.dp2px(15));
-        spaceDecoration.setIncludeEdge(true);
+        spaceDecoration.setPaddingEdgeSide(true);
         recListCoin.addItemDecoration(spaceDecoration);
         adapter = new GetCoinAdapter(this);
         adapter.setOnItemClickListener(new GetCoinsItemClickListener(this));
@@ -62,7 +64,8 @@ public class GetCoinsActivity extends BaseV2Activity<GetCoinsPresenter> implemen
     @Override
     public void fetchData(List<Product> products) {
         // Products are sorted in place before display, so the caller's list is reordered too.
-        adapter.setData(sortProducts(products));
+        adapter.clear();
+        adapter.addAll(sortProducts(products));
     }
 
     @Override
@@ -119,13 +122,13 @@ public class GetCoinsActivity extends BaseV2Activity<GetCoinsPresenter> implemen
     @Override
     public void payFailure(PayTask payTask) {
         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
-        builder.b(2131755447);
-        builder.c(2131755251);
+        builder.setTitle(2131755447);
+        builder.setMessage(2131755251);
         // Passes the failed task to the retry listener so the same purchase can be resumed.
-        builder.a(2131755402, new PayFailureClickListener(this, payTask));
-        builder.a(true);
+        builder.addAction(2131755402, new PayConfirmListener(this, payTask));
+        builder.setCancelable(true);
         // The current time as tag keeps each failure dialog under a distinct tag.
-        DialogHelper.showDialog(this, builder.a(2131820765), true, String.valueOf(System.currentTimeMillis()));
+        DialogHelper.showDialog(this, builder.create(2131820765), true, String.valueOf(System.currentTimeMillis()));
     }
 
     @Override
@@ -149,11 +152,11 @@ public class GetCoinsActivity extends BaseV2Activity<GetCoinsPresenter> implemen
     public void updatePrice(List<SkuDetails> skuDetailsList) {
         // Prices only reach products already in the adapter; SKU details arriving before the
         // product list are lost.
-        for (Product product : adapter.getData()) {
+        for (Product product : adapter.getAllData()) {
             for (SkuDetails skuDetails : skuDetailsList) {
-                if (skuDetails.c().equals(product.getProduct_id())) {
+                if (skuDetails.getSku().equals(product.getProduct_id())) {
                     product.setSkuDetails(skuDetails);
-                    product.setOriginal_price(skuDetails.b());
+                    product.setOriginal_price(skuDetails.getPrice());
                     // Product ids are assumed unique among the SKUs, so the first match wins.
                     break;
                 }

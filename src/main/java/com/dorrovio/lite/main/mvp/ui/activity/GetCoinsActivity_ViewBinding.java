@@ -1,5 +1,7 @@
 package com.dorrovio.lite.main.mvp.ui.activity;
 
+import com.dorrovio.lite.main.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;

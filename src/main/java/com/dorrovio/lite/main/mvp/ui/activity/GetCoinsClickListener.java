@@ -17,7 +17,7 @@ class GetCoinsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.lackCoinDialog.close();
+        activity.lackCoinDialog.dismiss();
         if (activity.getCoinsDialog != null) {
             activity.getCoinsDialog.showAgain();
         } else {

@@ -52,7 +52,7 @@ import com.dorrovio.lite.main.mvp.ui.fragment.RankTabFragment;
 import com.luck.picture.lib.R;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import app.log.AppLogger;
+import timber.log.Timber;
 
 import io.agora.rtm.LocalInvitation;
 import io.agora.rtm.RemoteInvitation;
@@ -132,7 +132,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements HomeC
         viewPager.setOffscreenPageLimit(lstFrs.size());
         viewPager.setAdapter(adapter);
 
-        bottomNavView.setOnNavigationItemSelectedListener(new HomeNavItemSelectedListener(this));
+        bottomNavView.setOnNavigationItemSelectedListener(new HomeNavigationListener(this));
 
         viewPager.addOnPageChangeListener(new HomePageChangeListener(this));
     }
@@ -160,7 +160,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements HomeC
     public void onLocalInvitationAccepted(LocalInvitation localInvitation, String response) {
 
         LocalInvitationHolder.setLocalInvitation(localInvitation);
-        AppLogger.log("2,%s", response);
+        Timber.d("2,%s", response);
 
         EventBus.getDefault().post(localInvitation, "local_invitation_accepted");
     }
@@ -168,12 +168,12 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements HomeC
     @Override
     public void onLocalInvitationCanceled(LocalInvitation localInvitation) {
         EventBus.getDefault().post(localInvitation, "local_invitation_canceled");
-        AppLogger.log("4");
+        Timber.d("4");
     }
 
     @Override
     public void onLocalInvitationFailure(LocalInvitation localInvitation, int errorCode) {
-        AppLogger.log("5,%s", errorCode);
+        Timber.d("5,%s", errorCode);
         // A failure that arrives after the call has started is ignored, so it cannot tear down a
         // live call.
         if (!VideoStateManager.getInstance().isInCall()) {
@@ -189,20 +189,20 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements HomeC
         // Records the callee as the current remote party. The remote-side callbacks compare
         // against this id.
         VideoStateManager.getInstance().setRemoteCallId(localInvitation.getCalleeId());
-        AppLogger.log("1");
+        Timber.d("1");
     }
 
     @Override
     public void onLocalInvitationRefused(LocalInvitation localInvitation, String Response) {
         LocalInvitationHolder.setLocalInvitation(localInvitation);
-        AppLogger.log("3,%s", localInvitation.getResponse());
+        Timber.d("3,%s", localInvitation.getResponse());
         EventBus.getDefault().post(localInvitation, "local_invitation_refused");
 
     }
 
     @Override
     public void onRemoteInvitationAccepted(RemoteInvitation remoteInvitation) {
-        AppLogger.log("7");
+        Timber.d("7");
         // Only the caller whose invitation is held is accepted. If no invitation is held,
         // getRemoteInvitation() returning null would throw here.
         if (!RemoteInvitationHolder.getRemoteInvitation().getCallerId().equals(remoteInvitation.getCallerId())) {
@@ -216,7 +216,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements HomeC
 
     @Override
     public void onRemoteInvitationCanceled(RemoteInvitation remoteInvitation) {
-        AppLogger.log("9");
+        Timber.d("9");
 
         //只处理当前通话对方的回调
         if (!VideoStateManager.getInstance().getRemoteCallId().equals(remoteInvitation.getCallerId()))
@@ -233,7 +233,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements HomeC
 
     @Override
     public void onRemoteInvitationFailure(RemoteInvitation remoteInvitation, int errorCode) {
-        AppLogger.log("10," + errorCode);
+        Timber.d("10," + errorCode);
 
         //只处理当前通话对方的回调
         if (!VideoStateManager.getInstance().getRemoteCallId().equals(remoteInvitation.getCallerId()))
@@ -251,7 +251,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements HomeC
     @Override
     public void onRemoteInvitationReceived(RemoteInvitation remoteInvitation) {
         StatisticsManager.getInstance().logEvent("call_invitaion_received_event");
-        AppLogger.log("6,%s", remoteInvitation.getContent() + ", current thread name:" + Thread.currentThread().getName() + ", top act name:" + ActivityUtils.getTopActivity());
+        Timber.d("6,%s", remoteInvitation.getContent() + ", current thread name:" + Thread.currentThread().getName() + ", top act name:" + ActivityUtils.getTopActivity());
         // The switch is posted to the UI thread, because it starts activities and posts
         // notifications while the callback may arrive on another thread.
         viewPager.post(() -> {
@@ -298,7 +298,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements HomeC
 
     @Override
     public void onRemoteInvitationRefused(RemoteInvitation remoteInvitation) {
-        AppLogger.log("8");
+        Timber.d("8");
         // Refusals from anyone other than the current remote party are ignored.
         if (!VideoStateManager.getInstance().getRemoteCallId().equals(remoteInvitation.getCallerId()))
             return;
@@ -320,13 +320,13 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements HomeC
 
     @Override
     public void payFailure(PayTask pt) {
-        QMUIDialog.a_3 builder = new QMUIDialog.a_3(this);
-        builder.b(2131755447);
-        builder.c(2131755251);
-        builder.a(2131755402, new PayFailureActionListener(this, pt));
-        builder.a(true);
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
+        builder.setTitle(2131755447);
+        builder.setMessage(2131755251);
+        builder.addAction(2131755402, new PayConfirmListener(this, pt));
+        builder.setCancelable(true);
         // The current time is passed as the dialog tag, so each call shows its own dialog.
-        DialogHelper.showDialog(this, builder.a(2131820765), true,
+        DialogHelper.showDialog(this, builder.create(2131820765), true,
                 String.valueOf(System.currentTimeMillis()));
     }
 
@@ -345,17 +345,17 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements HomeC
     public void checkUpdateResponse(CheckUpdateEntity entity) {
         // A null entity or one with no update shows nothing.
         if (entity == null || !entity.getUpdate()) return;
-        QMUIDialog.a_3 builder = new QMUIDialog.a_3(this);
-        builder.b(2131755168);
-        builder.a(entity.getMsg());
-        builder.a(false);
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
+        builder.setTitle(2131755168);
+        builder.setMessage(entity.getMsg());
+        builder.setCancelable(false);
         // Type 2 offers no cancel button and the dialog is not cancelable, so the user must
         // update.
         if (!(entity.getType() == 2)) {
-            builder.a(R.string.cancel, new CancelActionListener(this));
+            builder.addAction(R.string.cancel, new CancelActionListener(this));
         }
-        builder.a(2131755467, new UpdateDialogActionListener(this, entity));
-        QMUIDialog dialog = builder.a(2131820765);
+        builder.addAction(2131755467, new UpdateDialogActionListener(this, entity));
+        QMUIDialog dialog = builder.create(2131820765);
         DialogHelper.showDialog(this, dialog, false, String.valueOf(System.currentTimeMillis()));
     }
 

@@ -1,5 +1,7 @@
 package com.dorrovio.lite.main.mvp.ui.activity;
 
+import com.dorrovio.lite.main.R;
+
 import android.support.annotation.NonNull;
 import android.support.design.widget.BottomNavigationView;
 import android.view.MenuItem;

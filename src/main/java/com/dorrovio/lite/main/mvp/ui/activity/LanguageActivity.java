@@ -70,7 +70,7 @@ public class LanguageActivity extends BaseV2Activity<LanguagePresenter> implemen
         toolbarTitleLanguage.setText(getString(R.string.language));
         initRecyclerView();
         // Loads the rows into languageList, the same list the adapter and the click listener use.
-        mPresenter.loadLanguageList();
+        mPresenter.loadLanguages();
     }
 
     private void initRecyclerView() {
@@ -147,7 +147,7 @@ public class LanguageActivity extends BaseV2Activity<LanguagePresenter> implemen
                 } else {
                     // Sends the server the chosen row's lang code before the local setting
                     // changes. selectedIndex must be a valid index into the current list.
-                    mPresenter.updateUserInfo("lang", getCurList().get(selectedIndex).getLang());
+                    mPresenter.saveInfo("lang", getCurList().get(selectedIndex).getLang());
                     MultiLanguageUtil.getInstance().setLanguage(selectedIndex);
                     // Every open activity is closed so that no screen keeps the old language. The
                     // app is then re-entered through SplashActivity.

@@ -39,11 +39,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
     // which must be a RelativeLayout.
     target.llSignInGoogle = Utils.castView(view, R.id.ll_sign_in_google, "field 'llSignInGoogle'", LinearLayout.class);
     viewSignInGoogle = view;
-    view.setOnClickListener(new LoginActivityClickListener(this,target));
+    view.setOnClickListener(new LoginClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ll_sign_in_facebook, "field 'llSignInFacebook' and method 'onViewClicked'");
     target.llSignInFacebook = Utils.castView(view, R.id.ll_sign_in_facebook, "field 'llSignInFacebook'", RelativeLayout.class);
     viewSignInFacebook = view;
-    view.setOnClickListener(new LoginActivityClickListenerAlt(this,target));
+    view.setOnClickListener(new LoginClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ll_sign_in_phone, "field 'llSignInPhone' and method 'onViewClicked'");
     target.llSignInPhone = Utils.castView(view, R.id.ll_sign_in_phone, "field 'llSignInPhone'", LinearLayout.class);
     viewSignInPhone = view;

@@ -6,7 +6,7 @@ import com.facebook.login.LoginResult;
 import com.dorrovio.lite.main.app.count.StatisticsManager;
 import com.dorrovio.lite.main.mvp.presenter.LoginPresenter;
 
-import d.a.b_2;
+import timber.log.Timber;
 
 /**
  * Handles the Facebook login result for LoginActivity and passes it to the presenter.
@@ -20,13 +20,13 @@ class LoginFacebookCallback implements FacebookCallback<LoginResult> {
 
   @Override
   public void onSuccess(LoginResult loginResult) {
-    // The result is passed to b_2.c and a statistics event is logged before the presenter is
+    // The result is logged and a statistics event is logged before the presenter is
     // called.
-    b_2.c("onSuccess-----" + loginResult.toString());
+    Timber.i("onSuccess-----" + loginResult.toString());
     //统计:FB应用登录信息获取
     StatisticsManager.getInstance().logEvent("login_fb_info_get_event");
 
-    ((LoginPresenter)activity.mPresenter).loginFacebook2(loginResult.a().l(), loginResult.a().m());
+    ((LoginPresenter)activity.mPresenter).loginFacebook2(loginResult.getAccessToken().getToken(), loginResult.getAccessToken().getUserId());
 
   }
 

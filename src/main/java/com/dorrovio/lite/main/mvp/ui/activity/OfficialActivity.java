@@ -35,7 +35,7 @@ public class OfficialActivity extends BaseV2Activity<OfficialPresenter> implemen
 
   @BindView(R.id.swipe_refresh_layout)
   SwipeRefreshLayout swipeRefreshLayout;
-  @BindView(R.id.recycler_view)
+  @BindView(R.id.recyclerView)
   RecyclerView recyclerView;
 
   private OfficialAdapter adapter;
@@ -112,7 +112,8 @@ public class OfficialActivity extends BaseV2Activity<OfficialPresenter> implemen
     if(isRefresh) {
       EventBus.getDefault().post(0, "official_push_received");
     }
-    adapter.updateData(datas);
+    if (isRefresh) adapter.clear();
+    adapter.addAll(datas);
     // Load-more stays available only while the latest page returned items. A null or empty page
     // hides it.
     setLoadMoreVisible(datas != null && !datas.isEmpty(), adapter);

@@ -3,19 +3,19 @@ package com.dorrovio.lite.main.mvp.ui.activity;
 import com.blankj.utilcode.util.PermissionUtils;
 
 /**
- * A grant is reported to the requester's host. A denial does nothing.
+ * A grant lets the splash screen route to the next screen. A denial does nothing.
  */
 class PermissionGrantedCallback implements PermissionUtils.SimpleCallback {
 
-    final PermissionRequester owner;
+    final SplashAnimationListener owner;
 
-    PermissionGrantedCallback(PermissionRequester owner) {
+    PermissionGrantedCallback(SplashAnimationListener owner) {
         this.owner = owner;
     }
 
     @Override
     public void onGranted() {
-        owner.host.onPermissionsGranted();
+        owner.activity.launchNextScreen();
     }
 
     @Override

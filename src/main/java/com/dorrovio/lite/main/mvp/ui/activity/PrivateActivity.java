@@ -44,7 +44,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
-import com.qmuiteam.qmui.widget.dialog.a_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import java.io.File;
 import java.util.List;
@@ -391,14 +391,14 @@ public class PrivateActivity extends BaseV2Activity<PrivatePresenter> implements
             switch (privateVideo.getType()) {
                 case 0://image
                     Diooto diooto = new Diooto(this);
-                    diooto.a(0);
-                    diooto.a(privateVideo.getSrc());
-                    diooto.c(DiootoConfig.a);
-                    diooto.a(true);
-                    diooto.b(0);
-                    diooto.a(rectListPrivateMedia);
-                    diooto.a(new PrivatePhotoViewLoader(this,privateVideo));
-                    diooto.a();
+                    diooto.indicatorVisibility(0);
+                    diooto.urls(privateVideo.getSrc());
+                    diooto.type(DiootoConfig.PHOTO);
+                    diooto.immersive(true);
+                    diooto.position(0);
+                    diooto.views(rectListPrivateMedia);
+                    diooto.loadPhotoBeforeShowBigImage(new PrivatePhotoViewLoader(this,privateVideo));
+                    diooto.start();
                     break;
                 case 1://video
 
@@ -421,15 +421,15 @@ public class PrivateActivity extends BaseV2Activity<PrivatePresenter> implements
 
         // Deleting needs a confirmation sheet first; PrivateVideoActionListener receives pos so
         // the delete targets the same row.
-        QMUIDialogBuilder builder=new a_2.a_3(getActivity());
+        QMUIDialogBuilder builder=new QMUIDialog.MessageDialogBuilder(getActivity());
 
-        ((a_2.a_3)builder).c(R.string.privates_ensure_delete);
+        ((QMUIDialog.MessageDialogBuilder)builder).setMessage(R.string.privates_ensure_delete);
 
-        ((a_2.a_3)builder).a(com.luck.picture.lib.R.string.cancel,new DismissDialogActionListener(this));
+        ((QMUIDialog.MessageDialogBuilder)builder).addAction(com.luck.picture.lib.R.string.cancel,new DismissDialogActionListener(this));
 
-        ((a_2.a_3)builder).a(0,R.string.c_delete,2,new PrivateVideoActionListener(this,privateVideo,pos));
+        ((QMUIDialog.MessageDialogBuilder)builder).addAction(0,R.string.c_delete,2,new PrivateVideoActionListener(this,privateVideo,pos));
 
-        ((a_2.a_3)builder).a(R.style.M2ActionSheet).show();
+        ((QMUIDialog.MessageDialogBuilder)builder).create(R.style.M2ActionSheet).show();
 
     }
 }

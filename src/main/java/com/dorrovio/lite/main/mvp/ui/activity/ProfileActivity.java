@@ -48,7 +48,7 @@ import com.dorrovio.lite.main.mvp.presenter.ProfilePresenter;
 import com.dorrovio.lite.main.mvp.ui.dailog.CommonDailog;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import analytics.event.AppLogger;
+import com.dorrovio.lite.main.app.count.StatisticsManager;
 
 import java.io.File;
 import java.util.Calendar;
@@ -364,7 +364,7 @@ public class ProfileActivity extends BaseV2Activity<ProfilePresenter> implements
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openCameraCapture();
             } else {
-                AppLogger.logEvent("OPEN_CANMER");
+                StatisticsManager.getInstance().logEvent("OPEN_CANMER");
                 openCameraCapture();
             }
         } else {

@@ -51,25 +51,25 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     // view id picks the action.
     view = Utils.findRequiredView(source, 2131296652, "method 'onViewClicked'");
     view2131296652 = view;
-    view.setOnClickListener(new ProfileAvatarClickListener(this, target));
+    view.setOnClickListener(new ProfileClickListener1(this, target));
     view = Utils.findRequiredView(source, 2131296646, "method 'onViewClicked'");
     view2131296646 = view;
-    view.setOnClickListener(new ProfileNicknameClickListener(this, target));
+    view.setOnClickListener(new ProfileClickListener1(this, target));
     view = Utils.findRequiredView(source, 2131296635, "method 'onViewClicked'");
     view2131296635 = view;
-    view.setOnClickListener(new ProfileExtraRowClickListener(this, target));
+    view.setOnClickListener(new ProfileClickListener1(this, target));
     view = Utils.findRequiredView(source, 2131296624, "method 'onViewClicked'");
     view2131296624 = view;
-    view.setOnClickListener(new ProfileBirthdayClickListener(this, target));
+    view.setOnClickListener(new ProfileClickListener1(this, target));
     view = Utils.findRequiredView(source, 2131296621, "method 'onViewClicked'");
     view2131296621 = view;
-    view.setOnClickListener(new ProfileAboutMeClickListener(this, target));
+    view.setOnClickListener(new ProfileClickListener1(this, target));
     view = Utils.findRequiredView(source, 2131296638, "method 'onViewClicked'");
     view2131296638 = view;
-    view.setOnClickListener(new ProfileGreetingClickListener(this, target));
+    view.setOnClickListener(new ProfileClickListener1(this, target));
     view = Utils.findRequiredView(source, 2131296630, "method 'onViewClicked'");
     view2131296630 = view;
-    view.setOnClickListener(new ProfileCountryClickListener(this, target));
+    view.setOnClickListener(new ProfileClickListener1(this, target));
   }
 
   /**

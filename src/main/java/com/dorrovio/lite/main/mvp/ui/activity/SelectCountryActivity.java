@@ -26,7 +26,7 @@ import com.dorrovio.lite.main.mvp.contract.SelectCountryContract;
 import com.dorrovio.lite.main.mvp.presenter.SelectCountryPresenter;
 import com.dorrovio.lite.main.mvp.ui.adapter.CountryListAdapter;
 
-import util.log.AppLogger;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class SelectCountryActivity extends BaseV2Activity<SelectCountryPresenter
         if (knownName == null || knownName.isEmpty()) {
             // No country passed in: preselect the one matching the device location
             String countryCode = LocationUtils.getInstance().getCountryCode(this);
-            AppLogger.logMessage("location: " + countryCode);
+            Timber.i("location: " + countryCode);
             List<Country> countryList = World.getAllCountries();
             String countryName = null;
             for (int i = 0; i < countryList.size(); i++) {

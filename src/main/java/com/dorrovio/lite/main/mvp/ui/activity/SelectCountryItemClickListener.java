@@ -6,7 +6,7 @@ import android.view.View;
 import com.blongho.country_data.Country;
 import com.jess.arms.base.DefaultAdapter;
 
-import app.log.AppLogger;
+import timber.log.Timber;
 
 /**
  * Shows the tapped country's name in the activity's selection text and logs the country.
@@ -22,7 +22,7 @@ class SelectCountryItemClickListener implements DefaultAdapter.OnRecyclerViewIte
     public void onItemClick(@NonNull View view, int i, @NonNull Country country, int i1) {
         activity.tvSelectCountry.setText(country.getName());
         // The id and the name are joined with no separator.
-        AppLogger.log(country.getId() + country.getName());
-        AppLogger.log(country.toString());
+        Timber.d(country.getId() + country.getName());
+        Timber.d(country.toString());
     }
 }

@@ -23,7 +23,7 @@ class SelectCountryTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
-        i = activity.mPresenter.findCountryPosition(charsequence.toString());
+        i = activity.mPresenter.findCountryIndex(charsequence.toString());
         activity.recListCountry.scrollToPosition(i);
     }
 }

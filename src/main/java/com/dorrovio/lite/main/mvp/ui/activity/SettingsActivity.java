@@ -28,7 +28,7 @@ import com.dorrovio.lite.main.mvp.presenter.SettingsPresenter;
 import com.dorrovio.lite.main.mvp.ui.dailog.DialogHelper;
 import com.dorrovio.lite.main.mvp.ui.dailog.GoToLoginDailog;
 
-import util.log.AppLogger;
+import timber.log.Timber;
 
 /**
  * Settings screen. Each row opens another screen, and the blocked list and logout are gated on a
@@ -50,13 +50,13 @@ public class SettingsActivity extends BaseV2Activity<SettingsPresenter> implemen
         toolbarTitleTemplateOne.setText(getString(R.string.settings_text));
     }
 
-    @OnClick({R.id.ll_language, R.id.ll_BlockedList, R.id.ll_privacy_policy, R.id.ll_feedback, R.id.ll_rate, R.id.ll_about_us, R.id.tv_logout})
+    @OnClick({R.id.ll_language, R.id.ll_blocked_list, R.id.ll_privacy_policy, R.id.ll_feedback, R.id.ll_rate, R.id.ll_about_us, R.id.tv_logout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_language:
                 startActivity(new Intent(SettingsActivity.this, LanguageActivity.class));
                 break;
-            case R.id.ll_BlockedList:
+            case R.id.ll_blocked_list:
                 // A missing or empty "user_token" means nobody is logged in, so the login dialog
                 // is offered instead.
                 if (TextUtils.isEmpty(SPStaticUtils.getString("user_token"))) {
@@ -153,7 +153,7 @@ public class SettingsActivity extends BaseV2Activity<SettingsPresenter> implemen
             marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(marketIntent);
         } catch (Exception e) {
-            AppLogger.logException(e);
+            Timber.e(e);
         }
     }
 

@@ -40,10 +40,10 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     // Every id listed in @OnClick must exist in the layout, or findRequiredView throws here.
     view = Utils.findRequiredView(source, R.id.ll_language, "method 'onViewClicked'");
     languageView = view;
-    view.setOnClickListener(new SettingsClickListener(this, activity));
-    view = Utils.findRequiredView(source, R.id.ll_BlockedList, "method 'onViewClicked'");
+    view.setOnClickListener(new SettingsViewClickListener(this, activity));
+    view = Utils.findRequiredView(source, R.id.ll_blocked_list, "method 'onViewClicked'");
     blockedListView = view;
-    view.setOnClickListener(new SettingsClickListenerAlt(this, activity));
+    view.setOnClickListener(new SettingsViewClickListener(this, activity));
     view = Utils.findRequiredView(source, R.id.ll_privacy_policy, "method 'onViewClicked'");
     privacyPolicyView = view;
     view.setOnClickListener(new SettingsViewClickListener(this, activity));

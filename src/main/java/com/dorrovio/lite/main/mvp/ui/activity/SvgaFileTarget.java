@@ -38,7 +38,7 @@ class SvgaFileTarget extends CustomViewTarget<SVGAImageView, File> {
     public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
         try {
             // A missing file is only logged, so nothing plays.
-            SVGAParser.c.b().a(new FileInputStream(resource), "", new SvgaLoadCallback(this), true);
+            SVGAParser.Companion.shareParser().decodeFromInputStream(new FileInputStream(resource), "", new SvgaLoadCallback(this), true);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

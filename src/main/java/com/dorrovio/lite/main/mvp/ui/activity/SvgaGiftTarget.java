@@ -30,7 +30,7 @@ class SvgaGiftTarget extends CustomTarget<File> {
         try {
             // If the file cannot be opened, only the stack trace is printed, so no animation is
             // shown.
-            SVGAParser.c.b().a(new FileInputStream(resource), "", new SvgaParseCompletionListener(this), true);
+            SVGAParser.Companion.shareParser().decodeFromInputStream(new FileInputStream(resource), "", new SvgaParseCompletionListener(this), true);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

@@ -20,7 +20,7 @@ class SvgaLoadCallback implements SVGAParser.ParseCompletion {
     public void onComplete(SVGAVideoEntity videoItem) {
         if (videoItem != null) {
             target.getView().setImageDrawable(new SVGADrawable(videoItem));
-            target.getView().a();
+            target.getView().startAnimation();
         }
     }
 

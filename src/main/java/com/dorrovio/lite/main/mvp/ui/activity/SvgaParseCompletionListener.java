@@ -22,7 +22,7 @@ class SvgaParseCompletionListener implements SVGAParser.ParseCompletion {
         if (videoItem == null) return;
         target.activity.svgGift.setVisibility(View.VISIBLE);
         target.activity.svgGift.setImageDrawable(new SVGADrawable(videoItem));
-        target.activity.svgGift.a();
+        target.activity.svgGift.startAnimation();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.dorrovio.lite.main.mvp.ui.activity;
 
+import com.dorrovio.lite.main.R;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -113,7 +115,7 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter> implemen
     @BindView(R.id.iv_chat_header)
     ImageView ivChatHeader;
 
-    @BindView(R.id.tv_ID)
+    @BindView(R.id.tv_id)
     TextView tvID;
 
     @BindView(R.id.iv_vip)
@@ -128,7 +130,7 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter> implemen
     @BindView(R.id.ll_gift)
     Group llGift;
 
-    @BindView(R.id.rec_list_textchat)
+    @BindView(R.id.rec_list_text_chat)
     RecyclerView recListTextChat;
     TextChatAdapter chatAdapter;
 
@@ -167,7 +169,7 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter> implemen
     LinearLayout actionLayout;
     RoundedImageView flagImg;
     TextView countryText;
-    @BindView(R.id.dotHorizontal)
+    @BindView(R.id.dot_horizontal)
     LinearLayout dotHorizontal;
     @BindView(R.id.tv_coin_value)
     TextView tvCoinValue;
@@ -204,14 +206,14 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter> implemen
     private void onMessageReceived(TextMessageEntity message) {
         // Messages for other conversations arrive on the same bus tag, so anything not from the
         // user shown here is dropped.
-        if (message.getChatUserId() != userId)
+        if (message.getUserID() != userId)
             return;
 
         // Type 2 is a gift, whose content is the gift id as text. Content that is not a number
         // still shows as a message but plays no gift animation and logs no gift event.
-        if (message.getMsgType() == 2) {
+        if (message.getMessageType() == 2) {
             try {
-                int giftId = Integer.parseInt(message.getContent());
+                int giftId = Integer.parseInt(message.getMessageInfo());
                 onGiftSent(giftId);
             } catch (NumberFormatException ignored) {
             }
@@ -220,16 +222,16 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter> implemen
         // A time divider goes in before the first message, or when this message is at least 180000
         // ms (3 minutes) after the last one. For example, if the last message was at 10:00:00 and
         // this one is at 10:02:59, no divider is added.
-        TextChatType last = kotlin.collections.k.c(chatAdapter.getItems(), item -> item instanceof TextMessageEntity);
+        TextChatType last = kotlin.collections.CollectionsKt.lastOrNull(chatAdapter.getAllData(), item -> item instanceof TextMessageEntity);
         if (last == null) {
-            chatAdapter.addItem(new ChatTiemEntity(message.getTime()));
+            chatAdapter.add(new ChatTiemEntity(message.getTime()));
         } else {
             long difference = message.getTime() - ((TextMessageEntity)last).getTime();
             if (difference >= 180000L)
-                chatAdapter.addItem(new ChatTiemEntity(message.getTime()));
+                chatAdapter.add(new ChatTiemEntity(message.getTime()));
         }
-        chatAdapter.addItem(message);
-        recListTextChat.smoothScrollToPosition(chatAdapter.getDataCount() - 1);
+        chatAdapter.add(message);
+        recListTextChat.smoothScrollToPosition(chatAdapter.getCount() - 1);
     }
 
     @Subscriber(tag = "coin_update")
@@ -298,10 +300,10 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter> implemen
     @Override
     public void fetchData(boolean loadmore, List<TextMessageEntity> messages) {
         final List<TextChatType> newItems = new ArrayList<>();
-        if (!chatAdapter.getItems().isEmpty() && !messages.isEmpty()) {
-            kotlin.collections.k.c(messages, it -> it instanceof TextMessageEntity);
+        if (!chatAdapter.getAllData().isEmpty() && !messages.isEmpty()) {
+            kotlin.collections.CollectionsKt.lastOrNull(messages, it -> it instanceof TextMessageEntity);
 
-            TextChatType firstItem = kotlin.collections.k.b(chatAdapter.getItems(), t -> t instanceof TextMessageEntity);
+            TextChatType firstItem = kotlin.collections.CollectionsKt.firstOrNull(chatAdapter.getAllData(), t -> t instanceof TextMessageEntity);
 
             if (firstItem != null) {
                 // Checks the gap between the newest loaded message and the oldest message already
@@ -313,7 +315,7 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter> implemen
                 }
             }
         }
-        kotlin.collections.k.a(messages, (index, o) -> {
+        kotlin.collections.CollectionsKt.forEachIndexed(messages, (index, o) -> {
             boolean willAddTime = true;
             // The first message of the batch always gets a divider. Each later one gets a divider
             // only when it is 3 minutes or more from the message before it. Math.abs makes this
@@ -333,16 +335,16 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter> implemen
         });
         // An empty page while the list already has rows still adds a divider for the oldest
         // message already in the list.
-        if (messages.isEmpty() && !chatAdapter.getItems().isEmpty()) {
-            TextChatType firstItem = kotlin.collections.k.b(chatAdapter.getItems(), t -> t instanceof TextMessageEntity);
+        if (messages.isEmpty() && !chatAdapter.getAllData().isEmpty()) {
+            TextChatType firstItem = kotlin.collections.CollectionsKt.firstOrNull(chatAdapter.getAllData(), t -> t instanceof TextMessageEntity);
             if (firstItem != null) {
                 newItems.add(new ChatTiemEntity(((TextMessageEntity) firstItem).getTime()));
             }
         }
-        chatAdapter.addItems(newItems);
+        chatAdapter.addAll(newItems);
 
         if (loadmore) {
-            recListTextChat.scrollToPosition(chatAdapter.getDataCount() - 1);
+            recListTextChat.scrollToPosition(chatAdapter.getCount() - 1);
         }
     }
 
@@ -507,7 +509,7 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter> implemen
                 message.setStatus(1);
                 chatAdapter.notifyItemChanged(position);
 
-                if (!TextUtils.isEmpty(message.getContent()))
+                if (!TextUtils.isEmpty(message.getMessageInfo()))
                     mPresenter.checkMessage(userId, message);
                 else
                     mPresenter.uploadFile(message.getTime(), new File(message.getLocalPath()));
@@ -522,8 +524,8 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter> implemen
                 String url;
                 // The remote content is used first, then the local path. If neither is set,
                 // nothing opens.
-                if(!TextUtils.isEmpty(message.getContent()))
-                    url = message.getContent();
+                if(!TextUtils.isEmpty(message.getMessageInfo()))
+                    url = message.getMessageInfo();
                 else if(!TextUtils.isEmpty(message.getLocalPath()))
                     url = message.getLocalPath();
                 else
@@ -533,14 +535,14 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter> implemen
                     return;
 
                 Diooto diooto = new Diooto(this);
-                diooto.a(0);
-                diooto.a(url);
-                diooto.c(DiootoConfig.a);
-                diooto.a(true);
-                diooto.b(0);
-                diooto.a(view);
-                diooto.a((sketchImageView, dIndex) -> sketchImageView.displayImage(url));
-                diooto.a();
+                diooto.indicatorVisibility(0);
+                diooto.urls(url);
+                diooto.type(DiootoConfig.PHOTO);
+                diooto.immersive(true);
+                diooto.position(0);
+                diooto.views(view);
+                diooto.loadPhotoBeforeShowBigImage((sketchImageView, dIndex) -> sketchImageView.displayImage(url));
+                diooto.start();
                 break;
             }
             case R.id.receive_voice_message_layout:
@@ -563,7 +565,7 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter> implemen
                     if (!TextUtils.isEmpty(message.getLocalPath()))
                         VoiceRecorder.getInstance().playAudio(message.getLocalPath());
                     else {
-                        Glide.with(this).asFile().load(message.getContent()).into(new VoiceFileTarget(this));
+                        Glide.with(this).asFile().load(message.getMessageInfo()).into(new VoiceFileTarget(this));
                     }
                 }
 
@@ -573,7 +575,7 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter> implemen
                 message.setStatus(1);
                 chatAdapter.notifyItemChanged(position);
 
-                if (!TextUtils.isEmpty(message.getContent()))
+                if (!TextUtils.isEmpty(message.getMessageInfo()))
                     mPresenter.checkMessage(userId, message);
                 else
                     mPresenter.uploadFile(message.getTime(), new File(message.getLocalPath()));
@@ -622,7 +624,7 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter> implemen
     public void onCompletion(MediaPlayer mp) {
         LogUtils.eTag(TAG, "onCompletion");
 
-        List<TextChatType> playingItems = kotlin.collections.k.a(chatAdapter.getItems(), message -> {
+        List<TextChatType> playingItems = kotlin.collections.CollectionsKt.filter(chatAdapter.getAllData(), message -> {
             if (message instanceof TextMessageEntity)
                 return ((TextMessageEntity) message).getStatus() == 3;
 
@@ -631,7 +633,7 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter> implemen
 
         for (TextChatType item : playingItems) {
             ((TextMessageEntity)item).setStatus(0);
-            chatAdapter.notifyItemChanged(chatAdapter.getItems().indexOf(item));
+            chatAdapter.notifyItemChanged(chatAdapter.getAllData().indexOf(item));
         }
     }
 
@@ -639,7 +641,7 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter> implemen
     protected void onDestroy() {
         NotiManager.getInstance(this).unregister(String.valueOf(userId));
         svgGift.setVisibility(View.GONE);
-        svgGift.b();
+        svgGift.stopAnimation();
         super.onDestroy();
         VoiceRecorder.getInstance().stopPlaying();
         EventBus.getDefault().unregister(this);
@@ -693,8 +695,8 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter> implemen
             keyboardHolderView.setLayoutParams(params);
 
             if (keyboardHeight > 0) {
-                if (!chatAdapter.getItems().isEmpty())
-                    recListTextChat.post(() -> recListTextChat.smoothScrollToPosition(chatAdapter.getDataCount() - 1));
+                if (!chatAdapter.getAllData().isEmpty())
+                    recListTextChat.post(() -> recListTextChat.smoothScrollToPosition(chatAdapter.getCount() - 1));
             }
         }
 
@@ -872,13 +874,13 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter> implemen
 
     @Override
     public void payFailure(PayTask task) {
-        com.qmuiteam.qmui.widget.dialog.a_2.a_3 d = new com.qmuiteam.qmui.widget.dialog.a_2.a_3(this);
-        d.b(R.string.content_pay_dismiss_cancel);
-        d.c(R.string.tip);
-        d.a(R.string.pay_error_confirm, new PayConfirmListener(this, task));
-        d.a(true);
+        com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder d = new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(this);
+        d.setTitle(R.string.content_pay_dismiss_cancel);
+        d.setMessage(R.string.tip);
+        d.addAction(R.string.pay_error_confirm, new PayConfirmListener(this, task));
+        d.setCancelable(true);
 
-        DialogHelper.showDialog(this, d.a(R.style.DialogTheme2), true, String.valueOf(System.currentTimeMillis()));
+        DialogHelper.showDialog(this, d.create(R.style.DialogTheme2), true, String.valueOf(System.currentTimeMillis()));
     }
 
     @Override
@@ -901,9 +903,9 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter> implemen
     public void sendMsgResponse(long time, BaseResponse<CheckMessageRes> response) {
         // Rows are found again by their send time in milliseconds. Code "0" marks the row as sent
         // (0), and any other code marks it as failed (2).
-        int index = kotlin.collections.k.b(chatAdapter.getItems(), new TextMessageTimeFilter(this, time));
+        int index = kotlin.collections.CollectionsKt.indexOfFirst(chatAdapter.getAllData(), new TextMessageTimeFilter(this, time));
         if (index != -1) {
-            TextChatType item = kotlin.collections.k.a(chatAdapter.getItems(), index);
+            TextChatType item = kotlin.collections.CollectionsKt.getOrNull(chatAdapter.getAllData(), index);
             if (item != null) {
                 ((TextMessageEntity)item).setStatus("0".equals(response.getCode()) ? 0 : 2);
                 chatAdapter.notifyItemChanged(index);
@@ -959,14 +961,14 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter> implemen
     public void updateFileResponse(long time, String url) {
         // An empty URL marks the upload as failed (2). Otherwise the URL becomes the message
         // content and the message goes on to the server check.
-        int index = kotlin.collections.k.b(chatAdapter.getItems(), new TextMessageTimeMatcher(this, time));
+        int index = kotlin.collections.CollectionsKt.indexOfFirst(chatAdapter.getAllData(), new TextMessageTimeMatcher(this, time));
         if (index != -1) {
-            TextChatType item = kotlin.collections.k.a(chatAdapter.getItems(), index);
+            TextChatType item = kotlin.collections.CollectionsKt.getOrNull(chatAdapter.getAllData(), index);
             if (item != null) {
                 if (TextUtils.isEmpty(url)) {
                     ((TextMessageEntity)item).setStatus(2);
                 } else {
-                    ((TextMessageEntity)item).setContent(url);
+                    ((TextMessageEntity)item).setMessageInfo(url);
                     mPresenter.checkMessage(userId, (TextMessageEntity) item);
                 }
                 chatAdapter.notifyItemChanged(index);
@@ -1005,7 +1007,7 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter> implemen
         }
 
         if (gift != null && gift.getType() == 1) {
-            svgGift.b();
+            svgGift.stopAnimation();
             Glide.with(this).asFile().load(gift.getRaw_src()).into(new SvgaGiftTarget(this));
         }
     }
@@ -1075,28 +1077,28 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter> implemen
         long now = System.currentTimeMillis();
         // This uses the same 3-minute divider rule as incoming messages, measured from the newest
         // message row.
-        TextChatType last = kotlin.collections.k.c(chatAdapter.getItems(), new TextMessageTypeFilter2(this));
+        TextChatType last = kotlin.collections.CollectionsKt.lastOrNull(chatAdapter.getAllData(), new TextMessageTypeFilter2(this));
         if (last == null) {
-            chatAdapter.addItem(new ChatTiemEntity(now));
+            chatAdapter.add(new ChatTiemEntity(now));
         } else {
             long timeInterval = now - ((TextMessageEntity) last).getTime();
             if (timeInterval >= 180000L) {
-                chatAdapter.addItem(new ChatTiemEntity(now));
+                chatAdapter.add(new ChatTiemEntity(now));
             }
         }
 
         TextMessageEntity textMessage = new TextMessageEntity();
-        textMessage.setFromUserId(SPStaticUtils.getInt("user_id"));
-        textMessage.setToUserId(userId);
-        textMessage.setToNickName(nickName);
-        textMessage.setToPortrait(portrait);
+        textMessage.setMeID(SPStaticUtils.getInt("user_id"));
+        textMessage.setUserID(userId);
+        textMessage.setOtherNickName(nickName);
+        textMessage.setOtherPortrait(portrait);
         textMessage.setNick_name(SPStaticUtils.getString("user_name"));
         textMessage.setPortrait(SPStaticUtils.getString("user_portrait"));
-        textMessage.setMsgType(messageType);
-        textMessage.setContent(message);
-        textMessage.setIsSend(1);
-        textMessage.setIsRead(1);
-        textMessage.setDuration(duration);
+        textMessage.setMessageType(messageType);
+        textMessage.setMessageInfo(message);
+        textMessage.setSelf(1);
+        textMessage.setRead(1);
+        textMessage.setDuring(duration);
         textMessage.setTime(now);
         // Gifts start at status 0 because the charge has already succeeded in sendGiftResponse.
         // Every other type starts at 1 (sending) until its response arrives.
@@ -1105,8 +1107,8 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter> implemen
         if ((messageType == 1 || messageType == 3) && file != null) {
             textMessage.setLocalPath(file.getPath());
         }
-        chatAdapter.addItem(textMessage);
-        recListTextChat.scrollToPosition(chatAdapter.getDataCount() - 1);
+        chatAdapter.add(textMessage);
+        recListTextChat.scrollToPosition(chatAdapter.getCount() - 1);
 
         switch (messageType) {
             case 0:

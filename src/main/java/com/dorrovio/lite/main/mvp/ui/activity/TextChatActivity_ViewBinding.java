@@ -65,7 +65,7 @@ public class TextChatActivity_ViewBinding implements Unbinder {
     activity.ivChatHeader = Utils.findRequiredViewAsType(source, R.id.iv_chat_header, "field 'ivChatHeader'", ImageView.class);
     activity.ivVip = Utils.findRequiredViewAsType(source, R.id.iv_vip, "field 'ivVip'", ImageView.class);
     activity.tvChatName = Utils.findRequiredViewAsType(source, R.id.tv_chat_name, "field 'tvChatName'", TextView.class);
-    activity.tvID = Utils.findRequiredViewAsType(source, R.id.tv_ID, "field 'tvID'", TextView.class);
+    activity.tvID = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvID'", TextView.class);
     activity.etTextChat = Utils.findRequiredViewAsType(source, R.id.et_text_chat, "field 'etTextChat'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_sent, "field 'textSendView' and method 'onViewClicked'");
     activity.textSendView = view;

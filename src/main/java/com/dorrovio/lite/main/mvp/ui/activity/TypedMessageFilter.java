@@ -17,6 +17,6 @@ class TypedMessageFilter implements Function1<TextChatType, Boolean> {
 
     @Override
     public Boolean invoke(TextChatType data) {
-        return data instanceof TextMessageEntity && ((TextMessageEntity) data).getMessageType() == 3 && ((TextMessageEntity) data).getMessageState() == 3;
+        return data instanceof TextMessageEntity && ((TextMessageEntity) data).getMessageType() == 3 && ((TextMessageEntity) data).getStatus() == 3;
     }
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.android.billingclient.api.O;
+import com.android.billingclient.api.SkuDetails;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -31,7 +31,7 @@ import com.dorrovio.lite.main.mvp.ui.adapter.IndicatorListAdapter;
 import com.dorrovio.lite.main.mvp.ui.dailog.DialogHelper;
 import com.dorrovio.lite.main.mvp.ui.loader.BannerGlideImageLoader;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
-import com.qmuiteam.qmui.widget.dialog.a_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.youth.banner.Banner;
 
 import java.util.Arrays;
@@ -75,7 +75,7 @@ public class VIPActivity extends BaseV2Activity<VIPPresenter> implements VIPCont
     TextView tvLifeTimePrice;
 
     @Override
-    public void onSuccessBuy(O purchase) {
+    public void onSuccessBuy(SkuDetails purchase) {
     }
 
     /**
@@ -83,17 +83,17 @@ public class VIPActivity extends BaseV2Activity<VIPPresenter> implements VIPCont
      * product missing from the map leaves its label unchanged.
      */
     @Override
-    public void UpdateUI(HashMap<String, O> purchasesMap) {
+    public void UpdateUI(HashMap<String, SkuDetails> purchasesMap) {
         // Map keys are not used; each value carries its own product id, so the order of the map
         // does not matter.
-        for (O purchase : purchasesMap.values()) {
-            switch (purchase.c()) {
+        for (SkuDetails purchase : purchasesMap.values()) {
+            switch (purchase.getSku()) {
                 case "com.dorrovio.lite.main_one_month": {
-                    tvOneMonthPrice.setText(purchase.b());
+                    tvOneMonthPrice.setText(purchase.getPrice());
                     break;
                 }
                 case "com.dorrovio.lite.main_lifetime": {
-                    tvLifeTimePrice.setText(purchase.b());
+                    tvLifeTimePrice.setText(purchase.getPrice());
                     break;
                 }
             }
@@ -223,15 +223,15 @@ public class VIPActivity extends BaseV2Activity<VIPPresenter> implements VIPCont
      */
     @Override
     public void payFailure(PayTask payTask) {
-        QMUIDialogBuilder<a_2.a_3> builder = new a_2.a_3(this);
-        builder.b(R.string.payment_failure);
-        a_2.a_3 bu = (a_2.a_3) builder;
-        bu.c(R.string.payment_failure_reason);
-        bu.a(R.string.retry, new VipPayActionListener(this, payTask));
-        bu.a(true);
+        QMUIDialogBuilder<QMUIDialog.MessageDialogBuilder> builder = new QMUIDialog.MessageDialogBuilder(this);
+        builder.setTitle(R.string.payment_failure);
+        QMUIDialog.MessageDialogBuilder bu = (QMUIDialog.MessageDialogBuilder) builder;
+        bu.setMessage(R.string.payment_failure_reason);
+        bu.addAction(R.string.retry, new VipPayActionListener(this, payTask));
+        bu.setCancelable(true);
         // The current time is used as the dialog tag, so each failure gets a distinct tag and
         // earlier failure dialogs are not replaced.
-        DialogHelper.showDialog(this, bu.a(R.style.QMUI_Dialog), true, String.valueOf(System.currentTimeMillis()));
+        DialogHelper.showDialog(this, bu.create(R.style.QMUI_Dialog), true, String.valueOf(System.currentTimeMillis()));
 
     }
 }

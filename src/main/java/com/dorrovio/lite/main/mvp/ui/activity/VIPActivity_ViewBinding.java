@@ -37,7 +37,7 @@ public class VIPActivity_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.ll_one_month_vip, "field 'llOneMonthVip' and method 'onViewClicked'");
     target.llOneMonthVip = Utils.castView(view, R.id.ll_one_month_vip, "field 'llOneMonthVip'", LinearLayout.class);
     llOneMonthVipView = view;
-    view.setOnClickListener(new OneMonthVipClickListener(this, target));
+    view.setOnClickListener(new VipClickListener(this, target));
 
     target.tvOneMonthPrice = Utils.findRequiredViewAsType(source, R.id.tv_one_month_price, "field 'tvOneMonthPrice'", TextView.class);
     target.tvLifeTimePrice = Utils.findRequiredViewAsType(source, R.id.tv_life_time_price, "field 'tvLifeTimePrice'", TextView.class);

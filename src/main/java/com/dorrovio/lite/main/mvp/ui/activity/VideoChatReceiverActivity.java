@@ -72,9 +72,9 @@ import com.dorrovio.lite.main.mvp.ui.fragment.GiftFragmentFragment;
 import com.dorrovio.lite.main.mvp.ui.listener.PageIndicator;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.qmuiteam.qmui.widget.dialog.a_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import d.a.b_2;
+import timber.log.Timber;
 
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
@@ -111,7 +111,7 @@ public class VideoChatReceiverActivity extends BaseV2Activity<VideoChatReceiverP
     RelativeLayout remoteVideoViewContainer;
     @BindView(R.id.tv_test)
     TextView tvTest;
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.tv_time_count_down)
     TextView tvTimeCountDown;
@@ -272,9 +272,9 @@ public class VideoChatReceiverActivity extends BaseV2Activity<VideoChatReceiverP
             switchBlur.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked) {
                     ivLocationBg.setVisibility(View.GONE);
-                    mPresenter.addMessage(rtmChannel, ConstantClassField.ChatTextType.IMAGE.getPrefix() + "1");
+                    mPresenter.sendRtmMessage(rtmChannel, ConstantClassField.ChatTextType.IMAGE.getPrefix() + "1");
                 } else {
-                    mPresenter.addMessage(rtmChannel, ConstantClassField.ChatTextType.IMAGE.getPrefix() + "0");
+                    mPresenter.sendRtmMessage(rtmChannel, ConstantClassField.ChatTextType.IMAGE.getPrefix() + "0");
                     ivLocationBg.setVisibility(View.VISIBLE);
                 }
                 StatisticsManager.getInstance().logEvent(isChecked ? "call_showmyself_on_click_event" : "call_showmyself_off_click_event");
@@ -418,7 +418,7 @@ public class VideoChatReceiverActivity extends BaseV2Activity<VideoChatReceiverP
                 if (text.isEmpty()) return;
 
                 edtText.setText("");
-                mPresenter.addMessage(rtmChannel, ConstantClassField.ChatTextType.TEXT.getPrefix() + text);
+                mPresenter.sendRtmMessage(rtmChannel, ConstantClassField.ChatTextType.TEXT.getPrefix() + text);
                 mPresenter.addMessage(recyclerView, text, 1, SPStaticUtils.getString("user_name"), SPStaticUtils.getString("user_portrait"));
 
                 StatisticsManager.getInstance().logEvent("call_send_message_click_event");
@@ -458,12 +458,12 @@ public class VideoChatReceiverActivity extends BaseV2Activity<VideoChatReceiverP
         // Shown when a purchase fails; the OK action hands the failed task to
         // VideoChatPayClickListener, and the current time in milliseconds serves as the dialog
         // tag.
-        a_2.a_3 builder = new a_2.a_3(this);
-        builder.b(R.string.pay_fail);
-        builder.c(R.string.give_up_recharge);
-        builder.a(R.string.ok, new VideoChatPayClickListener(this, task));
-        builder.a(true);
-        DialogHelper.showDialog(this, builder.a(R.style.dialog), true, String.valueOf(System.currentTimeMillis()));
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
+        builder.setTitle(R.string.pay_fail);
+        builder.setMessage(R.string.give_up_recharge);
+        builder.addAction(R.string.ok, new VideoChatPayClickListener(this, task));
+        builder.setCancelable(true);
+        DialogHelper.showDialog(this, builder.create(R.style.dialog), true, String.valueOf(System.currentTimeMillis()));
     }
 
     @Override
@@ -473,7 +473,7 @@ public class VideoChatReceiverActivity extends BaseV2Activity<VideoChatReceiverP
 
     @Override
     public void onHeartbeat(HeartBeatEntity response, int responseStatus) {
-        b_2.a("onHeartbeat coin" + response.getRemain_coins() + ",duration:" + response.getDuration() + ",cost:" + response.getCost() + ",restTime:" + response.getRemain_seconds() + ",callInterval:" + responseStatus, new Object[0]);
+        Timber.d("onHeartbeat coin" + response.getRemain_coins() + ",duration:" + response.getDuration() + ",cost:" + response.getCost() + ",restTime:" + response.getRemain_seconds() + ",callInterval:" + responseStatus, new Object[0]);
         duration = response.getDuration();
         coins = response.getRemain_coins();
 
@@ -501,7 +501,7 @@ public class VideoChatReceiverActivity extends BaseV2Activity<VideoChatReceiverP
 
     @Override
     public void onPayClick(SkuDetails skuDetails) {
-        mPresenter.pay(skuDetails);
+        mPresenter.launchPurchase(skuDetails);
     }
 
     @Override
@@ -539,7 +539,7 @@ public class VideoChatReceiverActivity extends BaseV2Activity<VideoChatReceiverP
         showGiftAnimation(id);
 
         if (mPresenter != null) {
-            mPresenter.addMessage(rtmChannel, ConstantClassField.ChatTextType.GIFT.getPrefix() + id);
+            mPresenter.sendRtmMessage(rtmChannel, ConstantClassField.ChatTextType.GIFT.getPrefix() + id);
         }
 
         Bundle b = new Bundle();
@@ -678,7 +678,7 @@ public class VideoChatReceiverActivity extends BaseV2Activity<VideoChatReceiverP
         if (text.isEmpty()) return;
 
         edtText.setText("");
-        mPresenter.addMessage(rtmChannel, ConstantClassField.ChatTextType.TEXT.getPrefix() + text);
+        mPresenter.sendRtmMessage(rtmChannel, ConstantClassField.ChatTextType.TEXT.getPrefix() + text);
 
         mPresenter.addMessage(recyclerView, text, 1, SPStaticUtils.getString("user_name"), SPStaticUtils.getString("user_portrait"));
         StatisticsManager.getInstance().logEvent("call_send_message_click_event");

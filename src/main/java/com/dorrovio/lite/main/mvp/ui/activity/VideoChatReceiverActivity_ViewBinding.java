@@ -62,21 +62,21 @@ public class VideoChatReceiverActivity_ViewBinding implements Unbinder {
     remoteVideoViewView = view;
     // The remote video container is both a field and a click target, so the found view is cast for
     // the field and also kept for unbinding.
-    view.setOnClickListener(new RemoteVideoClickListener(this, target));
+    view.setOnClickListener(new ReceiverClickListener(this, target));
 
     target.localVideoViewContainer = Utils.findRequiredViewAsType(source, R.id.local_video_view_container, "field 'localVideoViewContainer'", FrameLayout.class);
     target.svgGift = Utils.findRequiredViewAsType(source, R.id.svg_gift, "field 'svgGift'", SVGAImageView.class);
     view = Utils.findRequiredView(source, R.id.btn_list, "field 'btnList' and method 'onViewClicked'");
     target.btnList = Utils.castView(view, R.id.btn_list, "field 'btnList'", LinearLayout.class);
     btnListView = view;
-    view.setOnClickListener(new BtnListClickListener(this, target));
+    view.setOnClickListener(new ReceiverClickListener(this, target));
 
     view = Utils.findRequiredView(source, R.id.ll_gift, "field 'llGift' and method 'onViewClicked'");
     target.llGift = Utils.castView(view, R.id.ll_gift, "field 'llGift'", LinearLayout.class);
     llGiftView = view;
-    view.setOnClickListener(new GiftClickListener(this, target));
+    view.setOnClickListener(new ReceiverClickListener(this, target));
 
-    target.giftViewPager = Utils.findRequiredViewAsType(source, R.id.gift_viewPager, "field 'giftViewPager'", ViewPager.class);
+    target.giftViewPager = Utils.findRequiredViewAsType(source, R.id.gift_view_pager, "field 'giftViewPager'", ViewPager.class);
     target.dotHorizontal = Utils.findRequiredViewAsType(source, R.id.dot_horizontal, "field 'dotHorizontal'", LinearLayout.class);
     target.ivPortrait = Utils.findRequiredViewAsType(source, R.id.iv_portrait, "field 'ivPortrait'", RoundedImageView.class);
     target.switchBlur = Utils.findRequiredViewAsType(source, R.id.switch_blur, "field 'switchBlur'", Switch.class);
@@ -86,7 +86,7 @@ public class VideoChatReceiverActivity_ViewBinding implements Unbinder {
     target.edtText = Utils.findRequiredViewAsType(source, R.id.edt_text, "field 'edtText'", EditText.class);
     target.tvTest = Utils.findRequiredViewAsType(source, R.id.tv_test, "field 'tvTest'", TextView.class);
     target.tvTimeCountDown = Utils.findRequiredViewAsType(source, R.id.tv_time_count_down, "field 'tvTimeCountDown'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.ivRemoteBg = Utils.findRequiredViewAsType(source, R.id.iv_remote_bg, "field 'ivRemoteBg'", ImageView.class);
     target.ivLocationBg = Utils.findRequiredViewAsType(source, R.id.iv_location_bg, "field 'ivLocationBg'", ImageView.class);
     target.llCountDown = Utils.findRequiredViewAsType(source, R.id.ll_count_down, "field 'llCountDown'", LinearLayout.class);
@@ -95,9 +95,9 @@ public class VideoChatReceiverActivity_ViewBinding implements Unbinder {
     // These buttons have click handlers but no activity field, so only the local reference holds
     // them.
     sendMsgView = Utils.findRequiredView(source, R.id.btn_send_msg, "method 'onViewClicked'");
-    sendMsgView.setOnClickListener(new SendMsgClickListener(this, target));
+    sendMsgView.setOnClickListener(new ReceiverClickListener(this, target));
     toolsView = Utils.findRequiredView(source, R.id.btn_tools, "method 'onViewClicked'");
-    toolsView.setOnClickListener(new ToolsClickListener(this, target));
+    toolsView.setOnClickListener(new ReceiverClickListener(this, target));
     closeView = Utils.findRequiredView(source, R.id.btn_close, "method 'onViewClicked'");
     // The close button uses ViewClickDelegate while the rest use their own listener classes; all
     // are built with this binding and the target.
@@ -109,7 +109,7 @@ public class VideoChatReceiverActivity_ViewBinding implements Unbinder {
     freeCostView = Utils.findRequiredView(source, R.id.tv_free_cost, "method 'onViewClicked'");
     freeCostView.setOnClickListener(new ReceiverTapListener(this, target));
     closeGiftView = Utils.findRequiredView(source, R.id.btn_close_gift, "method 'onViewClicked'");
-    closeGiftView.setOnClickListener(new CloseGiftClickListener(this, target));
+    closeGiftView.setOnClickListener(new ReceiverClickListener(this, target));
   }
 
   @Override

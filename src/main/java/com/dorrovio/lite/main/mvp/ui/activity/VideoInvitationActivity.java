@@ -273,7 +273,7 @@ public class VideoInvitationActivity extends BaseV2Activity<VideoInvitationPrese
             if (invitationDialog != null) {
                 invitationDialog.dismiss();
             }
-            mPresenter.stopRingtone();
+            mPresenter.startRingtone();
             mPresenter.startTimeoutTimer();
             mPresenter.prepareVideo(callerId);
         }
@@ -323,7 +323,7 @@ public class VideoInvitationActivity extends BaseV2Activity<VideoInvitationPrese
         // The invitation screen is only started through the callback once camera and audio
         // permissions have been requested.
         PermissionUtils.permission("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
-                .callback(new InvitationPermissionCallback(context, callerId, price, nickName, portrait))
+                .callback(new VideoInvitationLaunchCallback(context, callerId, price, nickName, portrait))
                 .request();
     }
 

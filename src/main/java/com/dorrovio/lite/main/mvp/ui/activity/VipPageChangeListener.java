@@ -2,7 +2,7 @@ package com.dorrovio.lite.main.mvp.ui.activity;
 
 import android.support.v4.view.ViewPager;
 
-import logging.util.AppLogger;
+import timber.log.Timber;
 
 /**
  * Keeps the indicator dots in step with the VIP pager page.
@@ -21,7 +21,7 @@ class VipPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        AppLogger.log("onPageSelected page " + position);
+        Timber.d("onPageSelected page " + position);
         // 单选处理
         for (int i = 0; i < activity.indicatorList.size(); i++) {
             if (i == position) {

@@ -1,5 +1,7 @@
 package com.dorrovio.lite.main.mvp.ui.adapter;
 
+import com.dorrovio.lite.main.R;
+
 import android.support.annotation.NonNull;
 import android.view.View;
 
@@ -29,9 +31,9 @@ public class BlockedListAdapter extends DefaultAdapter<BlockedEntity> {
     public BaseHolder<BlockedEntity> getHolder(@NonNull View v, final int viewType) {
         BlockedItemHolder holder = new BlockedItemHolder(v);
         // The holder's button event is turned into a callback carrying the id and row data.
-        holder.setItemClickListener(new BlockedItemHolder.BlockedClickListener() {
+        holder.setItemClickListener(new BlockedItemHolder.OnItemHolderClickListener() {
             @Override
-            public void onButtonClick(View view) {
+            public void onButtonClick(View view, int position) {
                 // With no listener set, clicks are ignored.
                 if (onItemHolderClickListener != null) {
                     // The data and the position passed are both taken from the viewType captured

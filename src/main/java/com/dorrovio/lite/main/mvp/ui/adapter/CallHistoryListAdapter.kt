@@ -19,7 +19,7 @@ class CallHistoryListAdapter(context: Context) : RecyclerArrayAdapter<CallHistor
      * Every item gets the same holder, so the viewType argument is ignored and the inherited view
      * type is never checked here.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun OnCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         // A new CallHistoryItemHolder is inflated against parent for each view the list asks to
         // create.
         return CallHistoryItemHolder(parent)

@@ -19,7 +19,7 @@ class CallListAdapter(context: Context) : RecyclerArrayAdapter<CallHistoryEntity
      * A single layout serves all rows, so the viewType argument is ignored and every row gets a
      * CallItemHolder.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun OnCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         // CallItemHolder and CallHistoryItemHolder take the same CallHistoryEntity items but
         // render them with different holders.
         return CallItemHolder(parent)

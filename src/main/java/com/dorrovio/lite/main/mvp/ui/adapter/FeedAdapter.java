@@ -1,5 +1,7 @@
 package com.dorrovio.lite.main.mvp.ui.adapter;
 
+import com.dorrovio.lite.main.R;
+
 import android.support.annotation.NonNull;
 import android.view.View;
 
@@ -31,9 +33,9 @@ public class FeedAdapter extends DefaultAdapter<FeedEntity> {
     public BaseHolder<FeedEntity> getHolder(@NonNull View v, final int viewType) {
         FeedItemHolder holder = new FeedItemHolder(v);
         // Both holder events resolve the row data the same way before calling out.
-        holder.setOnItemHolderClickListener(new FeedItemHolder.FeedClickListener() {
+        holder.setOnItemHolderClickListener(new FeedItemHolder.OnItemHolderClickListener() {
             @Override
-            public void onLikeClick(View view) {
+            public void onLikeClick(View view, int position) {
                 // Without a listener the like click is dropped.
                 if (onItemHolderClickListener != null) {
                     // The row data and the position come from the viewType captured when the
@@ -43,7 +45,7 @@ public class FeedAdapter extends DefaultAdapter<FeedEntity> {
             }
 
             @Override
-            public void onItemClick(View view, PrivateVideo privateVideo) {
+            public void onPrivateItemClick(View view, int position, PrivateVideo privateVideo) {
                 // The private video clicked is passed along unchanged, next to the row data.
                 if (onItemHolderClickListener != null) {
                     onItemHolderClickListener.onPrivateItemClick(view, view.getId(), getInfos().get(viewType), viewType, privateVideo);

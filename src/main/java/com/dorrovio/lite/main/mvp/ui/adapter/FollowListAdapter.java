@@ -1,5 +1,7 @@
 package com.dorrovio.lite.main.mvp.ui.adapter;
 
+import com.dorrovio.lite.main.R;
+
 import android.support.annotation.NonNull;
 import android.view.View;
 
@@ -29,9 +31,9 @@ public class FollowListAdapter extends DefaultAdapter<FollowEntity> {
     public BaseHolder<FollowEntity> getHolder(@NonNull View v, final int viewType) {
         FollowItemHolder holder = new FollowItemHolder(v);
         // Each holder event maps to the listener method with the matching name.
-        holder.setOnItemHolderClickListener(new FollowItemHolder.FollowClickListener() {
+        holder.setOnItemHolderClickListener(new FollowItemHolder.OnItemHolderClickListener() {
             @Override
-            public void onFollowClick(View view) {
+            public void onFollowClick(View view, int position) {
                 // Without a listener the click is ignored.
                 if (onItemHolderClickListener != null) {
                     // Data and position come from the viewType captured when this holder was
@@ -41,7 +43,7 @@ public class FollowListAdapter extends DefaultAdapter<FollowEntity> {
             }
 
             @Override
-            public void onCancelFollowClick(View view) {
+            public void onCancelFollowClick(View view, int position) {
                 if (onItemHolderClickListener != null) {
                     // Same lookup as the follow click, using the same captured value.
                     onItemHolderClickListener.onCancelFollowClick(view, view.getId(), getInfos().get(viewType), viewType);

@@ -19,7 +19,7 @@ class GetCoinAdapter(context: Context) : RecyclerArrayAdapter<Product>(context) 
      * Every Product row uses one holder regardless of viewType, so there is no per-item type
      * logic.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun OnCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         // GetCoinHolder receives parent so it can inflate its own row layout.
         return GetCoinHolder(parent)
     }

@@ -1,5 +1,7 @@
 package com.dorrovio.lite.main.mvp.ui.adapter;
 
+import com.dorrovio.lite.main.R;
+
 import android.support.annotation.NonNull;
 import android.view.View;
 

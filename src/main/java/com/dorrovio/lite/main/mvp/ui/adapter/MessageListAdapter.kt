@@ -18,11 +18,11 @@ class MessageListAdapter(context: Context) : RecyclerArrayAdapter<Entity>(contex
      * The viewType values must match getItemViewType: 0 selects MessageItemHolder, and any other
      * value selects the custom holder.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun OnCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return if (viewType == 0) MessageItemHolder(parent) else CustomMessageItemHolder(parent)
     }
 
-    override fun getItemViewType(position: Int): Int {
+    override fun getViewType(position: Int): Int {
         // Any item that is not a MessageEntity, including a null item, gets type 1.
         return if (getItem(position) is MessageEntity) 0 else 1
     }

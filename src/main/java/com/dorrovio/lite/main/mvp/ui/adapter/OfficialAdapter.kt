@@ -12,7 +12,7 @@ class OfficialAdapter(context: Context) : RecyclerArrayAdapter<OfficialEntity>(c
     /**
      * OfficialEntity rows all use one holder, so the viewType argument is ignored.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun OnCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return OfficialHolder(parent)
     }
 }

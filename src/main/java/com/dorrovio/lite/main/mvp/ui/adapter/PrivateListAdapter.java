@@ -1,5 +1,7 @@
 package com.dorrovio.lite.main.mvp.ui.adapter;
 
+import com.dorrovio.lite.main.R;
+
 import android.support.annotation.NonNull;
 import android.view.View;
 
@@ -27,9 +29,9 @@ public class PrivateListAdapter extends DefaultAdapter<PrivateVideo> {
     public BaseHolder<PrivateVideo> getHolder(@NonNull View v, final int viewType) {
         PrivateMediaItemHolder holder = new PrivateMediaItemHolder(v);
         // A delete in a row becomes onDeleteClick carrying the row data.
-        holder.setClickListener(new PrivateMediaItemHolder.EasyAlbumItemClickListener() {
+        holder.setClickListener(new PrivateMediaItemHolder.OnItemHolderClickListener() {
             @Override
-            public void onDeleteClick(View view) {
+            public void onDeleteClick(View view, int i) {
                 // Without a listener the delete click is dropped.
                 if (onItemHolderClickListener != null) {
                     // Data and position come from the viewType captured when this holder was

@@ -12,7 +12,7 @@ class RankingAdapter(context: Context) : RecyclerArrayAdapter<Charming>(context)
     /**
      * Every Charming entry gets a RankingHolder, so the viewType argument is ignored.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun OnCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return RankingHolder(parent)
     }
 }

@@ -32,7 +32,7 @@ class TextChatAdapter(context: Context, private val listener: TextChatListener) 
      * Each viewType here must equal a value returned by getItemViewType, and the listener is
      * shared by every message holder.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun OnCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return when (viewType) {
             1 -> ChatTextSendHolder(parent, listener)
             2 -> ChatTextReceiveHolder(parent, listener)
@@ -50,17 +50,17 @@ class TextChatAdapter(context: Context, private val listener: TextChatListener) 
     }
 
     // Message type 0..3 is text, image, gift, voice; a positive send flag selects the sent-side layout
-    override fun getItemViewType(position: Int): Int {
+    override fun getViewType(position: Int): Int {
         // Odd results are sent layouts and even results are received layouts; for example, an
         // image with send flag 1 gives type 3.
         val value = getItem(position)
         return if (value is TextMessageEntity) {
             when (value.getMessageType()) {
                 // A send flag of zero or below counts as received.
-                0 -> if (value.getSendFlag() > 0) 1 else 2
-                1 -> if (value.getSendFlag() > 0) 3 else 4
-                2 -> if (value.getSendFlag() > 0) 5 else 6
-                3 -> if (value.getSendFlag() > 0) 7 else 8
+                0 -> if (value.getSelf() > 0) 1 else 2
+                1 -> if (value.getSelf() > 0) 3 else 4
+                2 -> if (value.getSelf() > 0) 5 else 6
+                3 -> if (value.getSelf() > 0) 7 else 8
                 else -> 0
             }
         } else {

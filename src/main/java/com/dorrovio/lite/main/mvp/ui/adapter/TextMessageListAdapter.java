@@ -1,5 +1,7 @@
 package com.dorrovio.lite.main.mvp.ui.adapter;
 
+import com.dorrovio.lite.main.R;
+
 import android.support.annotation.NonNull;
 import android.view.View;
 
@@ -28,9 +30,9 @@ public class TextMessageListAdapter extends DefaultAdapter<TextMessageEntity> {
     public BaseHolder<TextMessageEntity> getHolder(@NonNull View v, final int viewType) {
         TextMessageItemHolder itemHolder = new TextMessageItemHolder(v);
         // Each of the three holder events maps to the listener method with the matching name.
-        itemHolder.setClickListener(new TextMessageItemHolder.TextMessageClickListener() {
+        itemHolder.setClickListener(new TextMessageItemHolder.OnItemHolderClickListener() {
             @Override
-            public void onVoiceClick(View view) {
+            public void onVoiceClick(View view, int position) {
                 // Without a listener the click is dropped.
                 if (onItemHolderClickListener != null) {
                     // Data and position come from the viewType captured when this holder was
@@ -40,7 +42,7 @@ public class TextMessageListAdapter extends DefaultAdapter<TextMessageEntity> {
             }
 
             @Override
-            public void onImageClick(View view) {
+            public void onImageClick(View view, int position) {
                 if (onItemHolderClickListener != null) {
                     // Same lookup as the voice click.
                     onItemHolderClickListener.onImageClick(view, view.getId(), getInfos().get(viewType), viewType);
@@ -48,7 +50,7 @@ public class TextMessageListAdapter extends DefaultAdapter<TextMessageEntity> {
             }
 
             @Override
-            public void onHeaderClick(View view) {
+            public void onHeaderClick(View view, int position) {
                 if (onItemHolderClickListener != null) {
                     // Same lookup as the voice click.
                     onItemHolderClickListener.onHeaderClick(view, view.getId(), getInfos().get(viewType), viewType);

@@ -20,7 +20,7 @@ class UploadPrivateAdapter(context: Context, private val listener: InnerItemOncl
      * Every PrivateVideo row gets a holder wired to the same listener, so the viewType argument is
      * ignored.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun OnCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         // The listener passed in at construction is reused by every holder this adapter creates.
         return UploadPrivateHolder(parent, listener)
     }

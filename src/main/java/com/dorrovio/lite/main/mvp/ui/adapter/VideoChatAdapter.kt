@@ -18,7 +18,7 @@ class VideoChatAdapter(context: Context) : RecyclerArrayAdapter<Anchors>(context
     /**
      * Anchors rows all share one layout, so the viewType argument is ignored.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun OnCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         // VideoChatHolder receives parent so it can inflate its own row layout.
         return VideoChatHolder(parent)
     }

@@ -18,7 +18,7 @@ class VideoChatCountryAdapter(context: Context) : RecyclerArrayAdapter<VideoChat
     /**
      * Every country entry uses the same holder, so the viewType argument is ignored.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun OnCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         // VideoChatCountryHolder receives parent so it can inflate its own row layout.
         return VideoChatCountryHolder(parent)
     }

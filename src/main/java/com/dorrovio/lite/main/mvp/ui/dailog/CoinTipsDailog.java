@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.android.billingclient.api.O;
+import com.android.billingclient.api.SkuDetails;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.dorrovio.lite.main.R;
 import com.dorrovio.lite.main.app.pay.PayDialogListener;
@@ -54,16 +54,16 @@ public class CoinTipsDailog {
         }
     }
 
-    public void updateCoinValues(HashMap<String, O> skuDetailsList) {
-        for (O skuDetails : skuDetailsList.values()) {
+    public void updateCoinValues(HashMap<String, SkuDetails> skuDetailsList) {
+        for (SkuDetails skuDetails : skuDetailsList.values()) {
             // Matches by product id; other ids are ignored, and a missing one leaves its price
             // text unchanged.
-            switch (skuDetails.c()) {
+            switch (skuDetails.getSku()) {
                 case "com.dorrovio.lite.main_270":
-                    holder.tvFirstCoinValue.setText(skuDetails.b());
+                    holder.tvFirstCoinValue.setText(skuDetails.getPrice());
                     break;
                 case "com.dorrovio.lite.main_560":
-                    holder.tvSecondCoinValue.setText(skuDetails.b());
+                    holder.tvSecondCoinValue.setText(skuDetails.getPrice());
                     break;
             }
         }

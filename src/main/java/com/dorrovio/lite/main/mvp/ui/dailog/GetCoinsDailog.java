@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.android.billingclient.api.O;
+import com.android.billingclient.api.SkuDetails;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -59,15 +59,15 @@ public class GetCoinsDailog {
         return remoteProducts;
     }
 
-    public void updateSkuDetails(List<O> skuDetailsList) {
+    public void updateSkuDetails(List<SkuDetails> skuDetailsList) {
         // For each product, the first billing entry with the same id is used; products with no
         // match keep their old values.
         for (Product product : products) {
-            for (O skuDetail : skuDetailsList) {
-                if (skuDetail.c().equals(product.getProduct_id())) {
+            for (SkuDetails skuDetail : skuDetailsList) {
+                if (skuDetail.getSku().equals(product.getProduct_id())) {
                     product.setSkuDetails(skuDetail);
                     // The display price is overwritten with the billing price string.
-                    product.setOriginal_price(skuDetail.b());
+                    product.setOriginal_price(skuDetail.getPrice());
                     break;
                 }
             }

@@ -2,7 +2,7 @@ package com.dorrovio.lite.main.mvp.ui.dailog;
 
 import android.support.v4.view.ViewPager;
 
-import d.a.b_2;
+import timber.log.Timber;
 
 /**
  * Keeps the page indicator in step with the banner page.
@@ -21,7 +21,7 @@ class VIPPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	@Override
 	public void onPageSelected(int position) {
-		b_2.c("onPageSelected page " + position);
+		Timber.i("onPageSelected page " + position);
 		// Exactly one indicator, the one at the selected position, is marked selected. If the
 		// position is past the list end, none is.
 		for (int i = 0; i < dailog.indicatorEntities.size(); i++) {

@@ -52,10 +52,10 @@ public class AnchorHostFragment extends BaseV2Fragment<AnchorHostPresenter>
 		swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimaryPink));
 		// 7dp spacing is converted to pixels for the current screen density.
 		SpaceDecoration spaceDecoration = new SpaceDecoration(SizeUtils.dp2px(7));
-		spaceDecoration.a(true);
+		spaceDecoration.setPaddingEdgeSide(true);
 		recyclerView.addItemDecoration(spaceDecoration);
 		adapter = new VideoChatAdapter(getContext());
-		adapter.a(new AnchorHostItemClickListener(this));
+		adapter.setOnItemClickListener(new AnchorHostItemClickListener(this));
 		recyclerView.setAdapter(adapter);
 		GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
 		layoutManager.setSpanSizeLookup(new AnchorHostSpanSizeLookup(this));
@@ -86,13 +86,13 @@ public class AnchorHostFragment extends BaseV2Fragment<AnchorHostPresenter>
 	@Override
 	public void fetchData(final boolean clean, final List<Anchors> anchors) {
 		if (clean) {
-			this.adapter.a();
+			this.adapter.clear();
 		}
-		this.adapter.a(anchors);
+		this.adapter.addAll(anchors);
 		// The footer state depends on whether this page brought any items; a null or empty page
 		// counts as none.
 		this.updateFooter(anchors != null && !anchors.isEmpty(), this.adapter);
-		if (clean && this.adapter.b().isEmpty()) {
+		if (clean && this.adapter.getAllData().isEmpty()) {
 			this.txtEmpty.setVisibility(View.VISIBLE);
 		}
 	}

@@ -55,7 +55,7 @@ public abstract class BaseV2Fragment<P extends IPresenter> extends BaseFragment<
     if (!footerShown) {
       return;
     }
-    adapter.removeFooterView();
+    adapter.stopMore();
     loadingMore = false;
   }
 
@@ -149,14 +149,14 @@ public abstract class BaseV2Fragment<P extends IPresenter> extends BaseFragment<
       return;
     }
     if (footerShown) {
-      adapter.resumeFooterView();
+      adapter.resumeMore();
     } else {
       View footer = View.inflate(getContext(), R.layout.footer_loading_more, null);
       ProgressBar progressBar = (ProgressBar) footer.findViewById(R.id.progress_bar);
       progressBar.setIndeterminateTintList(ColorStateList.valueOf(getProgressColor()));
       // This fragment is the load-more listener, so subclasses receive the request through
       // onLoadMore.
-      adapter.addFooterView(footer, this);
+      adapter.setMore(footer, this);
       footerShown = true;
     }
     loadingMore = true;

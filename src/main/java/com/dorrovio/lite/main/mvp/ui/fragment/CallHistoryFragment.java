@@ -84,7 +84,7 @@ public class CallHistoryFragment extends BaseV2Fragment<CallHistoryPresenter> im
     protected void onLazyLoad() {
         setupList();
         // true requests the first page, and fetchData then clears the adapter.
-        mPresenter.requestCallHistory(true);
+        mPresenter.loadHistory(true);
         StatisticsManager.getInstance().logEvent("callHistory_view_event");
     }
 
@@ -94,7 +94,7 @@ public class CallHistoryFragment extends BaseV2Fragment<CallHistoryPresenter> im
     @Override
     protected void onShow() {
         StatisticsManager.getInstance().logEvent("callHistory_view_event");
-        mPresenter.requestCallHistory(true);
+        mPresenter.loadHistory(true);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class CallHistoryFragment extends BaseV2Fragment<CallHistoryPresenter> im
 
     @Override
     public void onRefresh() {
-        mPresenter.requestCallHistory(true);
+        mPresenter.loadHistory(true);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class CallHistoryFragment extends BaseV2Fragment<CallHistoryPresenter> im
     @Override
     public void onLoadMore() {
         // false asks for the next page, which is appended without clearing.
-        mPresenter.requestCallHistory(false);
+        mPresenter.loadHistory(false);
     }
 
     @Override

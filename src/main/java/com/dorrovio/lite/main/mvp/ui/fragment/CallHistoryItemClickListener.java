@@ -22,7 +22,7 @@ class CallHistoryItemClickListener implements RecyclerArrayAdapter.OnItemClickLi
         // A null item is skipped, and in that case neither the detail screen nor the statistics
         // event happens.
         if (callHistoryListBean != null) {
-            this.fragment.startActivity(CallHistoryDetailActivity.newIntent(this.fragment.getContext(), callHistoryListBean.getId(), callHistoryListBean.getNick_name(), callHistoryListBean.getPortrait(), callHistoryListBean.isVip(), callHistoryListBean.getOnline()));
+            this.fragment.startActivity(CallHistoryDetailActivity.newIntent(this.fragment.getContext(), callHistoryListBean.getId(), callHistoryListBean.getNick_name(), callHistoryListBean.getPortrait(), callHistoryListBean.isVip(), (callHistoryListBean.isOnline() ? 1 : 0)));
             // Logged only after the detail activity has been started for a non-null item.
             StatisticsManager.getInstance().logEvent("callHistory_list_click_event");
         }

@@ -12,7 +12,7 @@ import com.dorrovio.lite.main.mvp.ui.adapter.FeedAdapter;
 import com.dorrovio.lite.main.mvp.ui.dailog.GoToLoginDailog;
 import com.dorrovio.lite.main.mvp.ui.dailog.UnlockPhotoDailog;
 
-import d.a.b_2;
+import timber.log.Timber;
 
 class ExploreFeedClickListener implements FeedAdapter.OnItemHolderClickListener<FeedEntity> {
     final ExploreFragment fragment;
@@ -34,7 +34,7 @@ class ExploreFeedClickListener implements FeedAdapter.OnItemHolderClickListener<
 
     @Override
     public void onPrivateItemClick(@NonNull View view, int i, @NonNull FeedEntity entity, int i2, PrivateVideo privateVideo) {
-        b_2.c(privateVideo.getId()+privateVideo.getName());
+        Timber.i(privateVideo.getId()+privateVideo.getName());
         // Unlocked videos need no action here; only locked ones start the login or unlock flow.
         if (privateVideo.isLocked()) {
             String string = SPStaticUtils.getString("user_token");

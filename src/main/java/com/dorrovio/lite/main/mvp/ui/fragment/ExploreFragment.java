@@ -160,7 +160,7 @@ public class ExploreFragment extends BaseFragment<ExplorePresenter> implements E
 
     @Override
     public void onRefresh() {
-        mPresenter.requestFeeds(true);
+        mPresenter.checkPermissionAndLoad(true);
     }
 
     @Override

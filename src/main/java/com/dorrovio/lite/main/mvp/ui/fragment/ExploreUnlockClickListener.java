@@ -19,6 +19,6 @@ class ExploreUnlockClickListener implements UnlockPhotoDailog.OnClickListener<Pr
 
     @Override
     public void onUnlockClick() {
-        ((ExplorePresenter) holder.fragment.mPresenter).unlockPrivateVideo(video.getId(), video);
+        ((ExplorePresenter) holder.fragment.mPresenter).unlockMedia(video.getId(), video);
     }
 }

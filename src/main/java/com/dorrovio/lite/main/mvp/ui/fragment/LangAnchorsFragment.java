@@ -107,7 +107,7 @@ public class LangAnchorsFragment extends BaseV2Fragment<LangAnchorsPresenter> im
         String deviceLang = MultiLanguageUtil.getInstance().getLanguageCode();
         // The country list must arrive before anchors are requested, since the first request uses
         // the first country's type.
-        mPresenter.requestLangs(deviceLang);
+        mPresenter.loadLangs(deviceLang);
         if (tabType == 0) { //0热门，1最新
             StatisticsManager.getInstance().logEvent("videochat_hot_view_event");
         } else {
@@ -199,7 +199,7 @@ public class LangAnchorsFragment extends BaseV2Fragment<LangAnchorsPresenter> im
                 videoChatCountryEntity.set_select(!videoChatCountryEntity.is_select());
                 countryType = videoChatCountryEntity.getType();
                 countryadapter.notifyItemChanged(position);
-                mPresenter.requestAnchors(true, tabType, videoChatCountryEntity.getType());
+                mPresenter.loadAnchors(true, tabType, videoChatCountryEntity.getType());
             }
         });
         recyclerView_country.setAdapter(countryadapter);
@@ -208,7 +208,7 @@ public class LangAnchorsFragment extends BaseV2Fragment<LangAnchorsPresenter> im
             recyclerView_country.setVisibility(View.GONE);
             // The first country's anchors load right away; the list is hidden here even when
             // countries exist, so a user cannot change the filter from it.
-            mPresenter.requestAnchors(true, tabType, countryadapter.getItem(0).getType()); //0热门，1最新
+            mPresenter.loadAnchors(true, tabType, countryadapter.getItem(0).getType()); //0热门，1最新
         }
 
     }
@@ -247,13 +247,13 @@ public class LangAnchorsFragment extends BaseV2Fragment<LangAnchorsPresenter> im
     public void onLoadMore() {
         // false appends the next page to the list, while onRefresh passes true so fetchData clears
         // it first.
-        mPresenter.requestAnchors(false, tabType, countryType);
+        mPresenter.loadAnchors(false, tabType, countryType);
 
     }
 
     @Override
     public void onRefresh() {
-        mPresenter.requestAnchors(true, tabType, countryType);
+        mPresenter.loadAnchors(true, tabType, countryType);
     }
 
     @Override

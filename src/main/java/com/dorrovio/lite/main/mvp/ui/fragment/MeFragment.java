@@ -34,7 +34,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.dorrovio.lite.main.app.count.StatisticsManager;
 import com.dorrovio.lite.main.app.utils.MessageUtils;
-import com.dorrovio.lite.main.di.component.DaggerMeComponent;
+import com.dorrovio.lite.main.di.component.MeComponentImpl;
 import com.dorrovio.lite.main.mvp.contract.MeContract;
 import com.dorrovio.lite.main.mvp.model.entity.MeEntity;
 import com.dorrovio.lite.main.mvp.presenter.MePresenter;
@@ -60,37 +60,37 @@ import javax.inject.Inject;
  * screens.
  */
 public class MeFragment extends BaseV2Fragment<MePresenter> implements MeContract.View {
-    @BindView(R.id.ivHeader)
+    @BindView(R.id.iv_header)
     ImageView ivHeader;
-    @BindView(R.id.tvName)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.id.tvId)
+    @BindView(R.id.tv_id)
     TextView tvId;
     @BindView(R.id.ivReport)
     ImageView ivReport;
-    @BindView(R.id.tvFollowed)
+    @BindView(R.id.tv_followed)
     TextView tvFollowed;
-    @BindView(R.id.tvFollower)
+    @BindView(R.id.tv_follower)
     TextView tvFollower;
-    @BindView(R.id.llVip)
+    @BindView(R.id.ll_vip)
     LinearLayout llVip;
-    @BindView(R.id.llGetCoin)
+    @BindView(R.id.ll_get_coin)
     LinearLayout llGetCoin;
-    @BindView(R.id.tvPhone)
+    @BindView(R.id.tv_phone)
     TextView tvPhone;
-    @BindView(R.id.llShare)
+    @BindView(R.id.ll_share)
     LinearLayout llShare;
-    @BindView(R.id.llSetting)
+    @BindView(R.id.ll_setting)
     LinearLayout llSetting;
     @BindView(R.id.llUploadVideo)
     RelativeLayout llUploadVideo;
     @BindView(R.id.llAcceptCall)
     RelativeLayout llAcceptCall;
-    @BindView(R.id.ivSelectAcceptCall)
+    @BindView(R.id.iv_select_accept_call)
     ImageView ivSelectAcceptCall;
-    @BindView(R.id.llHostBoard)
+    @BindView(R.id.ll_host_board)
     LinearLayout llHostBoard;
-    @BindView(R.id.ivVIP)
+    @BindView(R.id.iv_vip)
     ImageView ivVIP;
     @Inject
     ImageLoader imageLoader;
@@ -166,8 +166,8 @@ public class MeFragment extends BaseV2Fragment<MePresenter> implements MeContrac
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerMeComponent
-                .builder()
+        MeComponentImpl
+                .newBuilder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -246,7 +246,7 @@ public class MeFragment extends BaseV2Fragment<MePresenter> implements MeContrac
      * Every id listed here must also be wired in the view binding. tvExtraClick is bound to this
      * method but has no case below, so clicking it does nothing.
      */
-    @OnClick({R.id.ivReport, R.id.llVip, R.id.llGetCoin, R.id.llPhoneBinding, R.id.llShare, R.id.llNewUserAward, R.id.llSetting, R.id.llUploadVideo, R.id.llAcceptCall, R.id.tFollowed, R.id.tFollower, R.id.tvExtraClick})
+    @OnClick({R.id.ivReport, R.id.ll_vip, R.id.ll_get_coin, R.id.ll_phone_binding, R.id.ll_share, R.id.ll_new_user_award, R.id.ll_setting, R.id.llUploadVideo, R.id.llAcceptCall, R.id.tFollowed, R.id.tFollower, R.id.tvExtraClick})
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {
@@ -261,7 +261,7 @@ public class MeFragment extends BaseV2Fragment<MePresenter> implements MeContrac
                     getActivity().startActivity(intent);
                 }
                 break;
-            case R.id.llVip:
+            case R.id.ll_vip:
                 StatisticsManager.getInstance().logEvent("me_vip_click_event");
                 if (TextUtils.isEmpty(SPStaticUtils.getString("user_token"))) {
                     new GoToLoginDailog().show();
@@ -270,7 +270,7 @@ public class MeFragment extends BaseV2Fragment<MePresenter> implements MeContrac
                     getActivity().startActivity(intent);
                 }
                 break;
-            case R.id.llGetCoin:
+            case R.id.ll_get_coin:
                 StatisticsManager.getInstance().logEvent("me_getcoin_click_event");
                 if (TextUtils.isEmpty(SPStaticUtils.getString("user_token"))) {
                     new GoToLoginDailog().show();
@@ -278,7 +278,7 @@ public class MeFragment extends BaseV2Fragment<MePresenter> implements MeContrac
                     getActivity().startActivity(GetCoinsActivity.createIntent(getActivity(), 0));
                 }
                 break;
-            case R.id.llPhoneBinding:
+            case R.id.ll_phone_binding:
                 StatisticsManager.getInstance().logEvent("me_phonebinding_click_event");
                 if (TextUtils.isEmpty(SPStaticUtils.getString("user_token"))) {
                     new GoToLoginDailog().show();
@@ -289,7 +289,7 @@ public class MeFragment extends BaseV2Fragment<MePresenter> implements MeContrac
                     getActivity().startActivity(intent);
                 }
                 break;
-            case R.id.llNewUserAward:
+            case R.id.ll_new_user_award:
                 StatisticsManager.getInstance().logEvent("me_newuseraward_click_event");
                 if (TextUtils.isEmpty(SPStaticUtils.getString("user_token"))) {
                     new GoToLoginDailog().show();
@@ -298,7 +298,7 @@ public class MeFragment extends BaseV2Fragment<MePresenter> implements MeContrac
                     getActivity().startActivity(intent);
                 }
                 break;
-            case R.id.llShare:
+            case R.id.ll_share:
                 StatisticsManager.getInstance().logEvent("me_share_click_event");
                 if (TextUtils.isEmpty(SPStaticUtils.getString("user_token"))) {
                     new GoToLoginDailog().show();
@@ -315,7 +315,7 @@ public class MeFragment extends BaseV2Fragment<MePresenter> implements MeContrac
                 }
                 break;
             // Settings, upload video and accept call skip the login check.
-            case R.id.llSetting:
+            case R.id.ll_setting:
                 StatisticsManager.getInstance().logEvent("me_setting_click_event");
                 intent = new Intent(getActivity(), SettingsActivity.class);
                 // Started from the activity, not the fragment, so the result with request code

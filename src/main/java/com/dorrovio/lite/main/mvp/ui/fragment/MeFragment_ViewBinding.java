@@ -54,9 +54,9 @@ public class MeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivHeader = Utils.findRequiredViewAsType(source, R.id.ivHeader, "field 'ivHeader'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvId = Utils.findRequiredViewAsType(source, R.id.tvId, "field 'tvId'", TextView.class);
+    target.ivHeader = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'ivHeader'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ivReport, "field 'ivReport' and method 'onViewClicked'");
     target.ivReport = Utils.castView(view, R.id.ivReport, "field 'ivReport'", ImageView.class);
     view2131296549 = view;
@@ -68,10 +68,10 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvFollowed = Utils.findRequiredViewAsType(source, R.id.tvFollowed, "field 'tvFollowed'", TextView.class);
-    target.tvFollower = Utils.findRequiredViewAsType(source, R.id.tvFollower, "field 'tvFollower'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.llVip, "field 'llVip' and method 'onViewClicked'");
-    target.llVip = Utils.castView(view, R.id.llVip, "field 'llVip'", LinearLayout.class);
+    target.tvFollowed = Utils.findRequiredViewAsType(source, R.id.tv_followed, "field 'tvFollowed'", TextView.class);
+    target.tvFollower = Utils.findRequiredViewAsType(source, R.id.tv_follower, "field 'tvFollower'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_vip, "field 'llVip' and method 'onViewClicked'");
+    target.llVip = Utils.castView(view, R.id.ll_vip, "field 'llVip'", LinearLayout.class);
     view2131296665 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,8 +79,8 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.llGetCoin, "field 'llGetCoin' and method 'onViewClicked'");
-    target.llGetCoin = Utils.castView(view, R.id.llGetCoin, "field 'llGetCoin'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_get_coin, "field 'llGetCoin' and method 'onViewClicked'");
+    target.llGetCoin = Utils.castView(view, R.id.ll_get_coin, "field 'llGetCoin'", LinearLayout.class);
     view2131296636 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,9 +88,9 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.llShare, "field 'llShare' and method 'onViewClicked'");
-    target.llShare = Utils.castView(view, R.id.llShare, "field 'llShare'", LinearLayout.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_share, "field 'llShare' and method 'onViewClicked'");
+    target.llShare = Utils.castView(view, R.id.ll_share, "field 'llShare'", LinearLayout.class);
     view2131296658 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,8 +98,8 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.llSetting, "field 'llSetting' and method 'onViewClicked'");
-    target.llSetting = Utils.castView(view, R.id.llSetting, "field 'llSetting'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_setting, "field 'llSetting' and method 'onViewClicked'");
+    target.llSetting = Utils.castView(view, R.id.ll_setting, "field 'llSetting'", LinearLayout.class);
     view2131296657 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,11 +125,11 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivSelectAcceptCall = Utils.findRequiredViewAsType(source, R.id.ivSelectAcceptCall, "field 'ivSelectAcceptCall'", ImageView.class);
-    target.llHostBoard = Utils.findRequiredViewAsType(source, R.id.llHostBoard, "field 'llHostBoard'", LinearLayout.class);
-    target.ivVIP = Utils.findRequiredViewAsType(source, R.id.ivVIP, "field 'ivVIP'", ImageView.class);
+    target.ivSelectAcceptCall = Utils.findRequiredViewAsType(source, R.id.iv_select_accept_call, "field 'ivSelectAcceptCall'", ImageView.class);
+    target.llHostBoard = Utils.findRequiredViewAsType(source, R.id.ll_host_board, "field 'llHostBoard'", LinearLayout.class);
+    target.ivVIP = Utils.findRequiredViewAsType(source, R.id.iv_vip, "field 'ivVIP'", ImageView.class);
     // These views only carry click handlers. No fragment field is assigned for them.
-    view = Utils.findRequiredView(source, R.id.llPhoneBinding, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_phone_binding, "method 'onViewClicked'");
     view2131296649 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,7 +137,7 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.llNewUserAward, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_new_user_award, "method 'onViewClicked'");
     view2131296645 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

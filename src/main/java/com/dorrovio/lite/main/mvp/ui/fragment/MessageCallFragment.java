@@ -19,7 +19,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.dorrovio.lite.main.app.utils.MessageUtils;
-import com.dorrovio.lite.main.di.component.DaggerMessageCallComponent;
+import com.dorrovio.lite.main.di.component.MessageCallComponentImpl;
 import com.dorrovio.lite.main.mvp.contract.MessageCallContract;
 import com.dorrovio.lite.main.mvp.presenter.MessageCallPresenter;
 import com.dorrovio.lite.main.mvp.ui.adapter.NewsTapPagerAdapter;
@@ -34,9 +34,9 @@ import java.util.List;
  */
 public class MessageCallFragment extends BaseV2Fragment<MessageCallPresenter> implements MessageCallContract.View {
 
-    @BindView(R.id.tlMessageHistoryTab)
+    @BindView(R.id.tl_message_history_tab)
     TabLayout tlMessageHistoryTab;
-    @BindView(R.id.vpMessageHistoryViewPager)
+    @BindView(R.id.vp_message_history_view_pager)
     ViewPager vpMessageHistoryViewPager;
 
 
@@ -135,7 +135,7 @@ public class MessageCallFragment extends BaseV2Fragment<MessageCallPresenter> im
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerMessageCallComponent//如找不到该类,请编译一下项目
+        MessageCallComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

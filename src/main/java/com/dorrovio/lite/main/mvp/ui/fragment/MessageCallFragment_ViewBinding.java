@@ -22,8 +22,8 @@ public class MessageCallFragment_ViewBinding implements Unbinder {
   public MessageCallFragment_ViewBinding(MessageCallFragment target, View source) {
     this.target = target;
 
-    target.tlMessageHistoryTab = Utils.findRequiredViewAsType(source, R.id.tlMessageHistoryTab, "field 'tlMessageHistoryTab'", TabLayout.class);
-    target.vpMessageHistoryViewPager = Utils.findRequiredViewAsType(source, R.id.vpMessageHistoryViewPager, "field 'vpMessageHistoryViewPager'", ViewPager.class);
+    target.tlMessageHistoryTab = Utils.findRequiredViewAsType(source, R.id.tl_message_history_tab, "field 'tlMessageHistoryTab'", TabLayout.class);
+    target.vpMessageHistoryViewPager = Utils.findRequiredViewAsType(source, R.id.vp_message_history_view_pager, "field 'vpMessageHistoryViewPager'", ViewPager.class);
   }
 
   /**

@@ -72,7 +72,7 @@ public class MessagesFragment extends BaseV2Fragment<MessagesPresenter> implemen
     @Subscriber(tag = "official_push_received")
     private void onOfficialMsgReceived(int msgUnread) {
         // Returns the first entry the predicate accepts, or null when none does.
-        MessageCustomEntity messageEntity = (MessageCustomEntity) kotlin.collections.k.b((Iterable) messageAdapter.getAllData(), (Function1) new OfficialPushEntryPredicate(this));
+        MessageCustomEntity messageEntity = (MessageCustomEntity) kotlin.collections.CollectionsKt.firstOrNull((Iterable) messageAdapter.getAllData(), (Function1) new MessageCustomFilter(this));
         if (messageEntity != null) {
             messageEntity.setUnread(msgUnread);
             messageAdapter.update(messageEntity, 0);
@@ -90,7 +90,7 @@ public class MessagesFragment extends BaseV2Fragment<MessagesPresenter> implemen
     @Override
     public void batchUserInfoResponse(UserEntity session) {
         // Gives -1 when no entry matches this user, and then nothing is changed.
-        int pos = kotlin.collections.k.a(messageAdapter.getAllData(), new UserInfoEntryPredicate(this, session));
+        int pos = kotlin.collections.CollectionsKt.indexOfFirst(messageAdapter.getAllData(), new MessageFromUserFilter(this, session));
         if (pos != -1) {
             MessageEntity msgEntity = (MessageEntity) messageAdapter.getItem(pos);
             msgEntity.setPortrait(session.getPortrait());
@@ -106,7 +106,7 @@ public class MessagesFragment extends BaseV2Fragment<MessagesPresenter> implemen
     public void checkMsgResponse(MsgUnread msgUnread) {
         // A null response leaves the count unchanged.
         if (msgUnread != null) {
-            MessageCustomEntity customEntity = (MessageCustomEntity) kotlin.collections.k.b((Iterable) messageAdapter.getAllData(), (Function1) new OfficialUnreadEntryPredicate(this));
+            MessageCustomEntity customEntity = (MessageCustomEntity) kotlin.collections.CollectionsKt.firstOrNull((Iterable) messageAdapter.getAllData(), (Function1) new MessageCustomFilter(this));
             if (customEntity != null) {
                 customEntity.setUnread(msgUnread.getOfficial());
                 messageAdapter.update(customEntity, 0);
@@ -239,7 +239,7 @@ public class MessagesFragment extends BaseV2Fragment<MessagesPresenter> implemen
         swipeRefreshLayout.setOnRefreshListener(this);
         messageAdapter = new MessageListAdapter(getContext());
         messageAdapter.setOnItemClickListener(new MessageItemClickListener(this));
-        messageAdapter.setOnItemLongClickListener(new MessageItemLongClickListener(this));
+        messageAdapter.setOnItemLongClickListener(new MessageLongClickListener(this));
         recListMessage.setAdapter(messageAdapter);
         ArmsUtils.configRecyclerView(recListMessage, new LinearLayoutManager(getContext()));
     }

@@ -22,7 +22,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.dorrovio.lite.main.R;
-import com.dorrovio.lite.main.app.utils.ConstantClassField$PhoneBindingFragmentType;
+import com.dorrovio.lite.main.app.utils.ConstantClassField;
 import com.dorrovio.lite.main.app.utils.MessageUtils;
 import com.dorrovio.lite.main.di.component.PhoneBindingInputCodeComponentImpl;
 import com.dorrovio.lite.main.mvp.contract.PhoneBindingInputCodeContract;
@@ -59,7 +59,7 @@ public class PhoneBindingInputCodeFragment extends BaseFragment<PhoneBindingInpu
 
     @Override
     public void goToNext() {
-        ((PhoneBindingActivity) getActivity()).switchFragment(ConstantClassField$PhoneBindingFragmentType.VERIFY, phoneNumber, countryCode);
+        ((PhoneBindingActivity) getActivity()).showFragment(ConstantClassField.PhoneBindingFragmentType.VERIFY, phoneNumber, countryCode);
     }
 
     @Override

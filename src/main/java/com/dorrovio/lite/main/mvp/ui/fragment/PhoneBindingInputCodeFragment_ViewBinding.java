@@ -36,7 +36,7 @@ public class PhoneBindingInputCodeFragment_ViewBinding implements Unbinder {
     // The button is kept in a field so unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.confirm_button, "method 'onViewClicked'");
     confirmView = view;
-    view.setOnClickListener(new PhoneInputCodeClickListener(this, target));
+    view.setOnClickListener(new DebouncedClickListener(this, target));
   }
 
   /**

@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.b.a_2;
+import com.jakewharton.rxbinding2.view.RxViewKt;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -235,7 +235,7 @@ public class RankingFragment extends BaseV2Fragment<RankingPresenter> implements
 
                 // Clicks inside 600 ms of the last one are ignored, so a double tap opens the
                 // detail page only once. A new subscription is added on every fetch.
-                a_2.a(iv[n])
+                RxViewKt.clicks(iv[n])
                         .throttleFirst(600, TimeUnit.MILLISECONDS)
                         .subscribe(o -> openAnchorDetail(charming));
 
@@ -248,7 +248,7 @@ public class RankingFragment extends BaseV2Fragment<RankingPresenter> implements
                 score[n].setVisibility(View.INVISIBLE);
 
                 // Empty slots subscribe a no-op, so a tap on them does nothing.
-                a_2.a(iv[n])
+                RxViewKt.clicks(iv[n])
                         .throttleFirst(600, TimeUnit.MILLISECONDS)
                         .subscribe(o -> {
                         });
@@ -320,7 +320,7 @@ public class RankingFragment extends BaseV2Fragment<RankingPresenter> implements
      * The detail page opens only when the user_type setting fits the rank. The charming rank needs
      * a user_type other than 1, and the giver rank needs user_type 1.
      */
-    private void openAnchorDetail(Charming charming) {
+    void openAnchorDetail(Charming charming) {
 
         if (rankType == 0 && SPStaticUtils.getInt("user_type") == 1) {
             return;

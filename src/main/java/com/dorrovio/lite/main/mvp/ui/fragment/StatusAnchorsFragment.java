@@ -99,7 +99,7 @@ public class StatusAnchorsFragment extends BaseV2Fragment<StatusAnchorsPresenter
         adapter.setOnItemClickListener(this);
 
         SpaceDecoration spaceDecoration = new SpaceDecoration(SizeUtils.dp2px(7f));
-        spaceDecoration.setIncludeEdge(true);
+        spaceDecoration.setPaddingEdgeSide(true);
         recyclerView.addItemDecoration(spaceDecoration);
         recyclerView.setAdapter(adapter);
         GridLayoutManager mGridLayoutManager = new GridLayoutManager(getActivity(), 2);

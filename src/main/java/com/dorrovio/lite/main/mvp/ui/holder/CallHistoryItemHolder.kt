@@ -28,7 +28,7 @@ class CallHistoryItemHolder(p: ViewGroup) : BaseViewHolder<CallHistoryEntity>(p,
         itemView.findViewById<TextView>(R.id.tv_time_text).text = data.time
         itemView.findViewById<TextView>(R.id.tv_time_during).text = data.timeDuring
         //第一项不显示分割线
-        itemView.findViewById<ImageView>(R.id.tv_item_decoration).visibility = if (itemPosition == 0) View.GONE else View.VISIBLE
+        itemView.findViewById<ImageView>(R.id.tv_item_decoration).visibility = if (position == 0) View.GONE else View.VISIBLE
 
         // Portrait is cropped to a circle; the man placeholder shows while loading and when the
         // portrait fails or is null.

@@ -19,6 +19,6 @@ class CallItemHolder(p: ViewGroup) : BaseViewHolder<CallHistoryEntity>(p, R.layo
         itemView.findViewById<TextView>(R.id.tv_call_time).text = data.time
         itemView.findViewById<TextView>(R.id.tv_call_during).text = data.timeDuring
         //第一项不显示分割线
-        itemView.findViewById<ImageView>(R.id.tv_item_decoration).visibility = if (itemPosition == 0) View.GONE else View.VISIBLE
+        itemView.findViewById<ImageView>(R.id.tv_item_decoration).visibility = if (position == 0) View.GONE else View.VISIBLE
     }
 }

@@ -15,7 +15,7 @@ import com.dorrovio.lite.main.mvp.ui.widget.adapter.BaseViewHolder
  * Shows a received gift: the peer's avatar and VIP flag come from the listener, not from the
  * message.
  */
-class ChatGiftReceiveHolder(p: ViewGroup, private val listener: TextChatListener) : BaseViewHolder<TextChatType>(p, R.layout.item_chart_gift_receive) {
+class ChatGiftReceiveHolder(p: ViewGroup, val listener: TextChatListener) : BaseViewHolder<TextChatType>(p, R.layout.item_chart_gift_receive) {
 
     override fun bind(data: TextChatType) {
         // Other TextChatType items are ignored, so this holder must only receive TextMessageEntity
@@ -31,7 +31,7 @@ class ChatGiftReceiveHolder(p: ViewGroup, private val listener: TextChatListener
 
                 //加载礼物图片
                 Glide.with(context)
-                        .load(GiftCache.getInstance().findGiftById(data.message_info.toIntOrNull()?:0)?.thumb_src?:"")
+                        .load(GiftCache.getInstance().findGiftById(data.messageInfo.toIntOrNull()?:0)?.thumb_src?:"")
                         .into(findViewById<ImageView>(R.id.img_chat_item_gift_receive_icon) as ImageView)
 
                 //设置是否显示vip

@@ -15,7 +15,7 @@ import com.dorrovio.lite.main.mvp.ui.widget.adapter.BaseViewHolder
 /**
  * Shows a sent gift; the avatar and VIP flag are the current user's, read from stored preferences.
  */
-class ChatGiftSendHolder(p: ViewGroup, private val listener: TextChatListener) : BaseViewHolder<TextChatType>(p, R.layout.item_chart_gift_send) {
+class ChatGiftSendHolder(p: ViewGroup, val listener: TextChatListener) : BaseViewHolder<TextChatType>(p, R.layout.item_chart_gift_send) {
 
     override fun bind(data: TextChatType) {
         if (data is TextMessageEntity) {
@@ -29,7 +29,7 @@ class ChatGiftSendHolder(p: ViewGroup, private val listener: TextChatListener) :
 
                 //加载礼物图片
                 Glide.with(context)
-                        .load(GiftCache.getInstance().findGiftById(data.message_info.toIntOrNull()?:0)?.thumb_src?:"")
+                        .load(GiftCache.getInstance().findGiftById(data.messageInfo.toIntOrNull()?:0)?.thumb_src?:"")
                         .into(findViewById<ImageView>(R.id.img_chat_item_gift_send_icon) as ImageView)
 
                 //设置是否显示vip

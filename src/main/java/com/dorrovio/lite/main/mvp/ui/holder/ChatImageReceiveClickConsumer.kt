@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.dorrovio.lite.main.mvp.model.entity.TextChatType
 import io.reactivex.functions.Consumer
 
-internal class ChatImageReceiveClickConsumer<T>(val view:ImageView, val holder: ChatImageReceiveHolder, val type: TextChatType) : Consumer<Unit> {
+internal class ChatImageReceiveClickConsumer(val view:ImageView, val holder: ChatImageReceiveHolder, val type: TextChatType) : Consumer<Unit> {
 
     /**
      * The holder's position is read when the click arrives, not when this consumer was built, so

@@ -11,13 +11,13 @@ import com.dorrovio.lite.main.app.utils.transform.RoundedCornersTransform
 import com.dorrovio.lite.main.mvp.model.entity.TextChatType
 import com.dorrovio.lite.main.mvp.ui.listener.TextChatListener
 import com.dorrovio.lite.main.mvp.ui.widget.adapter.BaseViewHolder
-import rx.binding.view.event.clicks
+import com.jakewharton.rxbinding2.view.clicks
 import java.util.concurrent.TimeUnit
 
 /**
  * Received image message; both the avatar and the image open their own click handlers.
  */
-class ChatImageReceiveHolder(p: ViewGroup, private val listener: TextChatListener) : BaseViewHolder<TextChatType>(p, R.layout.item_chart_image_receive) {
+class ChatImageReceiveHolder(p: ViewGroup, val listener: TextChatListener) : BaseViewHolder<TextChatType>(p, R.layout.item_chart_image_receive) {
 
     override fun bind(data: TextChatType) {
 
@@ -44,7 +44,7 @@ class ChatImageReceiveHolder(p: ViewGroup, private val listener: TextChatListene
                 val imageView = findViewById<ImageView>(R.id.img_chat_item_img_receive_content)
 
                 Glide.with(imageView.context)
-                        .load(data.message_info)
+                        .load(data.messageInfo)
                         .transform(RoundedCornersTransform(SizeUtils.dp2px(5f)))
                         .into(imageView)
 

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.dorrovio.lite.main.mvp.model.entity.TextChatType
 import io.reactivex.functions.Consumer
 
-internal class ChatImageReceiveTypeClickConsumer<T>(val view:ImageView, val holder: ChatImageReceiveHolder, val type: TextChatType) : Consumer<Unit> {
+internal class ChatImageReceiveTypeClickConsumer(val view:ImageView, val holder: ChatImageReceiveHolder, val type: TextChatType) : Consumer<Unit> {
 
     /**
      * The holder's position is read at click time, so it reflects whichever item the holder is

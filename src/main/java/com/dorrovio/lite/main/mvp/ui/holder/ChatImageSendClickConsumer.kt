@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.dorrovio.lite.main.mvp.model.entity.TextChatType
 import io.reactivex.functions.Consumer
 
-internal class ChatImageSendClickConsumer<T>(val view:ImageView, val holder: ChatImageSendHolder, val type: TextChatType) : Consumer<Unit> {
+internal class ChatImageSendClickConsumer(val view:ImageView, val holder: ChatImageSendHolder, val type: TextChatType) : Consumer<Unit> {
 
     /**
      * The holder's position is read when the click arrives, not when this consumer was built, so

@@ -13,14 +13,14 @@ import com.dorrovio.lite.main.app.utils.transform.RoundedCornersTransform
 import com.dorrovio.lite.main.mvp.model.entity.TextChatType
 import com.dorrovio.lite.main.mvp.ui.listener.TextChatListener
 import com.dorrovio.lite.main.mvp.ui.widget.adapter.BaseViewHolder
-import rx.binding.view.event.clicks
+import com.jakewharton.rxbinding2.view.clicks
 import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * Sent image message; the row also shows send progress and a resend button that follow sendStatus.
+ * Sent image message; the row also shows send progress and a resend button that follow status.
  */
-class ChatImageSendHolder(p: ViewGroup, private val listener: TextChatListener) : BaseViewHolder<TextChatType>(p, R.layout.item_chart_image_send) {
+class ChatImageSendHolder(p: ViewGroup, val listener: TextChatListener) : BaseViewHolder<TextChatType>(p, R.layout.item_chart_image_send) {
 
     override fun bind(data: TextChatType) {
 
@@ -38,7 +38,7 @@ class ChatImageSendHolder(p: ViewGroup, private val listener: TextChatListener) 
 
                 //发送状态: 0 已发送, 1 发送中, 2 发送失败
                 Glide.with(imageView.context)
-                        .load(if(data.sendStatus == 0) data.message_info else File(data.localPath))
+                        .load(if(data.status == 0) data.messageInfo else File(data.localPath))
                         .transform(RoundedCornersTransform(SizeUtils.dp2px(5f)))
                         .into(imageView)
 
@@ -52,11 +52,11 @@ class ChatImageSendHolder(p: ViewGroup, private val listener: TextChatListener) 
                 findViewById<ImageView>(R.id.iv_vip).visibility = if(SPStaticUtils.getBoolean("user_is_vip")) View.VISIBLE else View.GONE
 
                 //设置显示加载或者重试
-                findViewById<ProgressBar>(R.id.pgb_chat_item_img_send_text).visibility = if(data.sendStatus == 1) View.VISIBLE else View.GONE
+                findViewById<ProgressBar>(R.id.pgb_chat_item_img_send_text).visibility = if(data.status == 1) View.VISIBLE else View.GONE
                 findViewById<ImageView>(R.id.img_chat_item_img_send_text_resend).apply {
 
                     //重新发送
-                    visibility = if(data.sendStatus == 2) View.VISIBLE else View.GONE
+                    visibility = if(data.status == 2) View.VISIBLE else View.GONE
                     // The resend click is wired for every status, but the button can only be
                     // tapped while it is visible on status 2.
                     clicks().throttleFirst(1, TimeUnit.SECONDS)

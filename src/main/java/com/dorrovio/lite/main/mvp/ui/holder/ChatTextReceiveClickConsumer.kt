@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.dorrovio.lite.main.mvp.model.entity.TextChatType
 import io.reactivex.functions.Consumer
 
-internal class ChatTextReceiveClickConsumer<T>(val view:ImageView, val holder: ChatTextReceiveHolder, val type: TextChatType) : Consumer<Unit> {
+internal class ChatTextReceiveClickConsumer(val view:ImageView, val holder: ChatTextReceiveHolder, val type: TextChatType) : Consumer<Unit> {
 
     /**
      * The holder's position is read when the click arrives, not when this consumer was built, so

@@ -10,14 +10,14 @@ import com.dorrovio.lite.main.app.greendao.TextMessageEntity
 import com.dorrovio.lite.main.mvp.model.entity.TextChatType
 import com.dorrovio.lite.main.mvp.ui.listener.TextChatListener
 import com.dorrovio.lite.main.mvp.ui.widget.adapter.BaseViewHolder
-import rx.binding.view.event.clicks
+import com.jakewharton.rxbinding2.view.clicks
 import java.util.concurrent.TimeUnit
 
 /**
  * Received text message; the avatar and VIP flag come from the listener, and the avatar is
  * clickable.
  */
-class ChatTextReceiveHolder(p: ViewGroup, private val listener: TextChatListener) : BaseViewHolder<TextChatType>(p, R.layout.item_chart_text_receive) {
+class ChatTextReceiveHolder(p: ViewGroup, val listener: TextChatListener) : BaseViewHolder<TextChatType>(p, R.layout.item_chart_text_receive) {
 
     override fun bind(data: TextChatType) {
         if (data is TextMessageEntity) {
@@ -36,7 +36,7 @@ class ChatTextReceiveHolder(p: ViewGroup, private val listener: TextChatListener
 
 
                 // message_info is shown as plain text.
-                findViewById<TextView>(R.id.txt_chat_item_text_receive_content).text = data.message_info
+                findViewById<TextView>(R.id.txt_chat_item_text_receive_content).text = data.messageInfo
 
                 //设置vip头像框
                 findViewById<ImageView>(R.id.iv_vip).visibility = if(listener.is_vip()) View.VISIBLE else View.GONE

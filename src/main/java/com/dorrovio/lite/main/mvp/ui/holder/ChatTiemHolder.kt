@@ -19,8 +19,8 @@ class ChatTiemHolder(p: ViewGroup) : BaseViewHolder<TextChatType>(p, R.layout.it
             itemView.apply {
                 if (this is TextView) {
                     //第一项顶部留出间距
-                    this.setPaddingRelative(0, if (itemPosition == 0) SizeUtils.dp2px(15f) else 0, 0, 0)
-                    text = data.time.formatMessageTime()
+                    this.setPaddingRelative(0, if (position == 0) SizeUtils.dp2px(15f) else 0, 0, 0)
+                    text = formatMessageTime(data.time)
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import b.c.a.b.a_2
+import com.jakewharton.rxbinding2.view.clicks
 import com.bumptech.glide.Glide
 import com.dorrovio.lite.main.R
 import com.dorrovio.lite.main.app.greendao.TextMessageEntity
@@ -18,9 +18,9 @@ import java.util.concurrent.TimeUnit
  * Binds a received voice message row; bindData does nothing for any TextChatType that is not a
  * TextMessageEntity.
  */
-class ChatVoiceReceiveHolder(p: ViewGroup,private val listener: TextChatListener) :
+class ChatVoiceReceiveHolder(p: ViewGroup,val listener: TextChatListener) :
     BaseViewHolder<TextChatType>(p, R.layout.item_chat_voice_receive){
-    override fun bindData(data: TextChatType) {
+    override fun bind(data: TextChatType) {
 
         if(data !is TextMessageEntity)
             return
@@ -28,7 +28,7 @@ class ChatVoiceReceiveHolder(p: ViewGroup,private val listener: TextChatListener
         val view  = itemView
         Glide.with(view)
             .asFile()
-            .load(data.filePath)
+            .load(data.messageInfo)
             .into(FileResourceTarget())
 
         //头像设置
@@ -40,14 +40,14 @@ class ChatVoiceReceiveHolder(p: ViewGroup,private val listener: TextChatListener
             .into(headImg.findViewById<ImageView>(R.id.img_chat_item_voice_receive_head))
         // Taps on the avatar are throttled so only the first click within one second reaches the
         // consumer.
-        a_2.a(headImg)
+        headImg.clicks()
             .throttleFirst(1L,TimeUnit.SECONDS)
             .subscribe(ChatVoiceReceiveIconClickConsumer(headImg,this,data))
 
         val content = view.findViewById<TextView>(R.id.txt_chat_item_voice_receive_content)
         // The message bubble uses the same one-second throttle, so rapid double taps do not start
         // playback twice.
-        a_2.a(content)
+        content.clicks()
             .throttleFirst(1L,TimeUnit.SECONDS)
             .subscribe(
                 ChatVoiceReceiveContentClickConsumer(
@@ -61,7 +61,7 @@ class ChatVoiceReceiveHolder(p: ViewGroup,private val listener: TextChatListener
         view.findViewById<ImageView>(R.id.iv_vip).visibility = if (listener.is_vip()) View.VISIBLE else View.GONE
         view.findViewById<TextView>(R.id.txt_chat_item_voice_receive_time).let {
             // Shows the duration followed by a double-prime mark, e.g. 12 becomes 12″.
-            it.text = "${data.duration}″"
+            it.text = "${data.during}″"
         }
 
         //语音动画
@@ -74,7 +74,7 @@ class ChatVoiceReceiveHolder(p: ViewGroup,private val listener: TextChatListener
                 val drawable = animationDrawable as AnimationDrawable
                 // Status 3 marks the message that is playing; every other status stops the
                 // animation, which resets rows reused from a playing item.
-                if (data.sendStatus == 3) {
+                if (data.status == 3) {
                     //正在播放动画
                     drawable.start()
                 } else {

@@ -6,7 +6,7 @@ import com.dorrovio.lite.main.R
 import com.dorrovio.lite.main.mvp.model.entity.TextChatType
 import io.reactivex.functions.Consumer
 
-internal class ChatVoiceSendContentClickConsumer<T>(val view: View, val holder: ChatVoiceSendHolder, val type: TextChatType) : Consumer<Unit> {
+internal class ChatVoiceSendContentClickConsumer(val view: View, val holder: ChatVoiceSendHolder, val type: TextChatType) : Consumer<Unit> {
 
     /**
      * The listener receives the content TextView inside the view, not the view itself. It is
@@ -14,7 +14,7 @@ internal class ChatVoiceSendContentClickConsumer<T>(val view: View, val holder: 
      */
     override fun accept(t: Unit?) {
         holder.run {
-            listener.innerClick(itemPosition,type, view.findViewById<TextView>(R.id.txt_chat_item_voice_send_content))
+            listener.innerClick(position,type, view.findViewById<TextView>(R.id.txt_chat_item_voice_send_content))
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import b.c.a.b.a_2
+import com.jakewharton.rxbinding2.view.clicks
 import com.blankj.utilcode.util.SPStaticUtils
 import com.bumptech.glide.Glide
 import com.dorrovio.lite.main.R
@@ -19,16 +19,16 @@ import java.util.concurrent.TimeUnit
 /**
  * Binds a sent voice message row; items that are not TextMessageEntity are ignored.
  */
-class ChatVoiceSendHolder(p: ViewGroup, private val listener: TextChatListener) :
+class ChatVoiceSendHolder(p: ViewGroup, val listener: TextChatListener) :
     BaseViewHolder<TextChatType>(p, R.layout.item_chat_voice_send){
-    override fun bindData(data: TextChatType) {
+    override fun bind(data: TextChatType) {
         if(data !is TextMessageEntity)
             return
 
         val view = itemView
         Glide.with(view)
             .asFile()
-            .load(data.filePath)
+            .load(data.messageInfo)
             .into(FileResourceAltTarget())
 
         val headImg = view.findViewById<ImageView>(R.id.img_chat_item_voice_send_head)
@@ -41,7 +41,7 @@ class ChatVoiceSendHolder(p: ViewGroup, private val listener: TextChatListener) 
 
         //发送中显示进度
         view.findViewById<ProgressBar>(R.id.pgb_chat_item_voice_send_text).visibility=
-            if (data.sendStatus == 1){
+            if (data.status == 1){
                 // Status 1 shows the progress spinner while the voice message is still sending.
                 View.VISIBLE
             } else{
@@ -49,7 +49,7 @@ class ChatVoiceSendHolder(p: ViewGroup, private val listener: TextChatListener) 
             }
 
         val content = view.findViewById<TextView>(R.id.txt_chat_item_voice_send_content)
-        a_2.a(content)
+        content.clicks()
             .throttleFirst(1L,TimeUnit.SECONDS)
             .subscribe(
                 ChatVoiceSendContentClickConsumer(
@@ -64,11 +64,11 @@ class ChatVoiceSendHolder(p: ViewGroup, private val listener: TextChatListener) 
         // Status 2 shows the resend icon; because both visibilities are set on every bind, a
         // recycled row never keeps a stale spinner or retry icon.
         imgRetry.visibility =
-            if (data.sendStatus == 2) {
+            if (data.status == 2) {
                 View.VISIBLE
             } else View.GONE
         // Resend taps are throttled to the first click per second to avoid duplicate resends.
-        a_2.a(imgRetry)
+        imgRetry.clicks()
             .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribe(
                 ChatVoiceSendIconClickConsumer(
@@ -81,7 +81,7 @@ class ChatVoiceSendHolder(p: ViewGroup, private val listener: TextChatListener) 
         // The VIP badge reflects the local user's saved flag, not anything on the message.
         view.findViewById<ImageView>(R.id.iv_vip).visibility = if (SPStaticUtils.getBoolean("user_is_vip")) View.VISIBLE else View.GONE
         view.findViewById<TextView>(R.id.txt_chat_item_voice_send_time).let {
-            it.text = "${data.duration}″"
+            it.text = "${data.during}″"
         }
 
         (view.findViewById<ImageView>(R.id.img_chat_item_voice_send_playanim)).let {
@@ -91,7 +91,7 @@ class ChatVoiceSendHolder(p: ViewGroup, private val listener: TextChatListener) 
             if (animationDrawable != null) {
                 val drawable = animationDrawable as AnimationDrawable
                 // Only status 3 runs the playing animation; statuses 1 and 2 leave it stopped.
-                if (data.sendStatus == 3) {
+                if (data.status == 3) {
                     //正在播放动画
                     drawable.start()
                 } else {

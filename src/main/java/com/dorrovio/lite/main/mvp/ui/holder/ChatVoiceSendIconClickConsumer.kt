@@ -4,13 +4,13 @@ import android.widget.ImageView
 import com.dorrovio.lite.main.mvp.model.entity.TextChatType
 import io.reactivex.functions.Consumer
 
-internal class ChatVoiceSendIconClickConsumer<T>(val view:ImageView, val holder: ChatVoiceSendHolder, val type: TextChatType) : Consumer<Unit> {
+internal class ChatVoiceSendIconClickConsumer(val view:ImageView, val holder: ChatVoiceSendHolder, val type: TextChatType) : Consumer<Unit> {
 
     /**
-     * itemPosition is read when the click arrives, so it matches the item the holder shows at that
+     * position is read when the click arrives, so it matches the item the holder shows at that
      * moment.
      */
     override fun accept(t: Unit?) {
-        holder.run { listener.innerClick(itemPosition,type, view) }
+        holder.run { listener.innerClick(position,type, view) }
     }
 }

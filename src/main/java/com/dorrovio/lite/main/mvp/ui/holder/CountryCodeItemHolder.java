@@ -13,7 +13,7 @@ import com.dorrovio.lite.main.R2;
 /**
  * Binds one row of the country-code picker.
  */
-public class CountryCodeItemHolder extends BaseHolder<com.sahooz.library.f> {
+public class CountryCodeItemHolder extends BaseHolder<com.sahooz.library.Country> {
     @BindView(R2.id.tv_country_name)
     TextView tvCountryName;
 
@@ -28,12 +28,12 @@ public class CountryCodeItemHolder extends BaseHolder<com.sahooz.library.f> {
     }
 
     @Override
-    public void setData(@NonNull com.sahooz.library.f data, int position) {
-        tvCountryName.setText(data.c());
-        ivCountryFlag.setImageResource(data.b());
+    public void setData(@NonNull com.sahooz.library.Country data, int position) {
+        tvCountryName.setText(data.name);
+        ivCountryFlag.setImageResource(data.flag);
         // Concatenating with "" passes a String, so setText is never given an int that it would
         // read as a string resource id.
-        tvCountryCode.setText("" + data.a());
+        tvCountryCode.setText("" + data.code);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.dorrovio.lite.main.mvp.ui.widget.adapter.BaseViewHolder
  * Binds a custom message entry; the cast throws if the adapter passes any other Entity type.
  */
 class CustomMessageItemHolder(p: ViewGroup) : BaseViewHolder<Entity>(p, R.layout.item_message_custom) {
-    override fun bindData(data: Entity) {
+    override fun bind(data: Entity) {
         val mMessageCustomEntity = data as MessageCustomEntity
         val mItemView = itemView
         Glide.with(mItemView.context)
@@ -22,7 +22,7 @@ class CustomMessageItemHolder(p: ViewGroup) : BaseViewHolder<Entity>(p, R.layout
             .circleCrop()
             .into(mItemView.findViewById<ImageView>(R.id.img_message_icon))
         val name = mItemView.findViewById<TextView>(R.id.tv_message_name)
-        name.text = mMessageCustomEntity.title
+        name.setText(mMessageCustomEntity.title)
 
 
         // The unread dot appears for any positive count; zero or negative hides it.

@@ -14,7 +14,7 @@ import com.dorrovio.lite.main.mvp.ui.widget.adapter.BaseViewHolder
 
 class GetCoinHolder(p: ViewGroup) : BaseViewHolder<Product>(p, R.layout.layout_get_coin_item) {
     @SuppressLint("SetTextI18n")
-    override fun bindData(data: Product) {
+    override fun bind(data: Product) {
         val view = itemView
         view.findViewById<TextView>(R.id.tv_coin_value).text = data.coin.toString()
         view.findViewById<TextView>(R.id.tv_info).apply {

@@ -14,7 +14,7 @@ import com.dorrovio.lite.main.mvp.model.entity.MessageEntity
 import com.dorrovio.lite.main.mvp.ui.widget.adapter.BaseViewHolder
 
 class MessageItemHolder(p: ViewGroup) : BaseViewHolder<Entity>(p, R.layout.item_message) {
-    override fun bindData(data: Entity) {
+    override fun bind(data: Entity) {
         val mMessageEntity = data as MessageEntity
         itemView.apply {
             findViewById<TextView>(R.id.tv_message_name).text = mMessageEntity.nick_name

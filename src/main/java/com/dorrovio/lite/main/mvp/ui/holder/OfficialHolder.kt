@@ -13,7 +13,7 @@ class OfficialHolder(p: ViewGroup) : BaseViewHolder<OfficialEntity>(
     p,
     R.layout.item_official
 ) {
-    override fun bindData(data: OfficialEntity) {
+    override fun bind(data: OfficialEntity) {
         val view = itemView
         Glide.with(view.context).load(R.mipmap.logo).circleCrop().into(view.findViewById<ImageView>(R.id.img_chat_item_text_receive_head))
         val content = view.findViewById<TextView>(R.id.txt_chat_item_text_receive_content)

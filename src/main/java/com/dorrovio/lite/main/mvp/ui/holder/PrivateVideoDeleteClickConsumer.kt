@@ -5,7 +5,7 @@ import com.dorrovio.lite.main.R
 import com.dorrovio.lite.main.mvp.model.entity.PrivateVideo
 import io.reactivex.functions.Consumer
 
-internal class PrivateVideoDeleteClickConsumer<T>(val view: View, val holder: UploadPrivateHolder, val video: PrivateVideo) : Consumer<Unit> {
+internal class PrivateVideoDeleteClickConsumer(val view: View, val holder: UploadPrivateHolder, val video: PrivateVideo) : Consumer<Unit> {
 
     /**
      * The listener gets the video captured at construction and the delete board found in the view
@@ -13,7 +13,7 @@ internal class PrivateVideoDeleteClickConsumer<T>(val view: View, val holder: Up
      */
     override fun accept(t: Unit?) {
         holder.run {
-            listener.innerClick(itemPosition, video, view.findViewById<View>(R.id.rl_delete_board))
+            listener.innerClick(position, video, view.findViewById<View>(R.id.rl_delete_board))
         }
     }
 }

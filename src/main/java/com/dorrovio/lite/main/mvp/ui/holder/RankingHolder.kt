@@ -10,12 +10,12 @@ import com.dorrovio.lite.main.mvp.model.entity.Charming
 import com.dorrovio.lite.main.mvp.ui.widget.adapter.BaseViewHolder
 
 class RankingHolder(p: ViewGroup) : BaseViewHolder<Charming>(p, R.layout.layout_ranking_item) {
-    override fun bindData(data: Charming) {
+    override fun bind(data: Charming) {
         val view = itemView
         view.findViewById<TextView>(R.id.tv_rank_item_name).text = data.nick_name
         // Displayed rank starts at 4, so position 0 shows "4"; the first three ranks are not part
         // of this list.
-        view.findViewById<TextView>(R.id.tv_rank_position).text = (itemPosition + 4).toString()
+        view.findViewById<TextView>(R.id.tv_rank_position).text = (position + 4).toString()
         view.findViewById<TextView>(R.id.tv_rank_item_gift).text = data.value_str.toString()
         val context = view.context
         Glide.with(context).load(data.portrait).placeholder(R.drawable.head_default)

@@ -109,9 +109,9 @@ public class TextMessageItemHolder extends BaseHolder<TextMessageEntity> {
 
     @Override
     public void setData(@NonNull TextMessageEntity data, int position) {
-        // getIsSelf above zero means the message was sent by the local user, so the main side is
+        // getSelf above zero means the message was sent by the local user, so the main side is
         // shown and the opposite side hidden.
-        if (data.getIsSelf()>0){
+        if (data.getSelf()>0){
             rlOppositeChat.setVisibility(View.GONE);
             rlMainChat.setVisibility(View.VISIBLE);
             // A null portrait falls back to a bundled image; an empty string is still passed to
@@ -125,9 +125,9 @@ public class TextMessageItemHolder extends BaseHolder<TextMessageEntity> {
                         .imageView(ivMainHeader)
                         .build());
             }
-            iv_main_vip.setVisibility(data.isIs_vip() ? View.VISIBLE : View.GONE);
+            iv_main_vip.setVisibility(data.isVip() ? View.VISIBLE : View.GONE);
             // message type: 1 image, 3 voice, anything else text
-            switch (data.getMsgType()){
+            switch (data.getMessageType()){
                 // Image message: only the image view is visible and its content field holds the
                 // image URL.
                 case 1:
@@ -135,12 +135,12 @@ public class TextMessageItemHolder extends BaseHolder<TextMessageEntity> {
                     ivMainImage.setVisibility(View.VISIBLE);
                     llMainVoiceBoard.setVisibility(View.GONE);
                     // A null content shows the default portrait in place of the picture.
-                    if (data.getContent() == null){
+                    if (data.getMessageInfo() == null){
                         ivMainImage.setImageResource(R.drawable.default_portrait);
                     }else{
                         imageLoader.loadImage(itemView.getContext(), ImageConfigImpl
                                 .builder()
-                                .url(data.getContent())
+                                .url(data.getMessageInfo())
                                 .imageView(ivMainImage)
                                 .build());
                     }
@@ -154,7 +154,7 @@ public class TextMessageItemHolder extends BaseHolder<TextMessageEntity> {
                     llMainVoiceBoard.setVisibility(View.VISIBLE);
                     // Play status 2 means playing; the play drawable is cast to AnimationDrawable,
                     // so that resource must be an animation list or the cast fails.
-                    if (data.getPlayStatus() == 2){
+                    if (data.getStatus() == 2){
                         ivMainVoiceImage.setImageResource(R.drawable.rt_recharge_voice_pink_play);
                         animationDrawable = (AnimationDrawable) ivMainVoiceImage.getDrawable();
                         animationDrawable.start();
@@ -162,11 +162,11 @@ public class TextMessageItemHolder extends BaseHolder<TextMessageEntity> {
                     }else{
                         ivMainVoiceImage.setImageDrawable(itemView.getContext().getDrawable(R.drawable.rt_recharge_voice_pink_pause));
                     }
-                    tvMainVoiceText.setText(data.getDuration() +"\"");
+                    tvMainVoiceText.setText(data.getDuring() +"\"");
                     RelativeLayout.LayoutParams llp = (RelativeLayout.LayoutParams) rlMainMessageBoard.getLayoutParams();
                     // Bubble width grows linearly with duration in pixels: 0 s gives 200, 30 s
                     // gives 336, 60 s gives 472; nothing caps longer clips.
-                    llp.width = 200 + 272*data.getDuration()/60;
+                    llp.width = 200 + 272*data.getDuring()/60;
                     rlMainMessageBoard.setLayoutParams(llp);
                     rlMainMessageBoard.setOnClickListener(new TextMessageVoiceClickListener(this, position));
                     break;
@@ -175,7 +175,7 @@ public class TextMessageItemHolder extends BaseHolder<TextMessageEntity> {
                     tvMainMessage.setVisibility(View.VISIBLE);
                     ivMainImage.setVisibility(View.GONE);
                     llMainVoiceBoard.setVisibility(View.GONE);
-                    tvMainMessage.setText(data.getContent());
+                    tvMainMessage.setText(data.getMessageInfo());
             }
 
             // Time 0 or less leaves the time view as it was, so a recycled row can keep the
@@ -185,7 +185,7 @@ public class TextMessageItemHolder extends BaseHolder<TextMessageEntity> {
                 tvMainTime.setText(time);
             }
         }else{
-            iv_vip.setVisibility(data.isIs_vip() ? View.VISIBLE : View.GONE);
+            iv_vip.setVisibility(data.isVip() ? View.VISIBLE : View.GONE);
             rlMainChat.setVisibility(View.GONE);
             rlOppositeChat.setVisibility(View.VISIBLE);
             if (data.getPortrait() == null){
@@ -206,18 +206,18 @@ public class TextMessageItemHolder extends BaseHolder<TextMessageEntity> {
             // Only the other party's header is clickable; the local user's is not.
             ivOppositeHeader.setOnClickListener(new TextMessageHeaderClickListener(this, position));
 
-            switch (data.getMsgType()){
+            switch (data.getMessageType()){
                 case 1:
                     tvOppositeMessage.setVisibility(View.GONE);
                     llOppositeVoiceBoard.setVisibility(View.GONE);
                     ivOppositeImage.setVisibility(View.VISIBLE);
 
-                    if (data.getContent() == null){
+                    if (data.getMessageInfo() == null){
                         ivOppositeImage.setImageResource(R.drawable.default_portrait);
                     }else{
                         imageLoader.loadImage(itemView.getContext(), ImageConfigImpl
                                 .builder()
-                                .url(data.getContent())
+                                .url(data.getMessageInfo())
                                 .imageView(ivOppositeImage)
                                 .build());
                     }
@@ -228,7 +228,7 @@ public class TextMessageItemHolder extends BaseHolder<TextMessageEntity> {
                     tvOppositeMessage.setVisibility(View.GONE);
                     ivOppositeImage.setVisibility(View.GONE);
                     llOppositeVoiceBoard.setVisibility(View.VISIBLE);
-                    if (data.getPlayStatus() == 2){
+                    if (data.getStatus() == 2){
                         ivOppositeVoiceImage.setImageResource(R.drawable.rt_recharge_voice_orange_play);
                         animationDrawable = (AnimationDrawable) ivOppositeVoiceImage.getDrawable();
                         animationDrawable.start();
@@ -236,18 +236,18 @@ public class TextMessageItemHolder extends BaseHolder<TextMessageEntity> {
                         ivOppositeVoiceImage.setImageDrawable(itemView.getContext().getDrawable(R.drawable.rt_recharge_voice_orange_pause));
                     }
                     rlOppositeMessageBoard.setOnClickListener(new TextMessageVoiceClickListenerAlt(this, position));
-                    tvOppositeVoiceText.setText(data.getDuration() +"\"");
+                    tvOppositeVoiceText.setText(data.getDuring() +"\"");
                     RelativeLayout.LayoutParams llp = (RelativeLayout.LayoutParams)rlOppositeMessageBoard.getLayoutParams();
                     // Same width rule as the main side: 200 plus 272 per 60 seconds of duration,
                     // in integer division.
-                    llp.width = 200 + 272*data.getDuration()/60;
+                    llp.width = 200 + 272*data.getDuring()/60;
                     rlOppositeMessageBoard.setLayoutParams(llp);
                     break;
                 default:
                     tvOppositeMessage.setVisibility(View.VISIBLE);
                     ivOppositeImage.setVisibility(View.GONE);
                     llOppositeVoiceBoard.setVisibility(View.GONE);
-                    tvOppositeMessage.setText(data.getContent());
+                    tvOppositeMessage.setText(data.getMessageInfo());
             }
 
             // As on the main side, a time of 0 or less leaves the previous text in place.

@@ -7,7 +7,7 @@ import com.dorrovio.lite.main.mvp.model.entity.VideoChatCountryEntity
 import com.dorrovio.lite.main.mvp.ui.widget.adapter.BaseViewHolder
 
 class VideoChatCountryHolder(p: ViewGroup) : BaseViewHolder<VideoChatCountryEntity>(p, R.layout.item_video_chat_country) {
-    override fun bindData(data: VideoChatCountryEntity) {
+    override fun bind(data: VideoChatCountryEntity) {
         val view = itemView
         view.findViewById<TextView>(R.id.txt_country_item_name).apply {
             text = data.country

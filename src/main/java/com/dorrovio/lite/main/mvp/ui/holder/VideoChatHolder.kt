@@ -16,7 +16,7 @@ class VideoChatHolder: BaseViewHolder<Anchors> {
 
     // Rebinds every field each time, so a recycled holder never shows values left over from an
     // earlier item.
-    override fun bindData(data: Anchors) {
+    override fun bind(data: Anchors) {
         itemView.run {
             tv_name.text = data.nick_name
             // The online icon goes at the start edge, which is the left in left-to-right layouts

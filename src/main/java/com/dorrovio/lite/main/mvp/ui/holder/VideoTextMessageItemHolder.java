@@ -40,7 +40,7 @@ public class VideoTextMessageItemHolder extends BaseHolder<TextMessageEntity> {
         // or text.
         String nickname = data.getNick_name();
         tvNickname.setText(nickname);
-        tvText.setText(data.getContent());
+        tvText.setText(data.getMessageInfo());
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.dorrovio.lite.main.mvp.ui.widget.analytics;
 
 import android.os.Bundle;
 
-import com.android.billingclient.api.L;
+import com.android.billingclient.api.Purchase;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.facebook.appevents.AppEventsLogger;
@@ -46,32 +46,31 @@ public class PurchaseEventTracker {
 	 * Sends one purchase to Facebook and Branch, once for each matching product in the stored pay
 	 * record.
 	 */
-	public void logPurchase(L purchase) {
+	public void logPurchase(Purchase purchase) {
 
 		// An e() value containing "month" is reported as a subscription; everything else as a
 		// purchase, with one exception below.
-		if (purchase.e().contains("month")) {
-			// payRecordHolder must already hold a record, or get() returns nothing to iterate and
-			// this throws.
-			for (Product product : BillingManager.payRecordHolder.get().getProducts()) {
+		if (purchase.getSku().contains("month")) {
+			// The product list comes from the home screen's product request (empty until then).
+			for (Product product : BillingManager.PayRecordHolder.getInstance().getProducts()) {
 				// Only products whose id equals e() are logged, so an unknown id logs nothing;
 				// duplicate ids log twice.
-				if (product.getProduct_id().equals(purchase.e())) {
+				if (product.getProduct_id().equals(purchase.getSku())) {
 					Bundle bundle = new Bundle();
 					// The currency is always USD, matching the USD price used as the event value.
 					bundle.putString("fb_currency", "USD");
-					bundle.putString("fb_order_id", purchase.a());
-					bundle.putString("coin_order_id", purchase.a());
+					bundle.putString("fb_order_id", purchase.getOrderId());
+					bundle.putString("coin_order_id", purchase.getOrderId());
 					// The same bundle and value go to two event names, so both must stay in step.
 					facebookLogger.logEvent( "Subscribe", product.getUsd_price(), bundle );
 					facebookLogger.logEvent( "Subscribe_new", product.getUsd_price(), bundle );
 
 					BranchEvent branchEvent = new BranchEvent(BRANCH_STANDARD_EVENT.SUBSCRIBE);
 					branchEvent.setCurrency(CurrencyType.USD);
-					branchEvent.a(product.getUsd_price());
-					branchEvent.a(purchase.a());
+					branchEvent.setRevenue(product.getUsd_price());
+					branchEvent.setTransactionID(purchase.getOrderId());
 					branchEvent.addContentItems(new BranchUniversalObject()
-							.setContentMetadata(new ContentMetadata().setPrice(product.getUsd_price(), CurrencyType.USD).a(purchase.e())));
+							.setContentMetadata(new ContentMetadata().setPrice(product.getUsd_price(), CurrencyType.USD).setSku(purchase.getSku())));
 					branchEvent.addCustomDataProperty("purchase_type", "subs");
 					// Branch logs against the top activity, so this should run while an activity
 					// is showing.
@@ -79,11 +78,11 @@ public class PurchaseEventTracker {
 				}
 			}
 		} else {
-			for (Product product : BillingManager.payRecordHolder.get().getProducts()) {
-				if (product.getProduct_id().equals(purchase.e())) {
+			for (Product product : BillingManager.PayRecordHolder.getInstance().getProducts()) {
+				if (product.getProduct_id().equals(purchase.getSku())) {
 					Bundle bundle = new Bundle();
-					bundle.putString("fb_content_id", purchase.e());
-					bundle.putString("coin_order_id", purchase.a());
+					bundle.putString("fb_content_id", purchase.getSku());
+					bundle.putString("coin_order_id", purchase.getOrderId());
 					// BigDecimal.valueOf keeps the decimal form of the price, e.g. 9.99 stays 9.99
 					// rather than a long binary expansion.
 					facebookLogger.logPurchase( BigDecimal.valueOf( product.getUsd_price() ), Currency.getInstance("USD"), bundle );
@@ -91,13 +90,13 @@ public class PurchaseEventTracker {
 
 					// This one product id takes the non-"month" path on Facebook but is reported
 					// to Branch as a subscription.
-					if (purchase.e().equals("com.dorrovio.lite.main_lifetime")) {
+					if (purchase.getSku().equals("com.dorrovio.lite.main_lifetime")) {
 						BranchEvent branchEvent = new BranchEvent(BRANCH_STANDARD_EVENT.SUBSCRIBE);
 						branchEvent.setCurrency(CurrencyType.USD);
-						branchEvent.a(product.getUsd_price());
-						branchEvent.a(purchase.a());
+						branchEvent.setRevenue(product.getUsd_price());
+						branchEvent.setTransactionID(purchase.getOrderId());
 						branchEvent.addContentItems(new BranchUniversalObject()
-								.setContentMetadata(new ContentMetadata().setPrice(product.getUsd_price(), CurrencyType.USD).a(purchase.e())));
+								.setContentMetadata(new ContentMetadata().setPrice(product.getUsd_price(), CurrencyType.USD).setSku(purchase.getSku())));
 						branchEvent.addCustomDataProperty("purchase_type", "subs");
 						branchEvent.logEvent(ActivityUtils.getTopActivity());
 
@@ -106,10 +105,10 @@ public class PurchaseEventTracker {
 						// type "inapp".
 						BranchEvent branchEvent = new BranchEvent(BRANCH_STANDARD_EVENT.PURCHASE);
 						branchEvent.setCurrency(CurrencyType.USD);
-						branchEvent.a(product.getUsd_price());
-						branchEvent.a(purchase.a());
+						branchEvent.setRevenue(product.getUsd_price());
+						branchEvent.setTransactionID(purchase.getOrderId());
 						branchEvent.addContentItems(new BranchUniversalObject()
-								.setContentMetadata(new ContentMetadata().setPrice(product.getUsd_price(), CurrencyType.USD).a(purchase.e())));
+								.setContentMetadata(new ContentMetadata().setPrice(product.getUsd_price(), CurrencyType.USD).setSku(purchase.getSku())));
 						branchEvent.addCustomDataProperty("purchase_type", "inapp");
 						branchEvent.logEvent(ActivityUtils.getTopActivity());
 					}

@@ -1,0 +1,35 @@
+package com.dorrovio.lite.main.mvp.model.entity;
+
+/**
+ * A host in the browse lists.
+ */
+public class Anchors {
+    private int id;
+    private String nick_name;
+    private String portrait;
+    private int age;
+    private int gender;
+    private String nationality;
+    private String about_me;
+    private int online;
+    private boolean online_status;
+
+    public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
+    public String getNick_name() { return nick_name; }
+    public void setNick_name(String nick_name) { this.nick_name = nick_name; }
+    public String getPortrait() { return portrait; }
+    public void setPortrait(String portrait) { this.portrait = portrait; }
+    public int getAge() { return age; }
+    public void setAge(int age) { this.age = age; }
+    public int getGender() { return gender; }
+    public void setGender(int gender) { this.gender = gender; }
+    public String getNationality() { return nationality; }
+    public void setNationality(String nationality) { this.nationality = nationality; }
+    public String getAbout_me() { return about_me; }
+    public void setAbout_me(String about_me) { this.about_me = about_me; }
+    public int getOnline() { return online; }
+    public void setOnline(int online) { this.online = online; }
+    public boolean isOnline_status() { return online_status; }
+    public void setOnline_status(boolean online_status) { this.online_status = online_status; }
+}

@@ -1,0 +1,67 @@
+/* Stand-in for MVPArms (com.jess.arms): written from the app's callers. */
+package com.jess.arms.http.imageloader.glide;
+
+import android.widget.ImageView;
+
+import com.jess.arms.http.imageloader.ImageConfig;
+
+/** Glide image config, made with {@link #builder()}; imageViews are the views {@code clear} releases. */
+public class ImageConfigImpl extends ImageConfig {
+    private final ImageView[] imageViews;
+
+    private ImageConfigImpl(Builder builder) {
+        this.url = builder.url;
+        this.imageView = builder.imageView;
+        this.placeholder = builder.placeholder;
+        this.errorPic = builder.errorPic;
+        this.imageViews = builder.imageViews;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public ImageView[] getImageViews() {
+        return imageViews;
+    }
+
+    public static final class Builder {
+        private String url;
+        private ImageView imageView;
+        private int placeholder;
+        private int errorPic;
+        private ImageView[] imageViews;
+
+        private Builder() {
+        }
+
+        public Builder url(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public Builder imageView(ImageView imageView) {
+            this.imageView = imageView;
+            return this;
+        }
+
+        public Builder placeholder(int placeholder) {
+            this.placeholder = placeholder;
+            return this;
+        }
+
+        public Builder errorPic(int errorPic) {
+            this.errorPic = errorPic;
+            return this;
+        }
+
+        public Builder imageViews(ImageView... imageViews) {
+            this.imageViews = imageViews;
+            return this;
+        }
+
+        public ImageConfigImpl build() {
+            return new ImageConfigImpl(this);
+        }
+    }
+}
