@@ -23,23 +23,24 @@ public class ChatIntentFactory implements IntentAPI {
         this.context = context;
     }
 
+    /** The newest message the signed-in user received, or null. */
+    static TextMessageEntity lastReceived(Context context) {
+        Context app = context.getApplicationContext();
+        if (!(app instanceof JoApplication) || ((JoApplication) app).getDaoSession() == null) return null;
+        List<TextMessageEntity> last = ((JoApplication) app).getDaoSession().getTextMessageEntityDao().queryBuilder()
+                .where(TextMessageEntityDao.Properties.MeID.eq(SPStaticUtils.getInt("user_id")),
+                        TextMessageEntityDao.Properties.Self.eq(0))
+                .orderDesc(TextMessageEntityDao.Properties.Time)
+                .limit(1)
+                .list();
+        return last.isEmpty() ? null : last.get(0);
+    }
+
     @Override
     public Intent getIntent() {
-        Intent intent = null;
-        Context app = context.getApplicationContext();
-        if (app instanceof JoApplication && ((JoApplication) app).getDaoSession() != null) {
-            List<TextMessageEntity> last = ((JoApplication) app).getDaoSession().getTextMessageEntityDao().queryBuilder()
-                    .where(TextMessageEntityDao.Properties.MeID.eq(SPStaticUtils.getInt("user_id")),
-                            TextMessageEntityDao.Properties.Self.eq(0))
-                    .orderDesc(TextMessageEntityDao.Properties.Time)
-                    .limit(1)
-                    .list();
-            if (!last.isEmpty()) {
-                TextMessageEntity m = last.get(0);
-                intent = TextChatActivity.createIntent(context, m.getUserID(), m.getOtherNickName(), m.getOtherPortrait(), m.isVip(), m.getOnline());
-            }
-        }
-        if (intent == null) intent = new Intent(context, HomeActivity.class);
+        TextMessageEntity m = lastReceived(context);
+        Intent intent = m == null ? new Intent(context, HomeActivity.class)
+                : TextChatActivity.createIntent(context, m.getUserID(), m.getOtherNickName(), m.getOtherPortrait(), m.isVip(), m.getOnline());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }

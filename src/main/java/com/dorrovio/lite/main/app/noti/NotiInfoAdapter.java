@@ -2,6 +2,7 @@ package com.dorrovio.lite.main.app.noti;
 
 import android.content.Context;
 
+import com.dorrovio.lite.main.app.greendao.TextMessageEntity;
 import com.dorrovio.lite.main.mvp.model.entity.NotificationInfo;
 
 /**
@@ -32,7 +33,9 @@ public class NotiInfoAdapter implements NotiInfoAPI {
 
     @Override
     public String aid() {
-        return "";
+        // A chat notification belongs to the chat of the newest received message, the one gIntent opens.
+        TextMessageEntity m = id() == 1 || id() == 2 ? ChatIntentFactory.lastReceived(context) : null;
+        return m == null ? "" : String.valueOf(m.getUserID());
     }
 
     @Override

@@ -143,6 +143,7 @@ public class NotificationSender implements NotificationAPI {
     }
 
     private synchronized void storeNotification(int requesetCode, NotiInfoAPI api) {
+        activeNotifications.put(requesetCode, api);
     }
 
     @Override
