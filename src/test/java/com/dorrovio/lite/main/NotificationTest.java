@@ -22,6 +22,8 @@ import com.dorrovio.lite.main.app.greendao.TextMessageEntityDao;
 import com.dorrovio.lite.main.app.noti.NotiManager;
 import com.dorrovio.lite.main.mvp.ui.activity.HomeActivity;
 import com.dorrovio.lite.main.mvp.ui.activity.TextChatActivity;
+import io.agora.rtm.ErrorInfo;
+import io.agora.rtm.ResultCallback;
 import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmClientListener;
 import io.agora.rtm.RtmMessage;
@@ -30,6 +32,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -96,9 +99,9 @@ public class NotificationTest {
 
   private static boolean online(RtmClient c, String id) {
     AtomicBoolean on = new AtomicBoolean();
-    c.queryPeersOnlineStatus(java.util.Collections.singleton(id), new io.agora.rtm.ResultCallback<Map<String, Boolean>>() {
+    c.queryPeersOnlineStatus(Collections.singleton(id), new ResultCallback<Map<String, Boolean>>() {
       @Override public void onSuccess(Map<String, Boolean> r) { on.set(Boolean.TRUE.equals(r.get(id))); }
-      @Override public void onFailure(io.agora.rtm.ErrorInfo e) {}
+      @Override public void onFailure(ErrorInfo e) {}
     });
     shadowOf(Looper.getMainLooper()).idle();
     return on.get();
