@@ -619,7 +619,8 @@ public final class BackendServer {
             return c != 0 ? c : Integer.compare(i(b2, "income"), i(a, "income"));
         }));
         on("GET api/anchors/new", r -> anchorList(r, (a, b2) -> Long.compare(l(b2, "created_at"), l(a, "created_at"))));
-        on("GET api/anchors/followed", r -> views(page(hosts(r.uid(), u -> i(u, "type") == 1 && s.follows.contains(r.uid() + ">" + i(u, "id"))),
+        on("GET api/anchors/followed", r -> views(page(hosts(r.uid(), u -> i(u, "type") == 1 && s.follows.contains(r.uid() + ">" + i(u, "id"))
+                && (r.qi("type", 0) != 1 || s.online(u) > 0)),
                 r.qi("page", 1), r.qi("size", 20), 1), BackendServer::anchor));
         on("GET api/anchors/audiences", r -> {
             List<JsonObject> l = hosts(r.uid(), u -> i(u, "type") == 0 && (r.qi("type", 0) != 1 || s.online(u) > 0));

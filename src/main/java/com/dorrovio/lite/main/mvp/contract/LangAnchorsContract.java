@@ -31,9 +31,9 @@ public interface LangAnchorsContract {
     interface Model extends IModel {
 
         /**
-         * Both filters are int codes whose values are set by the server.
+         * The viewer's sex, the sort (0 hot, else new) and the language type (from getLangs).
          */
-        Observable<BaseResponse<List<Anchors>>> getAnchors(int filterByStatus, int filterByLang, int page);
+        Observable<BaseResponse<List<Anchors>>> getAnchors(int userSex, int anchorSort, int lang, int page);
 
         /**
          * The locale chooses the language used for the returned names.

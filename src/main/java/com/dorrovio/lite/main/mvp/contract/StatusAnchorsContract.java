@@ -24,9 +24,9 @@ public interface StatusAnchorsContract {
     //.必须要使用Model层返回数据
     interface Model extends IModel {
         /**
-         * sort and page are passed together, so a change of sort should start again from the first
-         * page.
+         * type (1 online only, 0 all) and page are passed together, so a change of type should
+         * start again from the first page.
          */
-        Observable<BaseResponse<List<Anchors>>> getAnchors(int sort, int page);
+        Observable<BaseResponse<List<Anchors>>> getAnchors(int type, int page);
     }
 }

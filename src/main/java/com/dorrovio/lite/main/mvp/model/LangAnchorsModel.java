@@ -29,17 +29,17 @@ public class LangAnchorsModel extends BaseModel implements LangAnchorsContract.M
     }
 
     @Override
-    public Observable<BaseResponse<List<Anchors>>> getAnchors(int userSex, int anchorSort, int page) {
+    public Observable<BaseResponse<List<Anchors>>> getAnchors(int userSex, int anchorSort, int lang, int page) {
         // sort 0 lists hot anchors, any other value lists new ones
         if (anchorSort == 0) {
-            // userSex and page pass through unchanged. Only the endpoint depends on anchorSort.
+            // userSex, lang and page pass through unchanged. Only the endpoint depends on anchorSort.
             return mRepositoryManager
                     .obtainRetrofitService(AnchorService.class)
-                    .getHotAnchors(userSex, page);
+                    .getHotAnchors(userSex, lang, page);
         } else {
             return mRepositoryManager
                     .obtainRetrofitService(AnchorService.class)
-                    .getNewAnchors(userSex, page);
+                    .getNewAnchors(userSex, lang, page);
         }
     }
 

@@ -33,10 +33,9 @@ public class StatusAnchorsModel extends BaseModel implements StatusAnchorsContra
     }
 
     @Override
-    public Observable<BaseResponse<List<Anchors>>> getAnchors(int page, int pageSize) {
-        // page and pageSize are passed through unchanged; any checks on range or the starting
-        // index rest with the service.
-        return mRepositoryManager.obtainRetrofitService(AnchorService.class).getFollowedAnchors(page,pageSize);
+    public Observable<BaseResponse<List<Anchors>>> getAnchors(int type, int page) {
+        // type 1 lists only the online ones; pages of 20.
+        return mRepositoryManager.obtainRetrofitService(AnchorService.class).getFollowedAnchors(page, 20, type);
     }
 
     @Override

@@ -148,7 +148,7 @@ public class ExplorePresenter extends BasePresenter<ExploreContract.Model, Explo
     }
 
     public void unlockMedia(final int fp, PrivateVideo video) {
-        ((ExploreContract.Model) mModel).unLockFeed(fp, video.getPrice())
+        ((ExploreContract.Model) mModel).unLockFeed(fp, video.getId())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> Log.i(TAG, "requestUnlockMedia: retry"))

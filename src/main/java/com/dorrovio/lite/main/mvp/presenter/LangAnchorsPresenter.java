@@ -4,6 +4,7 @@ import android.app.Application;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.OnLifecycleEvent;
 
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -56,7 +57,7 @@ public class LangAnchorsPresenter extends BasePresenter<LangAnchorsContract.Mode
 
         // This request has no retry and no lifecycle binding, unlike loadLangs. A response can
         // therefore arrive after the view is gone.
-        mModel.getAnchors( this.page, sort, typeId )
+        mModel.getAnchors( SPStaticUtils.getInt( "user_gender", 0 ), sort, typeId, this.page )
                 .subscribeOn( Schedulers.io() )
                 .observeOn( AndroidSchedulers.mainThread() )
                 .subscribe( new LangAnchorsFetchSubscriber( this, refresh ) );

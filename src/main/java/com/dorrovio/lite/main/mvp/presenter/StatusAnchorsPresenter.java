@@ -60,7 +60,7 @@ public class StatusAnchorsPresenter extends BasePresenter<StatusAnchorsContract.
 		unDispose();
 		// Failed requests are retried up to 3 times, 2 seconds apart. The result is bound to the
 		// view lifecycle.
-		mModel.getAnchors(page, type).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
+		mModel.getAnchors(type, page).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
 			.observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
 			.subscribe(new StatusAnchorsSubscriber(this, errorHandler, newAt));
 

@@ -48,8 +48,8 @@ public class AnchorDetailActivity_ViewBinding implements Unbinder {
     target.tvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
     // Looked up once as a plain View, so the same reference feeds the cast field, the stored view
     // and the click listener.
-    view = Utils.findRequiredView(source, R.id.ivReport, "field 'ivReport' and method 'onViewClicked'");
-    target.ivReport = Utils.castView(view, R.id.ivReport, "field 'ivReport'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_edit, "field 'ivReport' and method 'onViewClicked'");
+    target.ivReport = Utils.castView(view, R.id.iv_edit, "field 'ivReport'", ImageView.class);
     ivReportView = view;
     view.setOnClickListener(new AnchorDetailClickListener1(this,target));
 

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -45,7 +46,8 @@ import com.dorrovio.lite.main.mvp.model.entity.NotificationInfo;
 import com.dorrovio.lite.main.mvp.presenter.HomePresenter;
 import com.dorrovio.lite.main.mvp.ui.adapter.HomeFragmentAdapter;
 import com.dorrovio.lite.main.mvp.ui.dailog.DialogHelper;
-import com.dorrovio.lite.main.mvp.ui.fragment.LangAnchorsFragment;
+import com.dorrovio.lite.main.mvp.ui.fragment.AnchorHostFragment;
+import com.dorrovio.lite.main.mvp.ui.fragment.AnchorsFragment;
 import com.dorrovio.lite.main.mvp.ui.fragment.MeFragment;
 import com.dorrovio.lite.main.mvp.ui.fragment.MessageCallFragment;
 import com.dorrovio.lite.main.mvp.ui.fragment.RankTabFragment;
@@ -122,7 +124,8 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements HomeC
         ButterKnife.bind(this);
 
         List<Fragment> lstFrs = new ArrayList<>();
-        lstFrs.add(LangAnchorsFragment.newInstance(0));
+        // Page 0: a host (user_type 1) sees its audiences, a user the hosts in tabs.
+        lstFrs.add(SPStaticUtils.getInt("user_type", 0) == 1 ? new AnchorHostFragment() : new AnchorsFragment());
         lstFrs.add(RankTabFragment.newInstance());
         lstFrs.add(MessageCallFragment.newInstance());
         lstFrs.add(MeFragment.newInstance());

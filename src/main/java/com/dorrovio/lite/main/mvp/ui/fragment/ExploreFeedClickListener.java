@@ -53,7 +53,7 @@ class ExploreFeedClickListener implements FeedAdapter.OnItemHolderClickListener<
             }
             // The listener is attached after the dialog is shown, so the unlock action comes only
             // from the button press.
-            unlockPhotoDailog.setListener(new ExploreUnlockClickListener(this, privateVideo));
+            unlockPhotoDailog.setListener(new ExploreUnlockClickListener(this, entity.getId(), privateVideo));
         }
     }
 }

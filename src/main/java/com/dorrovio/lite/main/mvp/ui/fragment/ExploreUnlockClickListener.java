@@ -6,19 +6,21 @@ import com.dorrovio.lite.main.mvp.ui.dailog.UnlockPhotoDailog;
 
 /**
  * Runs when the unlock dialog's button is pressed and asks the presenter to unlock the captured
- * video, passing both its id and the object.
+ * video of the given feed.
  */
 class ExploreUnlockClickListener implements UnlockPhotoDailog.OnClickListener<PrivateVideo> {
     final ExploreFeedClickListener holder;
     final PrivateVideo video;
+    final int feedId;
 
-    ExploreUnlockClickListener(ExploreFeedClickListener exploreFeedClickListener, PrivateVideo privateVideo) {
+    ExploreUnlockClickListener(ExploreFeedClickListener exploreFeedClickListener, int feedId, PrivateVideo privateVideo) {
         this.holder = exploreFeedClickListener;
+        this.feedId = feedId;
         this.video = privateVideo;
     }
 
     @Override
     public void onUnlockClick() {
-        ((ExplorePresenter) holder.fragment.mPresenter).unlockMedia(video.getId(), video);
+        ((ExplorePresenter) holder.fragment.mPresenter).unlockMedia(feedId, video);
     }
 }

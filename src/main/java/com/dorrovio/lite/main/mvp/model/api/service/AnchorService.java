@@ -18,13 +18,13 @@ public interface AnchorService {
     Observable<BaseResponse<List<Anchors>>> getAudiences(@Query("page") int page, @Query("size") int size, @Query("type") int type);
 
     @GET("api/anchors/followed")
-    Observable<BaseResponse<List<Anchors>>> getFollowedAnchors(@Query("page") int page, @Query("size") int pageSize);
+    Observable<BaseResponse<List<Anchors>>> getFollowedAnchors(@Query("page") int page, @Query("size") int pageSize, @Query("type") int type);
 
     @GET("api/anchors/hot")
-    Observable<BaseResponse<List<Anchors>>> getHotAnchors(@Query("sex") int userSex, @Query("page") int page);
+    Observable<BaseResponse<List<Anchors>>> getHotAnchors(@Query("sex") int userSex, @Query("lang") int lang, @Query("page") int page);
 
     @GET("api/anchors/new")
-    Observable<BaseResponse<List<Anchors>>> getNewAnchors(@Query("sex") int userSex, @Query("page") int page);
+    Observable<BaseResponse<List<Anchors>>> getNewAnchors(@Query("sex") int userSex, @Query("lang") int lang, @Query("page") int page);
 
     @GET("api/anchors/langs")
     Observable<BaseResponse<Map<String, String>>> getLangs(@Query("lang") String lang);
