@@ -1,0 +1,70 @@
+package com.dorrovio.lite.main;
+
+import static org.junit.Assert.*;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+import backend.BackendServer;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.dorrovio.lite.main.mvp.ui.activity.HomeActivity;
+import com.dorrovio.lite.main.mvp.ui.fragment.ExploreFragment;
+import com.google.gson.JsonObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** Home's ranking page (charm and top givers) and the explore feed. */
+@RunWith(AppTestRunner.class)
+public class RankingExploreTest {
+  @After
+  public void tearDown() {
+    SPStaticUtils.clear();
+    BackendServer.reset();
+  }
+
+  private static String top(View page) {
+    return ((TextView) page.findViewById(R.id.tv_name_first)).getText().toString();
+  }
+
+  @Test
+  public void rankingPageShowsCharmAndGivers() throws Exception {
+    TestSupport.signIn("+15550002001", "user2001");
+    HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    home.findViewById(R.id.home_navigation_messages).performClick();
+    ViewPager rankPager = home.findViewById(R.id.rank_view_pager);
+    TestSupport.waitUntil(() -> rankPager.getChildCount() == 2 && !top(rankPager.getChildAt(0)).isEmpty());
+    String charmTop = top(rankPager.getChildAt(0));
+    ((TabLayout) home.findViewById(R.id.rank_tab)).getTabAt(1).select();
+    TestSupport.waitUntil(() -> !top(rankPager.getChildAt(1)).isEmpty());
+    String giverTop = top(rankPager.getChildAt(1));
+    assertNotEquals(charmTop, giverTop); // a host heads one list, a giver the other
+  }
+
+  @Test
+  public void exploreLikesAFeed() throws Exception {
+    String token = TestSupport.signIn("+15550002001", "user2001").get("token").getAsString();
+    org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+        "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+    HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    home.getSupportFragmentManager().beginTransaction()
+        .add(android.R.id.content, new ExploreFragment()).commitNow();
+    RecyclerView feeds = home.findViewById(R.id.rec_list);
+    TestSupport.waitUntil(() -> feeds.getAdapter() != null && feeds.getAdapter().getItemCount() > 0);
+    feeds.measure(0, 0);
+    feeds.layout(0, 0, 1000, 4000);
+    View row = feeds.findViewHolderForAdapterPosition(0).itemView;
+    String before = ((TextView) row.findViewById(R.id.tv_like)).getText().toString();
+    row.findViewById(R.id.ll_feed_like).performClick();
+    JsonObject body = new JsonObject();
+    body.addProperty("feed_id", 1);
+    TestSupport.waitUntil(() -> !before.equals(((TextView) feeds.findViewHolderForAdapterPosition(0).itemView
+        .findViewById(R.id.tv_like)).getText().toString()));
+    // The backend counted the like: liking again from this account changes nothing more.
+    String now = TestSupport.post("api/feeds/like", body, token).get("data").getAsString();
+    assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(now));
+  }
+}
