@@ -154,6 +154,7 @@ public final class BackendServer {
                 u.remove("ago");
                 defaults(u, created);
                 if (u.has("phone")) logins.put("phone:" + s(u, "phone"), i(u, "id"));
+                if (u.has("facebook_id")) logins.put("facebook:" + s(u, "facebook_id"), i(u, "id"));
                 users.put(i(u, "id"), u);
             }
             for (JsonElement e : seed.getAsJsonArray("follows"))
