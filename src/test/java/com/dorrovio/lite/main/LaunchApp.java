@@ -60,6 +60,12 @@ public class LaunchApp {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // the rest of the fade-in
       Intent next = shadowOf(app).getNextStartedActivity();
       System.out.println("splash went on to: " + (next == null ? "nothing" : next.getComponent().getClassName()));
+      if (next != null) { // the screen the splash opened, as the user sees it next
+        Activity shown = Robolectric.buildActivity(
+            Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        show(shown, System.getProperty("shot.file", "target/launch.png").replace(".png", "-next.png"));
+      }
     }
 
     private static void show(Activity activity, String out) throws Exception {

@@ -24,7 +24,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.atomic.AtomicBoolean;
 import io.agora.rtm.ErrorInfo;
 import io.agora.rtm.ResultCallback;
 import io.agora.rtm.RtmClient;
@@ -64,7 +64,7 @@ public class LoginTest {
   }
 
   /** The session the app stored, checked against the backend: the token is the user's own. */
-  private JsonObject storedSession() throws Exception {
+  private void storedSession() throws Exception {
     waitUntil(() -> !SPStaticUtils.getString("user_token").isEmpty());
     HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("app.baseurl") + "api/me").openConnection();
     c.setRequestProperty("token", SPStaticUtils.getString("user_token"));
@@ -74,7 +74,6 @@ public class LoginTest {
     }
     assertEquals("0", me.get("code").getAsString());
     assertEquals(SPStaticUtils.getInt("user_id"), me.getAsJsonObject("data").get("id").getAsInt());
-    return me.getAsJsonObject("data");
   }
 
   private Intent assertWentHome() {
@@ -84,18 +83,19 @@ public class LoginTest {
     return next;
   }
 
-  /** Whether the messaging service has this user id logged in, as a peer client sees it. */
-  private boolean onlineInMessaging(String userId) throws Exception {
+  /** Waits until the messaging service has this user logged in, as a peer client sees it. */
+  private void waitOnlineInMessaging(String userId) throws Exception {
     RtmClient peer = RtmClient.createInstance(app, app.getString(2131755066), null);
     peer.login("peer-token", "login-test-peer", null);
-    AtomicReference<Map<String, Boolean>> online = new AtomicReference<>();
-    peer.queryPeersOnlineStatus(Collections.singleton(userId), new ResultCallback<Map<String, Boolean>>() {
-      @Override public void onSuccess(Map<String, Boolean> result) { online.set(result); }
-      @Override public void onFailure(ErrorInfo errorInfo) {}
+    AtomicBoolean online = new AtomicBoolean();
+    waitUntil(() -> {
+      peer.queryPeersOnlineStatus(Collections.singleton(userId), new ResultCallback<Map<String, Boolean>>() {
+        @Override public void onSuccess(Map<String, Boolean> result) { online.set(result.get(userId)); }
+        @Override public void onFailure(ErrorInfo errorInfo) {}
+      });
+      return online.get();
     });
-    waitUntil(() -> online.get() != null);
     peer.logout(null);
-    return online.get().get(userId);
   }
 
   @Test
@@ -108,14 +108,7 @@ public class LoginTest {
     signInWith(login, R.id.ll_sign_in_google, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
     storedSession();
     Robolectric.buildActivity(HomeActivity.class, assertWentHome()).setup();
-    String userId = String.valueOf(SPStaticUtils.getInt("user_id"));
-    waitUntil(() -> {
-      try {
-        return onlineInMessaging(userId);
-      } catch (Exception e) {
-        throw new AssertionError(e);
-      }
-    });
+    waitOnlineInMessaging(String.valueOf(SPStaticUtils.getInt("user_id")));
   }
 
   @Test
