@@ -48,16 +48,16 @@ public class TextChatActivity_ViewBinding implements Unbinder {
     this.activity = activity;
 
     View view;
-    // llGift comes from R.id.ll_gift11, a different view from the clickable R.id.ll_gift that is
+    // llGift comes from R.id.ll_gift11, a different view from the clickable R.id.gift_view that is
     // bound to GiftView.
     activity.llGift = Utils.findRequiredViewAsType(source, R.id.ll_gift11, "field 'llGift'", Group.class);
     activity.voiceTipsBgView = Utils.findRequiredView(source, R.id.view_voice_text_bg, "field 'voiceTipsBgView'");
     activity.voiceAnimImg = Utils.findRequiredViewAsType(source, R.id.img_voice_anim, "field 'voiceAnimImg'", ImageView.class);
     activity.voiceTipsTxt = Utils.findRequiredViewAsType(source, R.id.txt_voice_tips, "field 'voiceTipsTxt'", TextView.class);
     activity.svgGift = Utils.findRequiredViewAsType(source, R.id.svg_gift, "field 'svgGift'", SVGAImageView.class);
-    // ll_gift and tv_sent are both fields and click targets. They are stored in the activity for
+    // gift_view and textSendView are both fields and click targets. They are stored in the activity for
     // use and here for detaching in unbind.
-    view = Utils.findRequiredView(source, R.id.ll_gift, "field 'GiftView' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.gift_view, "field 'GiftView' and method 'onViewClicked'");
     activity.GiftView = view;
     giftView = view;
     view.setOnClickListener(new TextChatClickListener(this, activity));
@@ -67,7 +67,7 @@ public class TextChatActivity_ViewBinding implements Unbinder {
     activity.tvChatName = Utils.findRequiredViewAsType(source, R.id.tv_chat_name, "field 'tvChatName'", TextView.class);
     activity.tvID = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvID'", TextView.class);
     activity.etTextChat = Utils.findRequiredViewAsType(source, R.id.et_text_chat, "field 'etTextChat'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.tv_sent, "field 'textSendView' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.textSendView, "field 'textSendView' and method 'onViewClicked'");
     activity.textSendView = view;
     sentView = view;
     view.setOnClickListener(new TextChatClickHandler(this, activity));
@@ -84,19 +84,19 @@ public class TextChatActivity_ViewBinding implements Unbinder {
     activity.become_vip_root_view = Utils.findRequiredView(source, R.id.btn_chat, "field 'become_vip_root_view'");
     // The activity has no field for the remaining click-only views. This binding holds the only
     // reference used to detach their listeners.
-    view = Utils.findRequiredView(source, R.id.ll_call, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.video_chat_view, "method 'onViewClicked'");
     callView = view;
     view.setOnClickListener(new TextChatClickNotifier(this, activity));
-    view = Utils.findRequiredView(source, R.id.ll_more, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.add_coins_view, "method 'onViewClicked'");
     moreView = view;
     view.setOnClickListener(new TextChatClickTarget(this, activity));
-    view = Utils.findRequiredView(source, R.id.ll_gallery, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_chatimage, "method 'onViewClicked'");
     galleryView = view;
     view.setOnClickListener(new TextChatClickDelegate(this, activity));
-    view = Utils.findRequiredView(source, R.id.btn_chat_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.vip_view, "method 'onViewClicked'");
     chatBackView = view;
     view.setOnClickListener(new TextChatClickListener1(this, activity));
-    view = Utils.findRequiredView(source, R.id.ll_voice, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.voice_view, "method 'onViewClicked'");
     voiceView = view;
     view.setOnClickListener(new TextChatClickListener2(this, activity));
   }

@@ -1,0 +1,298 @@
+package com.dorrovio.lite.main;
+
+import static com.dorrovio.lite.main.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.dorrovio.lite.main.app.JoApplication;
+import com.dorrovio.lite.main.app.greendao.TextMessageEntity;
+import com.dorrovio.lite.main.app.greendao.TextMessageEntityDao;
+import com.dorrovio.lite.main.app.manager.VoiceRecorder;
+import com.dorrovio.lite.main.app.utils.ConstantClassField;
+import com.dorrovio.lite.main.mvp.ui.activity.HomeActivity;
+import com.dorrovio.lite.main.mvp.ui.activity.TextChatActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import io.agora.rtm.ErrorInfo;
+import io.agora.rtm.ResultCallback;
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmClientListener;
+import io.agora.rtm.RtmMessage;
+import io.agora.rtm.SendMessageOptions;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import backend.BackendServer;
+
+/** Text chat with a host: the test plays the host with its own messaging client logged in as the host's id. */
+@RunWith(AppTestRunner.class)
+public class ChatTest {
+  private static final int HOST = 1001;
+  private Application app;
+  private RtmClient host;
+  private final List<String> hostInbox = Collections.synchronizedList(new ArrayList<>());
+  private ActivityController<HomeActivity> home;
+
+  @Before
+  public void setUp() throws Exception {
+    app = RuntimeEnvironment.getApplication();
+    shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+        "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO");
+    host = RtmClient.createInstance(app, "host-app", new HostListener());
+    host.login("t", String.valueOf(HOST), null);
+  }
+
+  @After
+  public void tearDown() {
+    host.logout(null);
+    io.agora.rtm.RtmClient me = com.dorrovio.lite.main.app.chat.rtm.RtmManager.getInstance().getRtmClient();
+    me.logout(null);
+    if (home != null) home.pause().stop().destroy();
+    shadowOf(Looper.getMainLooper()).idle();
+    SPStaticUtils.clear();
+    BackendServer.reset();
+  }
+
+  /** Signs in and opens Home, whose presenter logs the app into messaging with the backend's token. */
+  private void signInHome(String phone, String password) throws Exception {
+    TestSupport.signIn(phone, password);
+    home = Robolectric.buildActivity(HomeActivity.class).setup();
+    String me = String.valueOf(SPStaticUtils.getInt("user_id"));
+    boolean[] online = {false};
+    waitUntil(() -> {
+      host.queryPeersOnlineStatus(Collections.singleton(me), new ResultCallback<Map<String, Boolean>>() {
+        @Override public void onSuccess(Map<String, Boolean> m) { online[0] = m.get(me); }
+        @Override public void onFailure(ErrorInfo e) {}
+      });
+      return online[0];
+    });
+  }
+
+  /** The chat as a host's chat button or a conversation row opens it. */
+  private ActivityController<TextChatActivity> openChat() {
+    Intent intent = TextChatActivity.createIntent(app, HOST, "Lina", "", false, 1);
+    return Robolectric.buildActivity(TextChatActivity.class, intent).setup();
+  }
+
+  /** What the host's app sends: the type prefix and the JSON the sender's TextChatPresenter builds. */
+  private void hostSends(String text) {
+    JsonObject o = new JsonObject();
+    o.addProperty("meID", SPStaticUtils.getInt("user_id"));
+    o.addProperty("userID", HOST);
+    o.addProperty("self", 0);
+    o.addProperty("read", 0);
+    o.addProperty("other_nick_name", "Lina");
+    o.addProperty("other_portrait", "p.png");
+    o.addProperty("message_info", text);
+    o.addProperty("message_type", 0);
+    SendMessageOptions options = new SendMessageOptions();
+    host.sendMessageToPeer(String.valueOf(SPStaticUtils.getInt("user_id")),
+        host.createMessage(ConstantClassField.ChatTextType.TEXT.getPrefix() + o), options, null);
+  }
+
+  private JsonObject hostReceived(String prefix) {
+    waitUntil(() -> hostInbox.stream().anyMatch(s -> s.startsWith(prefix)));
+    String raw = hostInbox.stream().filter(s -> s.startsWith(prefix)).findFirst().get();
+    hostInbox.remove(raw);
+    return new JsonParser().parse(raw.substring(prefix.length())).getAsJsonObject();
+  }
+
+  private static boolean shows(View v, String text) {
+    if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) return true;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+    }
+    return false;
+  }
+
+  private static boolean chatShows(Activity a, String text) {
+    RecyclerView list = a.findViewById(R.id.rec_list_text_chat);
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 1920);
+    return shows(list, text);
+  }
+
+  private List<TextMessageEntity> stored() {
+    TextMessageEntityDao dao = ((JoApplication) app).getDaoSession().getTextMessageEntityDao();
+    return dao.queryBuilder().where(TextMessageEntityDao.Properties.MeID.eq(SPStaticUtils.getInt("user_id")),
+        TextMessageEntityDao.Properties.UserID.eq(HOST)).orderAsc(TextMessageEntityDao.Properties.Time).list();
+  }
+
+  @Test
+  public void textReachesHostAndReplyIsShownStoredAndShownAgain() throws Exception {
+    signInHome("+15550002001", "user2001");
+    ActivityController<TextChatActivity> chat = openChat();
+    TextChatActivity a = chat.get();
+    ((EditText) a.findViewById(R.id.et_text_chat)).setText("hello Lina");
+    a.findViewById(R.id.textSendView).performClick();
+
+    JsonObject sent = hostReceived(ConstantClassField.ChatTextType.TEXT.getPrefix());
+    assertEquals("hello Lina", sent.get("message_info").getAsString());
+    assertEquals(2001, sent.get("userID").getAsInt());
+    assertEquals(HOST, sent.get("meID").getAsInt());
+
+    hostSends("hi Tom");
+    waitUntil(() -> chatShows(a, "hi Tom"));
+    waitUntil(() -> stored().size() == 2);
+    List<TextMessageEntity> rows = stored();
+    assertEquals("hello Lina", rows.get(0).getMessageInfo());
+    assertEquals(1, rows.get(0).getSelf());
+    assertEquals("hi Tom", rows.get(1).getMessageInfo());
+    assertEquals(0, rows.get(1).getSelf());
+    assertEquals("Lina", rows.get(1).getOtherNickName());
+
+    chat.pause().stop().destroy();
+    TextChatActivity again = openChat().get();
+    waitUntil(() -> chatShows(again, "hello Lina") && chatShows(again, "hi Tom"));
+  }
+
+  @Test
+  public void imageVoiceAndGiftAreSent() throws Exception {
+    signInHome("+15550002001", "user2001");
+    TextChatActivity a = openChat().get();
+
+    // image: the picker answers with a file
+    File img = new File(app.getCacheDir(), "pic.png");
+    try (FileOutputStream out = new FileOutputStream(img)) { out.write(new byte[] {1, 2, 3}); }
+    a.findViewById(R.id.iv_chatimage).performClick();
+    Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+    assertEquals(Intent.ACTION_PICK, pick.getAction());
+    shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(img)));
+    JsonObject image = hostReceived(ConstantClassField.ChatTextType.IMAGE.getPrefix());
+    assertEquals(1, image.get("message_type").getAsInt());
+    assertTrue(image.get("message_info").getAsString().startsWith("http"));
+
+    // voice: hold to talk for a 3 s recording, released outside the cancel box
+    a.findViewById(R.id.voice_view).performClick();
+    waitUntil(() -> a.findViewById(R.id.tv_hold_talk).isShown());
+    // the recorder's file (the recorder is a singleton made by the first chat in this JVM) holds 3 s of sound
+    java.lang.reflect.Field f = VoiceRecorder.class.getDeclaredField("fileName");
+    f.setAccessible(true);
+    File rec = new File((String) f.get(VoiceRecorder.getInstance()));
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(rec.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+    View talk = a.findViewById(R.id.tv_hold_talk);
+    int[] at = new int[2];
+    talk.getLocationOnScreen(at);
+    long t = SystemClock.uptimeMillis();
+    a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + 1, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+    rec.getParentFile().mkdirs();
+    try (FileOutputStream out = new FileOutputStream(rec)) { out.write(new byte[] {4, 5}); }
+    a.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, at[0] + 1, at[1] + 1, 0));
+    JsonObject voice = hostReceived(ConstantClassField.ChatTextType.VOICE.getPrefix());
+    assertEquals(3, voice.get("during").getAsInt());
+
+    // gift: open the panel, pick the first gift; the backend charges it
+    a.findViewById(R.id.gift_view).performClick();
+    RecyclerView gifts = a.findViewById(R.id.recyclerView);
+    waitUntil(() -> { RecyclerView g = a.findViewById(R.id.recyclerView); return g != null && g.getAdapter() != null && g.getAdapter().getItemCount() > 0; });
+    gifts = a.findViewById(R.id.recyclerView);
+    gifts.measure(0, 0);
+    gifts.layout(0, 0, 1080, 1000);
+    gifts.findViewHolderForAdapterPosition(0).itemView.performClick();
+    JsonObject gift = hostReceived(ConstantClassField.ChatTextType.GIFT.getPrefix());
+    assertEquals("1", gift.get("message_info").getAsString());
+    assertEquals(3, stored().size());
+  }
+
+  @Test
+  public void messageWithoutCoinsOpensCoinDialog() throws Exception {
+    signInHome("+15550002001", "user2001");
+    String token = SPStaticUtils.getString("user_token");
+    for (int g : new int[] {5, 4, 3, 1, 1}) {
+      JsonObject give = new JsonObject();
+      give.addProperty("to_uid", HOST);
+      give.addProperty("gift_id", g);
+      assertEquals("0", TestSupport.post("api/gifts/give", give, token).get("code").getAsString());
+    }
+    for (int i = 0; i < 3; i++) {
+      JsonObject send = new JsonObject();
+      send.addProperty("uid", HOST);
+      TestSupport.post("api/chat/message/send", send, token);
+    }
+    TextChatActivity a = openChat().get();
+    ((EditText) a.findViewById(R.id.et_text_chat)).setText("are you there?");
+    a.findViewById(R.id.textSendView).performClick();
+    waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    assertTrue(hostInbox.isEmpty());
+    assertTrue(stored().isEmpty());
+  }
+
+  @Test
+  public void inboxListsConversationAndLongPressDeletesIt() throws Exception {
+    signInHome("+15550002001", "user2001");
+    hostSends("knock knock");
+    waitUntil(() -> stored().size() == 1);
+    HomeActivity h = home.get();
+    ((android.support.v4.view.ViewPager) h.findViewById(2131297106)).setCurrentItem(2);
+    RecyclerView list = h.findViewById(R.id.rec_list_message);
+    waitUntil(() -> {
+      list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+      list.layout(0, 0, 1080, 1920);
+      return shows(list, "Lina");
+    });
+    View row = null;
+    for (int i = 0; i < list.getChildCount(); i++) if (shows(list.getChildAt(i), "Lina")) row = list.getChildAt(i);
+    assertNotNull(row);
+    row.performLongClick();
+    Dialog d = ShadowDialog.getLatestDialog();
+    assertTrue(d.isShowing());
+    View delete = findText(d.getWindow().getDecorView(), app.getString(R.string.delete));
+    delete.performClick();
+    waitUntil(() -> stored().isEmpty());
+    waitUntil(() -> {
+      list.layout(0, 0, 1080, 1920);
+      return !shows(list, "Lina");
+    });
+  }
+
+  private static View findText(View v, String text) {
+    if (v instanceof TextView && text.equalsIgnoreCase(((TextView) v).getText().toString())) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View f = findText(((ViewGroup) v).getChildAt(i), text);
+        if (f != null) return f;
+      }
+    }
+    return null;
+  }
+
+  private class HostListener implements RtmClientListener {
+    @Override public void onMessageReceived(RtmMessage m, String from) { hostInbox.add(m.getText()); }
+    @Override public void onConnectionStateChanged(int state, int reason) {}
+    @Override public void onTokenExpired() {}
+    @Override public void onPeersOnlineStatusChanged(Map<String, Integer> map) {}
+  }
+}
