@@ -245,36 +245,61 @@ public class ChatTest {
     ((EditText) a.findViewById(R.id.et_text_chat)).setText("are you there?");
     a.findViewById(R.id.textSendView).performClick();
     waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.rl_first_coin_board)); // the coin tips dialog
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     assertTrue(hostInbox.isEmpty());
     assertTrue(stored().isEmpty());
   }
 
+  /** Home's messages page (MessageCallFragment > MessagesFragment), its list laid out. */
+  private RecyclerView inbox() {
+    ((android.support.v4.view.ViewPager) home.get().findViewById(2131297106)).setCurrentItem(2);
+    RecyclerView list = home.get().findViewById(R.id.rec_list_message);
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 1920);
+    return list;
+  }
+
+  private View row(RecyclerView list, String text) {
+    for (int i = 0; i < list.getChildCount(); i++) if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
+    return null;
+  }
+
   @Test
-  public void inboxListsConversationAndLongPressDeletesIt() throws Exception {
+  public void inboxListsConversationOpensItAndLongPressDeletesIt() throws Exception {
     signInHome("+15550002001", "user2001");
     hostSends("knock knock");
     waitUntil(() -> stored().size() == 1);
-    HomeActivity h = home.get();
-    ((android.support.v4.view.ViewPager) h.findViewById(2131297106)).setCurrentItem(2);
-    RecyclerView list = h.findViewById(R.id.rec_list_message);
-    waitUntil(() -> {
-      list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-      list.layout(0, 0, 1080, 1920);
-      return shows(list, "Lina");
-    });
-    View row = null;
-    for (int i = 0; i < list.getChildCount(); i++) if (shows(list.getChildAt(i), "Lina")) row = list.getChildAt(i);
-    assertNotNull(row);
+    waitUntil(() -> row(inbox(), "Lina") != null);
+    View row = row(inbox(), "Lina");
+    assertTrue(shows(row, "knock knock"));
+    assertEquals(View.VISIBLE, row.findViewById(R.id.view_message_unread).getVisibility());
+
+    row.performClick();
+    Intent chat = shadowOf(home.get()).getNextStartedActivity();
+    assertEquals(TextChatActivity.class.getName(), chat.getComponent().getClassName());
+    assertEquals(HOST, chat.getIntExtra("user_id", 0));
+
     row.performLongClick();
     Dialog d = ShadowDialog.getLatestDialog();
     assertTrue(d.isShowing());
-    View delete = findText(d.getWindow().getDecorView(), app.getString(R.string.delete));
-    delete.performClick();
+    findText(d.getWindow().getDecorView(), app.getString(R.string.delete)).performClick();
     waitUntil(() -> stored().isEmpty());
+    waitUntil(() -> row(inbox(), "Lina") == null);
+  }
+
+  @Test
+  public void officialRowOpensNotices() throws Exception {
+    signInHome("+15550002001", "user2001");
+    waitUntil(() -> row(inbox(), app.getString(R.string.official_notice)) != null);
+    row(inbox(), app.getString(R.string.official_notice)).performClick();
+    Intent next = shadowOf(home.get()).getNextStartedActivity();
+    Activity official = Robolectric.buildActivity(com.dorrovio.lite.main.mvp.ui.activity.OfficialActivity.class, next).setup().get();
     waitUntil(() -> {
-      list.layout(0, 0, 1080, 1920);
-      return !shows(list, "Lina");
+      RecyclerView l = official.findViewById(R.id.recyclerView);
+      l.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+      l.layout(0, 0, 1080, 1920);
+      return shows(l, "Welcome! Be kind and have fun.");
     });
   }
 
