@@ -63,6 +63,7 @@ public class ChatTest {
   private RtmClient host;
   private final List<String> hostInbox = Collections.synchronizedList(new ArrayList<>());
   private ActivityController<HomeActivity> home;
+  private final List<ActivityController<TextChatActivity>> chats = new ArrayList<>();
 
   @Before
   public void setUp() throws Exception {
@@ -78,6 +79,7 @@ public class ChatTest {
     host.logout(null);
     io.agora.rtm.RtmClient me = com.dorrovio.lite.main.app.chat.rtm.RtmManager.getInstance().getRtmClient();
     me.logout(null);
+    for (ActivityController<TextChatActivity> c : chats) if (!c.get().isDestroyed()) c.pause().stop().destroy(); // leaves NotiManager's chatting set
     if (home != null) home.pause().stop().destroy();
     shadowOf(Looper.getMainLooper()).idle();
     SPStaticUtils.clear();
@@ -102,7 +104,9 @@ public class ChatTest {
   /** The chat as a host's chat button or a conversation row opens it. */
   private ActivityController<TextChatActivity> openChat() {
     Intent intent = TextChatActivity.createIntent(app, HOST, "Lina", "", false, 1);
-    return Robolectric.buildActivity(TextChatActivity.class, intent).setup();
+    ActivityController<TextChatActivity> c = Robolectric.buildActivity(TextChatActivity.class, intent).setup();
+    chats.add(c);
+    return c;
   }
 
   /** What the host's app sends: the type prefix and the JSON the sender's TextChatPresenter builds. */
@@ -224,6 +228,27 @@ public class ChatTest {
     JsonObject gift = hostReceived(ConstantClassField.ChatTextType.GIFT.getPrefix());
     assertEquals("1", gift.get("message_info").getAsString());
     assertEquals(3, stored().size());
+  }
+
+  @Test
+  public void refusedTextIsMarkedFailedAndResentFromItsRow() throws Exception {
+    signInHome("+15550002001", "user2001");
+    JsonObject peer = new JsonObject();
+    peer.addProperty("uid", HOST);
+    String token = SPStaticUtils.getString("user_token");
+    TestSupport.post("api/blacklist/add", peer, token);
+    TextChatActivity a = openChat().get();
+    ((EditText) a.findViewById(R.id.et_text_chat)).setText("one more try");
+    a.findViewById(R.id.textSendView).performClick();
+    waitUntil(() -> {
+      chatShows(a, "one more try");
+      View resend = a.findViewById(R.id.img_chat_item_text_send_text_resend);
+      return resend != null && resend.getVisibility() == View.VISIBLE;
+    });
+    assertTrue(hostInbox.isEmpty());
+    TestSupport.post("api/blacklist/delete", peer, token);
+    a.findViewById(R.id.img_chat_item_text_send_text_resend).performClick();
+    assertEquals("one more try", hostReceived(ConstantClassField.ChatTextType.TEXT.getPrefix()).get("message_info").getAsString());
   }
 
   @Test

@@ -502,7 +502,7 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter> implemen
             case R.id.iv_userhead_send:
             case R.id.send_voice_message_layout:
                 break;
-            case R.id.iv_chatimage_send: //重新尝试发送消息
+            case R.id.img_chat_item_voice_send_text_resend: //重新尝试发送消息
                 // Status 1 marks the row as sending again. A row with content already on the
                 // server only needs the message check. A row with only a local file is uploaded
                 // first, and is checked once updateFileResponse has its URL.
@@ -514,12 +514,12 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter> implemen
                 else
                     mPresenter.uploadFile(message.getTime(), new File(message.getLocalPath()));
                 break;
-            case R.id.iv_text_resend: //重新检查并发送消息
+            case R.id.img_chat_item_text_send_text_resend: //重新检查并发送消息
                 message.setStatus(1);
                 chatAdapter.notifyItemChanged(position);
                 mPresenter.checkMessage(userId, message);
                 break;
-            case R.id.iv_chatimage_receive:
+            case R.id.img_chat_item_img_receive_content:
             case R.id.iv_userhead_receive: {
                 String url;
                 // The remote content is used first, then the local path. If neither is set,
@@ -546,7 +546,7 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter> implemen
                 break;
             }
             case R.id.receive_voice_message_layout:
-            case R.id.receive_voice_message:
+            case R.id.txt_chat_item_voice_receive_content:
                 // Voice row states: 1 and 2 cannot be played, 3 means playing (tapping it stops
                 // playback), and any other status starts playback.
                 if (message.getStatus() == 1 || message.getStatus() == 2) {
@@ -571,7 +571,7 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter> implemen
 
                 chatAdapter.notifyItemChanged(position);
                 break;
-            case R.id.iv_chatimage_resend: { //重新尝试发送消息
+            case R.id.img_chat_item_img_send_text_resend: { //重新尝试发送消息
                 message.setStatus(1);
                 chatAdapter.notifyItemChanged(position);
 
