@@ -223,6 +223,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements HomeC
             return;
 
         RemoteInvitationHolder.setRemoteInvitation(remoteInvitation);
+        EventBus.getDefault().post(remoteInvitation, "remote_invitation_canceled");
         ToastUtils.showShort(2131755392);
         VideoStateManager.getInstance().reset();
 
@@ -240,6 +241,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements HomeC
             return;
 
         RemoteInvitationHolder.setRemoteInvitation(remoteInvitation);
+        EventBus.getDefault().post(remoteInvitation, "remote_invitation_failure");
         ActivityUtils.finishActivity(VideoResponseActivity.class);
         CallManager.getInstance().stopRinging();
         VideoStateManager.getInstance().reset();

@@ -57,8 +57,8 @@ public class VideoChatReceiverActivity_ViewBinding implements Unbinder {
 
     // Every lookup in this constructor is required, so a layout missing any of these ids throws
     // when binding.
-    View view = Utils.findRequiredView(source, R.id.remote_video_view_container, "field 'remoteVideoViewContainer' and method 'onViewClicked'");
-    target.remoteVideoViewContainer = Utils.castView(view, R.id.remote_video_view_container, "field 'remoteVideoViewContainer'", RelativeLayout.class);
+    View view = Utils.findRequiredView(source, R.id.fl_remote_video_view_container, "field 'remoteVideoViewContainer' and method 'onViewClicked'");
+    target.remoteVideoViewContainer = Utils.castView(view, R.id.fl_remote_video_view_container, "field 'remoteVideoViewContainer'", RelativeLayout.class);
     remoteVideoViewView = view;
     // The remote video container is both a field and a click target, so the found view is cast for
     // the field and also kept for unbinding.
@@ -94,21 +94,21 @@ public class VideoChatReceiverActivity_ViewBinding implements Unbinder {
     target.ivStaticGift = Utils.findRequiredViewAsType(source, R.id.iv_static_gift, "field 'ivStaticGift'", ImageView.class);
     // These buttons have click handlers but no activity field, so only the local reference holds
     // them.
-    sendMsgView = Utils.findRequiredView(source, R.id.btn_send_msg, "method 'onViewClicked'");
+    sendMsgView = Utils.findRequiredView(source, R.id.btn_send_to_chat_list, "method 'onViewClicked'");
     sendMsgView.setOnClickListener(new ReceiverClickListener(this, target));
-    toolsView = Utils.findRequiredView(source, R.id.btn_tools, "method 'onViewClicked'");
+    toolsView = Utils.findRequiredView(source, R.id.iv_send_text, "method 'onViewClicked'");
     toolsView.setOnClickListener(new ReceiverClickListener(this, target));
-    closeView = Utils.findRequiredView(source, R.id.btn_close, "method 'onViewClicked'");
+    closeView = Utils.findRequiredView(source, R.id.iv_close_call, "method 'onViewClicked'");
     // The close button uses ViewClickDelegate while the rest use their own listener classes; all
     // are built with this binding and the target.
     closeView.setOnClickListener(new ViewClickDelegate(this, target));
-    switchCameraView = Utils.findRequiredView(source, R.id.btn_switch_camera, "method 'onViewClicked'");
+    switchCameraView = Utils.findRequiredView(source, R.id.iv_switch_camera, "method 'onViewClicked'");
     switchCameraView.setOnClickListener(new ReceiverViewClickListener(this, target));
-    videoMuteView = Utils.findRequiredView(source, R.id.btn_video_mute, "method 'onViewClicked'");
+    videoMuteView = Utils.findRequiredView(source, R.id.btn_send_gift, "method 'onViewClicked'");
     videoMuteView.setOnClickListener(new ReceiverClickListener(this, target));
-    freeCostView = Utils.findRequiredView(source, R.id.tv_free_cost, "method 'onViewClicked'");
+    freeCostView = Utils.findRequiredView(source, R.id.iv_buy_coin, "method 'onViewClicked'");
     freeCostView.setOnClickListener(new ReceiverTapListener(this, target));
-    closeGiftView = Utils.findRequiredView(source, R.id.btn_close_gift, "method 'onViewClicked'");
+    closeGiftView = Utils.findRequiredView(source, R.id.rl_bottom, "method 'onViewClicked'");
     closeGiftView.setOnClickListener(new ReceiverClickListener(this, target));
   }
 
