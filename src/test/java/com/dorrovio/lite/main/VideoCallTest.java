@@ -14,6 +14,8 @@ import android.os.Vibrator;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import backend.BackendServer;
 import com.blankj.utilcode.util.SPStaticUtils;
@@ -35,6 +37,11 @@ import io.agora.rtm.LocalInvitation;
 import io.agora.rtm.RemoteInvitation;
 import io.agora.rtm.ResultCallback;
 import io.agora.rtm.RtmCallEventListener;
+import io.agora.rtm.RtmChannel;
+import io.agora.rtm.RtmChannelAttribute;
+import io.agora.rtm.RtmChannelListener;
+import io.agora.rtm.RtmChannelMember;
+import io.agora.rtm.RtmMessage;
 import io.agora.rtm.RtmClient;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -189,10 +196,9 @@ public class VideoCallTest {
     return ((TextView) a.findViewById(id)).getText().toString();
   }
 
-  @Test
-  public void hostAcceptsAndTheCallIsBilledAndEnded() throws Exception {
-    HomeActivity home = home();
-    VideoInvitationActivity inviting = callHost(home);
+  /** The user calls the host, who accepts and joins the channel: the call runs on both sides. */
+  private VideoChatReceiverActivity inCall() throws Exception {
+    VideoInvitationActivity inviting = callHost(home());
     String[] content = toHost.getContent().split(",");
     assertEquals("2001", toHost.getCallerId());
     assertEquals(2, content.length);
@@ -205,6 +211,12 @@ public class VideoCallTest {
 
     hostJoins(content[0]);
     until(() -> hostVideo.contains("joined 2001") && "440".equals(text(call, R.id.tv_rest_coin)));
+    return call;
+  }
+
+  @Test
+  public void hostAcceptsAndTheCallIsBilledAndEnded() throws Exception {
+    VideoChatReceiverActivity call = inCall();
     assertEquals(1, lastCall(userToken).get("state").getAsInt()); // started on the backend: first minute paid
 
     BackendServer.advanceClock(60);
@@ -216,6 +228,51 @@ public class VideoCallTest {
     JsonObject record = lastCall(userToken);
     assertEquals(2, record.get("state").getAsInt());
     assertEquals(120, record.get("total_cost").getAsInt());
+  }
+
+  @Test
+  public void textAndGiftsGoThroughTheCallChannel() throws Exception {
+    VideoChatReceiverActivity call = inCall();
+    List<String> heard = Collections.synchronizedList(new ArrayList<>());
+    RtmChannel channel = host.createChannel(String.valueOf(call.getIntent().getIntExtra("videoID", 0)), new RtmChannelListener() {
+      @Override
+      public void onMessageReceived(RtmMessage message, RtmChannelMember from) {
+        heard.add(from.getUserId() + ":" + message.getText());
+      }
+
+      @Override
+      public void onMemberCountUpdated(int count) {}
+
+      @Override
+      public void onAttributesUpdated(List<RtmChannelAttribute> attributes) {}
+
+      @Override
+      public void onMemberJoined(RtmChannelMember member) {}
+
+      @Override
+      public void onMemberLeft(RtmChannelMember member) {}
+    });
+    channel.join(null);
+    idle();
+
+    ((EditText) call.findViewById(R.id.edt_text)).setText("hello");
+    call.findViewById(R.id.btn_send_to_chat_list).performClick();
+    channel.sendMessage(host.createMessage("00hi there"), null);
+    RecyclerView messages = call.findViewById(R.id.recyclerView);
+    until(() -> heard.contains("2001:00hello") && messages.getAdapter().getItemCount() == 2);
+
+    call.findViewById(R.id.btn_send_gift).performClick();
+    until(() -> firstGift(call) != null);
+    firstGift(call).performClick();
+    until(() -> heard.stream().anyMatch(m -> m.startsWith("2001:02")));
+  }
+
+  private View firstGift(Activity call) {
+    RecyclerView gifts = call.findViewById(R.id.gift_view_pager).findViewById(R.id.recyclerView);
+    if (gifts == null) return null;
+    gifts.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY));
+    gifts.layout(0, 0, 320, 320); // the test layout leaves the gift page no height
+    return gifts.getChildAt(0);
   }
 
   @Test
