@@ -55,6 +55,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
     private boolean connected;
     private boolean connecting;
     private GooglePayListener payListener;
+    private SkuDetails lastLaunched;
     private List<Product> products = new ArrayList<>();
 
     private BillingManager() {
@@ -105,6 +106,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
     public void launchPurchase(SkuDetails skuDetails) {
         executeServiceRequest(() -> {
             launchedSkuTypes.put(skuDetails.getSku(), skuDetails.getType());
+            lastLaunched = skuDetails;
             BillingFlowParams params = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
             BillingResult result = getBillingClient(this).launchBillingFlow(ActivityUtils.getTopActivity(), params);
             if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
@@ -146,6 +148,11 @@ public final class BillingManager implements PurchasesUpdatedListener {
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK || purchases == null) {
             Timber.i("purchase not made: %d %s", billingResult.getResponseCode(), billingResult.getDebugMessage());
+            GooglePayListener listener = payListener;
+            SkuDetails again = lastLaunched;
+            if (listener != null && again != null) {
+                listener.onPayFailure(() -> launchPurchase(again));
+            }
             return;
         }
         for (Purchase purchase : purchases) {

@@ -9,4 +9,8 @@ public interface GooglePayListener {
 
     void onPurchaseHistoryResponse(PurchaseHistoryRecord result);
 
+    /** A purchase flow ended unpaid (cancelled or failed); {@code retry} launches it again. */
+    default void onPayFailure(PayTask retry) {
+    }
+
 }

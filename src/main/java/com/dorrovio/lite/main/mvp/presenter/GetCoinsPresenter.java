@@ -16,6 +16,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.dorrovio.lite.main.app.pay.BillingManager.PayRecordHolder;
 import com.dorrovio.lite.main.app.pay.GooglePayListener;
+import com.dorrovio.lite.main.app.pay.PayTask;
 import com.dorrovio.lite.main.mvp.contract.GetCoinsContract;
 import com.dorrovio.lite.main.mvp.model.entity.AcknowledgePurchaseEntity;
 
@@ -77,6 +78,13 @@ public class GetCoinsPresenter extends BasePresenter<GetCoinsContract.Model, Get
         // are skipped.
         if (PayRecordHolder.getInstance().isNewPurchase(purchase.getPurchaseToken())) {
             acknowledgePurchase2(null, purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSku());
+        }
+    }
+
+    @Override
+    public void onPayFailure(PayTask retry) {
+        if (mRootView != null) {
+            mRootView.payFailure(retry);
         }
     }
 
