@@ -14,11 +14,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import backend.BackendServer;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.FakeBilling;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.dorrovio.lite.main.mvp.model.entity.PrivateVideo;
 import com.dorrovio.lite.main.mvp.ui.activity.AnchorDetailActivity;
 import com.dorrovio.lite.main.mvp.ui.activity.GetCoinsActivity;
+import com.dorrovio.lite.main.mvp.ui.activity.HomeActivity;
 import com.dorrovio.lite.main.mvp.ui.activity.UnlockAlbumsActivity;
 import com.dorrovio.lite.main.mvp.ui.activity.VIPActivity;
 import com.google.gson.JsonObject;
@@ -29,6 +36,9 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +57,6 @@ public class PaymentsTest {
   @Before
   public void setUp() throws Exception {
     app = RuntimeEnvironment.getApplication();
-    org.robolectric.shadows.ShadowLog.stream = System.out;
     token = TestSupport.signIn("+15550002001", "user2001").get("token").getAsString(); // 500 coins
   }
 
@@ -66,8 +75,20 @@ public class PaymentsTest {
     }
   }
 
-  private int backendCoins() throws Exception {
-    return get("api/me/coin").get("data").getAsInt();
+  private int backendCoins() {
+    try {
+      return get("api/me/coin").get("data").getAsInt();
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  private boolean backendSays(String flag) {
+    try {
+      return get("api/me").getAsJsonObject("data").get(flag).getAsBoolean();
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
   }
 
   /** The coin screen with its balance and its products priced by the store. */
@@ -95,15 +116,32 @@ public class PaymentsTest {
     return null;
   }
 
+  private static View withText(View v, String text) {
+    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = withText(((ViewGroup) v).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
   @Test
   public void unpaidCoinPurchaseIsRefusedAndOffersRetry() throws Exception {
     GetCoinsActivity a = openGetCoins();
     RecyclerView list = a.findViewById(R.id.rec_list_coin);
     list.getChildAt(0).performClick();
     TestSupport.waitUntil(() -> payFailureDialog() != null);
+    View dialog = payFailureDialog().getWindow().getDecorView();
+    assertTrue(withText(dialog, app.getString(R.string.pay_failure_message)) != null);
     assertEquals(500, backendCoins());
     assertEquals("500", balance(a).getText().toString());
-    System.out.println("DIALOG " + payFailureDialog());
+    // The dialog's retry launches the same product again; this time the store answers paid.
+    FakeBilling.setNextPurchase("com.dorrovio.lite.main_270");
+    withText(dialog, app.getString(R.string.recharge_again)).performClick();
+    TestSupport.waitUntil(() -> "770".contentEquals(balance(a).getText()));
+    assertEquals(770, backendCoins());
   }
 
   @Test
@@ -114,6 +152,10 @@ public class PaymentsTest {
     list.getChildAt(0).performClick();
     TestSupport.waitUntil(() -> "770".contentEquals(balance(a).getText()));
     assertEquals(770, backendCoins());
+    // Consumed, so the same product sells again, and its new token is credited in turn.
+    FakeBilling.setNextPurchase("com.dorrovio.lite.main_270");
+    list.getChildAt(0).performClick();
+    TestSupport.waitUntil(() -> "1040".contentEquals(balance(a).getText()));
   }
 
   @Test
@@ -121,30 +163,58 @@ public class PaymentsTest {
     VIPActivity a = Robolectric.buildActivity(VIPActivity.class).setup().get();
     TextView month = a.findViewById(R.id.tv_one_month_price), life = a.findViewById(R.id.tv_life_time_price);
     TestSupport.waitUntil(() -> "$19.99".contentEquals(month.getText()) && "$49.99".contentEquals(life.getText()));
-    assertFalse(get("api/me").getAsJsonObject("data").get("is_vip").getAsBoolean());
+    assertFalse(backendSays("is_vip"));
     FakeBilling.setNextPurchase("com.dorrovio.lite.main_one_month");
     a.findViewById(R.id.ll_one_month_vip).performClick();
-    TestSupport.waitUntil(() -> { try { return get("api/me").getAsJsonObject("data").get("is_vip").getAsBoolean(); } catch (Exception e) { throw new AssertionError(e); } });
+    TestSupport.waitUntil(() -> backendSays("is_vip")); // monthly: a subscription, acknowledged
+    assertFalse(backendSays("is_life_vip"));
     FakeBilling.setNextPurchase("com.dorrovio.lite.main_lifetime");
     a.findViewById(R.id.ll_life_time_vip).performClick();
-    TestSupport.waitUntil(() -> { try { return get("api/me").getAsJsonObject("data").get("is_life_vip").getAsBoolean(); } catch (Exception e) { throw new AssertionError(e); } });
+    TestSupport.waitUntil(() -> backendSays("is_life_vip")); // lifetime: in-app, consumed
+  }
+
+  @Test
+  public void paidPurchaseNeverCreditedIsReplayedAtHome() throws Exception {
+    // The store took the payment but the app never saw it (killed meanwhile): a second client of the store.
+    BillingClient store = BillingClient.newBuilder(app).setListener((result, purchases) -> {}).enablePendingPurchases().build();
+    store.startConnection(new BillingClientStateListener() {
+      @Override public void onBillingSetupFinished(BillingResult result) {}
+      @Override public void onBillingServiceDisconnected() {}
+    });
+    List<SkuDetails> details = new ArrayList<>();
+    store.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setSkusList(Collections.singletonList("com.dorrovio.lite.main_560"))
+        .setType(BillingClient.SkuType.INAPP).build(), (result, list) -> details.addAll(list));
+    TestSupport.waitUntil(() -> !details.isEmpty());
+    FakeBilling.setNextPurchase("com.dorrovio.lite.main_560");
+    store.launchBillingFlow(null, BillingFlowParams.newBuilder().setSkuDetails(details.get(0)).build());
+    SPStaticUtils.put("user_type", 0);
+    Robolectric.buildActivity(HomeActivity.class).setup();
+    TestSupport.waitUntil(() -> backendCoins() == 1060);
+  }
+
+  /** A host's profile opened as a host list opens it, and a tap on its locked video (dance.mp4, 80 coins). */
+  private ShadowActivity.IntentForResult tapLockedVideo(RecyclerView[] list) {
+    // As a host list opens a profile (FollowItemClickListener): id, name, portrait.
+    Intent profile = new Intent(app, AnchorDetailActivity.class).putExtra("id", 1001).putExtra("nick_name", "Host")
+        .putExtra("portrait", System.getProperty("app.baseurl") + "files/p1.png");
+    AnchorDetailActivity host = Robolectric.buildActivity(AnchorDetailActivity.class, profile).setup().get();
+    RecyclerView videos = list[0] = host.findViewById(R.id.rect_list_private_video);
+    TestSupport.waitUntil(() -> videos.getAdapter().getItemCount() == 3);
+    videos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    videos.layout(0, 0, 1080, 1920); // the list sits below the fold of the test screen
+    videos.getChildAt(2).performClick();
+    ShadowActivity.IntentForResult unlock = shadowOf(host).getNextStartedActivityForResult();
+    assertEquals(1001, unlock.requestCode);
+    return unlock;
   }
 
   @SuppressWarnings("unchecked")
   @Test
   public void unlockingAPrivateVideoReturnsItToTheProfile() throws Exception {
-    // As a host list opens a profile (FollowItemClickListener): id, name, portrait.
-    Intent profile = new Intent(app, AnchorDetailActivity.class).putExtra("id", 1001).putExtra("nick_name", "Host")
-        .putExtra("portrait", System.getProperty("app.baseurl") + "files/p1.png");
-    AnchorDetailActivity host = Robolectric.buildActivity(AnchorDetailActivity.class, profile).setup().get();
-    RecyclerView videos = host.findViewById(R.id.rect_list_private_video);
-    TestSupport.waitUntil(() -> videos.getAdapter().getItemCount() == 3);
-    videos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-    videos.layout(0, 0, 1080, 1920); // the list sits below the fold of the test screen
-    videos.getChildAt(2).performClick(); // dance.mp4, locked, 80 coins
-    ShadowActivity.IntentForResult unlock = shadowOf(host).getNextStartedActivityForResult();
-    assertEquals(1001, unlock.requestCode);
+    RecyclerView[] videos = new RecyclerView[1];
+    ShadowActivity.IntentForResult unlock = tapLockedVideo(videos);
+    AnchorDetailActivity host = (AnchorDetailActivity) videos[0].getContext();
     UnlockAlbumsActivity screen = Robolectric.buildActivity(UnlockAlbumsActivity.class, unlock.intent).setup().get();
     screen.findViewById(R.id.rl_unlock_unlock).performClick();
     TestSupport.waitUntil(screen::isFinishing);
@@ -152,8 +222,26 @@ public class PaymentsTest {
     assertEquals(Activity.RESULT_OK, shadow.getResultCode());
     assertEquals(420, backendCoins());
     shadowOf(host).receiveResult(unlock.intent, shadow.getResultCode(), shadow.getResultIntent());
-    PrivateVideo video = ((DefaultAdapter<PrivateVideo>) videos.getAdapter()).getItem(2);
+    PrivateVideo video = ((DefaultAdapter<PrivateVideo>) videos[0].getAdapter()).getItem(2);
     assertFalse(video.isLocked());
     assertTrue(video.getSrc().endsWith("files/dance.mp4"));
+  }
+
+  @Test
+  public void unlockingWithoutCoinsOffersVip() throws Exception {
+    for (int gift : new int[] {5, 4, 2}) { // spends 450 of the 500 coins on gifts to another host
+      JsonObject give = new JsonObject();
+      give.addProperty("to_uid", 1002);
+      give.addProperty("gift_id", gift);
+      TestSupport.post("api/gifts/give", give, token);
+    }
+    ShadowActivity.IntentForResult unlock = tapLockedVideo(new RecyclerView[1]);
+    UnlockAlbumsActivity screen = Robolectric.buildActivity(UnlockAlbumsActivity.class, unlock.intent).setup().get();
+    shadowOf(app).clearNextStartedActivities();
+    screen.findViewById(R.id.rl_unlock_unlock).performClick();
+    TestSupport.waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+    assertEquals(VIPActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    assertFalse(screen.isFinishing());
+    assertEquals(50, backendCoins());
   }
 }
