@@ -529,6 +529,7 @@ public final class BackendServer {
 
     static void updateProfile(Req r) {
         JsonObject b = r.json();
+        if (b.has("nickname")) b.add("nick_name", b.remove("nickname")); // the profile screen's name for it
         for (String k : new String[]{"nick_name", "about_me", "greeting"}) {
             String v = s(b, k).toLowerCase(Locale.ROOT);
             for (JsonElement w : s.cfg.getAsJsonArray("banned_words")) need(!v.contains(w.getAsString()), CONTENT, "content not allowed");

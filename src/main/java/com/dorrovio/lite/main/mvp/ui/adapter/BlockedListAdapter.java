@@ -36,9 +36,9 @@ public class BlockedListAdapter extends DefaultAdapter<BlockedEntity> {
             public void onButtonClick(View view, int position) {
                 // With no listener set, clicks are ignored.
                 if (onItemHolderClickListener != null) {
-                    // The data and the position passed are both taken from the viewType captured
-                    // when this holder was created.
-                    onItemHolderClickListener.onButtonClick(view, view.getId(), getInfos().get(viewType), viewType);
+                    // The data and the position passed are both taken from the row the holder
+                    // was last bound to.
+                    onItemHolderClickListener.onButtonClick(view, view.getId(), getInfos().get(position), position);
                 }
             }
         });

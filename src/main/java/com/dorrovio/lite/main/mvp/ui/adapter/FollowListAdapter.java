@@ -36,17 +36,16 @@ public class FollowListAdapter extends DefaultAdapter<FollowEntity> {
             public void onFollowClick(View view, int position) {
                 // Without a listener the click is ignored.
                 if (onItemHolderClickListener != null) {
-                    // Data and position come from the viewType captured when this holder was
-                    // created.
-                    onItemHolderClickListener.onFollowClick(view, view.getId(), getInfos().get(viewType), viewType);
+                    // Data and position come from the row the holder was last bound to.
+                    onItemHolderClickListener.onFollowClick(view, view.getId(), getInfos().get(position), position);
                 }
             }
 
             @Override
             public void onCancelFollowClick(View view, int position) {
                 if (onItemHolderClickListener != null) {
-                    // Same lookup as the follow click, using the same captured value.
-                    onItemHolderClickListener.onCancelFollowClick(view, view.getId(), getInfos().get(viewType), viewType);
+                    // Same lookup as the follow click.
+                    onItemHolderClickListener.onCancelFollowClick(view, view.getId(), getInfos().get(position), position);
                 }
             }
         });
