@@ -27,7 +27,7 @@ public class NewUserAwardActivity_ViewBinding implements Unbinder {
     View view;
     target.toolbarTitleTemplateOne = Utils.findRequiredViewAsType(source, R.id.toolbar_title_template_one, "field 'toolbarTitleTemplateOne'", TextView.class);
     target.etAcceptCode = Utils.findRequiredViewAsType(source, R.id.et_accept_code, "field 'etAcceptCode'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.confirm_btn_new_user_award, "method 'onViewClicked'");
     // Kept so that unbind can detach the listener from this same view.
     view2131296347 = view;
     view.setOnClickListener(new NewUserAwardClickListener(this, target));
