@@ -3,6 +3,7 @@ package org.simple.eventbus;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -89,13 +90,9 @@ public class EventBus {
             if (!isRegistered(target)) return;
             try {
                 m.invoke(target, event);
-            } catch (InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-                if (cause instanceof Error) throw (Error) cause;
-                throw new RuntimeException(cause);
-            } catch (IllegalAccessException e) {
-                throw new RuntimeException(e);
+            } catch (InvocationTargetException | IllegalAccessException e) {
+                // A failing subscriber is logged and the others still get the event.
+                Log.e("EventBus", "subscriber " + target.getClass().getName() + "." + m.getName() + " failed", e);
             }
         };
         boolean onMain = Looper.myLooper() == Looper.getMainLooper();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -47,6 +48,7 @@ public class HomeTest {
 
   @After
   public void tearDown() {
+    shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce re-enable clicks
     SPStaticUtils.clear();
     BackendServer.reset();
   }
