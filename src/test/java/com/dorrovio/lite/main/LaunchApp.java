@@ -44,6 +44,8 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
       Application app = RuntimeEnvironment.getApplication();
+      String as = System.getenv("LAUNCH_AS"); // "phone:password" of an account: start signed in
+      if (as != null) TestSupport.signIn(as.substring(0, as.lastIndexOf(':')), as.substring(as.lastIndexOf(':') + 1));
       // The user answers the splash's permission request with "allow".
       shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
           "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CALL_PHONE");
@@ -63,7 +65,10 @@ public class LaunchApp {
       if (next != null) { // the screen the splash opened, as the user sees it next
         Activity shown = Robolectric.buildActivity(
             Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        for (int i = 0; i < 40; i++) { // its first requests to the backend
+          Thread.sleep(50);
+          shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
         show(shown, System.getProperty("shot.file", "target/launch.png").replace(".png", "-next.png"));
       }
     }
