@@ -92,8 +92,8 @@ public final class AboutUsComponentImpl implements AboutUsComponent {
 
     @Override
     public AboutUsComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, AboutUsContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, AboutUsContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new AboutUsComponentImpl(appComponent, view);
     }
   }

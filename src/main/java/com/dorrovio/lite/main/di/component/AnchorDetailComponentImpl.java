@@ -133,8 +133,8 @@ public final class AnchorDetailComponentImpl implements AnchorDetailComponent {
 
     @Override
     public AnchorDetailComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, AnchorDetailContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, AnchorDetailContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new AnchorDetailComponentImpl(appComponent, view);
     }
   }

@@ -92,8 +92,8 @@ public final class AnchorHostComponentImpl implements AnchorHostComponent {
 
     @Override
     public AnchorHostComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, AnchorHostContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, AnchorHostContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new AnchorHostComponentImpl(appComponent, view);
     }
   }

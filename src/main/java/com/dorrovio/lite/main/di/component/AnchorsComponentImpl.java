@@ -92,8 +92,8 @@ public final class AnchorsComponentImpl implements AnchorsComponent {
 
     @Override
     public AnchorsComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, AnchorsContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, AnchorsContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new AnchorsComponentImpl(appComponent, view);
     }
   }

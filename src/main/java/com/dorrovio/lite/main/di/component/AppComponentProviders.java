@@ -24,16 +24,6 @@ final class AppComponentProviders {
   private AppComponentProviders() {
   }
 
-  /**
-   * What the builders call before build(): dagger 2.19's Preconditions has no
-   * checkBuilderRequirement, so this gives the same IllegalStateException naming the missing type.
-   */
-  static <T> void checkBuilderRequirement(T requirement, Class<T> clazz) {
-    if (requirement == null) {
-      throw new IllegalStateException(clazz.getCanonicalName() + " must be set");
-    }
-  }
-
   static final class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 

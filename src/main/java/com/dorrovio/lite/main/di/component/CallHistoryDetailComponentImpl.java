@@ -92,8 +92,8 @@ public final class CallHistoryDetailComponentImpl implements CallHistoryDetailCo
 
     @Override
     public CallHistoryDetailComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, CallHistoryDetailContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, CallHistoryDetailContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new CallHistoryDetailComponentImpl(appComponent, view);
     }
   }

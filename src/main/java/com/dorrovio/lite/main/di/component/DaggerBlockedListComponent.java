@@ -142,8 +142,8 @@ public final class DaggerBlockedListComponent implements BlockedListComponent {
     @Override
     public BlockedListComponent build() {
       // A missing requirement throws IllegalStateException here, before any provider exists.
-      AppComponentProviders.checkBuilderRequirement(view, BlockedListContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, BlockedListContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerBlockedListComponent(appComponent, view);
     }
 

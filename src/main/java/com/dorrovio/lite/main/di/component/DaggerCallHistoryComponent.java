@@ -114,8 +114,8 @@ public final class DaggerCallHistoryComponent implements CallHistoryComponent {
     public CallHistoryComponent build() {
       // Throws IllegalStateException naming the first unset input; view is checked before
       // appComponent.
-      AppComponentProviders.checkBuilderRequirement(view, CallHistoryContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, CallHistoryContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerCallHistoryComponent(appComponent, view);
     }
 

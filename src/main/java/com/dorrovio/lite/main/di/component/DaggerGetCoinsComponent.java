@@ -92,8 +92,8 @@ public final class DaggerGetCoinsComponent implements GetCoinsComponent {
 
     @Override
     public GetCoinsComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, GetCoinsContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, GetCoinsContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerGetCoinsComponent(appComponent, view);
     }
   }

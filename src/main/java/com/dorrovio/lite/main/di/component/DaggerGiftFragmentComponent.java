@@ -92,8 +92,8 @@ public final class DaggerGiftFragmentComponent implements GiftFragmentComponent 
 
     @Override
     public GiftFragmentComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, GiftFragmentContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, GiftFragmentContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerGiftFragmentComponent(appComponent, view);
     }
   }

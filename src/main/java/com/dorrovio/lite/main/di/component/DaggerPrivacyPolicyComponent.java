@@ -116,8 +116,8 @@ public final class DaggerPrivacyPolicyComponent implements PrivacyPolicyComponen
     public PrivacyPolicyComponent build() {
       // checkBuilderRequirement throws IllegalStateException naming the missing type, so an unset
       // view or AppComponent fails before any wiring starts.
-      AppComponentProviders.checkBuilderRequirement(view, PrivacyPolicyContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, PrivacyPolicyContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerPrivacyPolicyComponent(appComponent, view);
     }
 

@@ -117,8 +117,8 @@ public final class DaggerPrivateComponent implements PrivateComponent {
     @Override
     public PrivateComponent build() {
       // Throws IllegalStateException when view or appComponent was never set.
-      AppComponentProviders.checkBuilderRequirement(view, PrivateContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, PrivateContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerPrivateComponent(appComponent, view);
     }
 

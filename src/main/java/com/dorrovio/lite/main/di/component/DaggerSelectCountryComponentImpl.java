@@ -112,8 +112,8 @@ public final class DaggerSelectCountryComponentImpl implements SelectCountryComp
 
     @Override
     public SelectCountryComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, SelectCountryContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, SelectCountryContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerSelectCountryComponentImpl(appComponent, view);
     }
   }

@@ -92,8 +92,8 @@ public final class DaggerSettingsComponent implements SettingsComponent {
 
     @Override
     public SettingsComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, SettingsContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, SettingsContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerSettingsComponent(appComponent, view);
     }
   }

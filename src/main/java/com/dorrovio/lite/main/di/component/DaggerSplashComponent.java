@@ -92,8 +92,8 @@ public final class DaggerSplashComponent implements SplashComponent {
 
     @Override
     public SplashComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, SplashContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, SplashContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerSplashComponent(appComponent, view);
     }
   }

@@ -116,8 +116,8 @@ public final class ExploreComponentImpl implements ExploreComponent {
 
     @Override
     public ExploreComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, ExploreContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, ExploreContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ExploreComponentImpl(appComponent, view);
     }
   }

@@ -92,8 +92,8 @@ public final class FeedBackComponentImpl implements FeedBackComponent {
 
     @Override
     public FeedBackComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, FeedBackContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, FeedBackContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new FeedBackComponentImpl(appComponent, view);
     }
   }

@@ -118,8 +118,8 @@ public final class FollowComponentImpl implements FollowComponent {
 
     @Override
     public FollowComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, FollowContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, FollowContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new FollowComponentImpl(appComponent, view);
     }
   }

@@ -114,8 +114,8 @@ public final class HomeComponentImpl implements HomeComponent {
     @Override
     public HomeComponent build() {
       // Both view and appComponent must have been set or build() throws.
-      AppComponentProviders.checkBuilderRequirement(view, HomeContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, HomeContract.View.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new HomeComponentImpl(appComponent, view);
     }
   }

@@ -92,8 +92,8 @@ public final class LangAnchorsComponentImpl implements LangAnchorsComponent {
 
     @Override
     public LangAnchorsComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, LangAnchorsContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, LangAnchorsContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new LangAnchorsComponentImpl(appComponent, view);
     }
   }

@@ -112,8 +112,8 @@ public final class LanguageComponentImpl implements LanguageComponent {
 
     @Override
     public LanguageComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, LanguageContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, LanguageContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new LanguageComponentImpl(appComponent, view);
     }
   }

@@ -99,8 +99,8 @@ public final class LoginComponentImpl implements LoginComponent {
 
     @Override
     public LoginComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, LoginContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, LoginContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new LoginComponentImpl(appComponent, view);
     }
   }

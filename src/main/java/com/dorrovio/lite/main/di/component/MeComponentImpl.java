@@ -132,8 +132,8 @@ public final class MeComponentImpl implements MeComponent {
 
         @Override
         public MeComponent build() {
-            AppComponentProviders.checkBuilderRequirement(view, MeContract.View.class);
-            AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(view, MeContract.View.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new MeComponentImpl(appComponent, view);
         }
 

@@ -120,8 +120,8 @@ public final class MessageCallComponentImpl implements MessageCallComponent {
 
     @Override
     public MessageCallComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, MessageCallContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, MessageCallContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new MessageCallComponentImpl(this);
     }
   }

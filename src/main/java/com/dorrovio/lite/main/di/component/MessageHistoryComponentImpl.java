@@ -117,8 +117,8 @@ public final class MessageHistoryComponentImpl implements MessageHistoryComponen
 
     @Override
     public MessageHistoryComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, MessageHistoryContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, MessageHistoryContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new MessageHistoryComponentImpl(this);
     }
   }

@@ -92,8 +92,8 @@ public final class MessagesComponentImpl implements MessagesComponent {
 
     @Override
     public MessagesComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, MessagesContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, MessagesContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new MessagesComponentImpl(appComponent, view);
     }
   }

@@ -89,8 +89,8 @@ public final class NewUserAwardComponentImpl implements NewUserAwardComponent {
     public NewUserAwardComponent build() {
       // Building without calling view() or appComponent() throws at this point, so no half-wired
       // component can exist.
-      AppComponentProviders.checkBuilderRequirement(view, NewUserAwardContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, NewUserAwardContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new NewUserAwardComponentImpl(appComponent, view);
     }
   }

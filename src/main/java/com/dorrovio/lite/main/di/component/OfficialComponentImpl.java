@@ -89,8 +89,8 @@ public final class OfficialComponentImpl implements OfficialComponent {
     public OfficialComponent build() {
       // Building without calling view() or appComponent() throws at this point, so no half-wired
       // component can exist.
-      AppComponentProviders.checkBuilderRequirement(view, OfficialContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, OfficialContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new OfficialComponentImpl(appComponent, view);
     }
   }

@@ -92,8 +92,8 @@ public final class PhoneBindingComponentImpl implements PhoneBindingComponent {
 
     @Override
     public PhoneBindingComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, PhoneBindingContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, PhoneBindingContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new PhoneBindingComponentImpl(appComponent, view);
     }
   }

@@ -92,8 +92,8 @@ public final class PhoneBindingErrorComponentImpl implements PhoneBindingErrorCo
 
     @Override
     public PhoneBindingErrorComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, PhoneBindingErrorContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, PhoneBindingErrorContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new PhoneBindingErrorComponentImpl(appComponent, view);
     }
   }

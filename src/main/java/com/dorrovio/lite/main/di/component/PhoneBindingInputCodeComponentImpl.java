@@ -92,8 +92,8 @@ public final class PhoneBindingInputCodeComponentImpl implements PhoneBindingInp
 
     @Override
     public PhoneBindingInputCodeComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, PhoneBindingInputCodeContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, PhoneBindingInputCodeContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new PhoneBindingInputCodeComponentImpl(appComponent, view);
     }
   }

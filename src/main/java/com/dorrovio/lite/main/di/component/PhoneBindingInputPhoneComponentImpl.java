@@ -92,8 +92,8 @@ public final class PhoneBindingInputPhoneComponentImpl implements PhoneBindingIn
 
     @Override
     public PhoneBindingInputPhoneComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, PhoneBindingInputPhoneContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, PhoneBindingInputPhoneContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new PhoneBindingInputPhoneComponentImpl(appComponent, view);
     }
   }

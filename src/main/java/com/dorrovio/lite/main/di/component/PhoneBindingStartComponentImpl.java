@@ -92,8 +92,8 @@ public final class PhoneBindingStartComponentImpl implements PhoneBindingStartCo
 
     @Override
     public PhoneBindingStartComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, PhoneBindingStartContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, PhoneBindingStartContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new PhoneBindingStartComponentImpl(appComponent, view);
     }
   }

@@ -92,8 +92,8 @@ public final class PhoneBindingSuccessComponentImpl implements PhoneBindingSucce
 
     @Override
     public PhoneBindingSuccessComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, PhoneBindingSuccessContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, PhoneBindingSuccessContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new PhoneBindingSuccessComponentImpl(appComponent, view);
     }
   }

@@ -92,8 +92,8 @@ public final class PhoneBindingVerifyComponentImpl implements PhoneBindingVerify
 
     @Override
     public PhoneBindingVerifyComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, PhoneBindingVerifyContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, PhoneBindingVerifyContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new PhoneBindingVerifyComponentImpl(appComponent, view);
     }
   }

@@ -94,8 +94,8 @@ public final class ProfileComponentImpl implements ProfileComponent {
 
     @Override
     public ProfileComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, ProfileContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, ProfileContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ProfileComponentImpl(appComponent, view);
     }
   }

@@ -92,8 +92,8 @@ public final class RankTabComponentImpl implements RankTabComponent {
 
     @Override
     public RankTabComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, RankTabContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, RankTabContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new RankTabComponentImpl(appComponent, view);
     }
   }

@@ -94,8 +94,8 @@ public final class RankingComponentImpl implements RankingComponent {
 
     @Override
     public RankingComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, RankingContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, RankingContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new RankingComponentImpl(appComponent, view);
     }
   }

@@ -110,8 +110,8 @@ public final class StatusAnchorsComponentImpl implements StatusAnchorsComponent 
     @Override
     public StatusAnchorsComponent build() {
       // Fails if view() was never called; both view and appComponent are required.
-      AppComponentProviders.checkBuilderRequirement(view, StatusAnchorsContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, StatusAnchorsContract.View.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new StatusAnchorsComponentImpl(appComponent, view);
     }
   }

@@ -94,8 +94,8 @@ public final class TextChatComponentImpl implements TextChatComponent {
 
     @Override
     public TextChatComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, TextChatContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, TextChatContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new TextChatComponentImpl(appComponent, view);
     }
   }

@@ -92,8 +92,8 @@ public final class TextInputComponentImpl implements TextInputComponent {
 
     @Override
     public TextInputComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, TextInputContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, TextInputContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new TextInputComponentImpl(appComponent, view);
     }
   }

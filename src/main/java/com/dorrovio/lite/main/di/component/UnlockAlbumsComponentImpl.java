@@ -92,8 +92,8 @@ public final class UnlockAlbumsComponentImpl implements UnlockAlbumsComponent {
 
     @Override
     public UnlockAlbumsComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, UnlockAlbumsContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, UnlockAlbumsContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new UnlockAlbumsComponentImpl(appComponent, view);
     }
   }

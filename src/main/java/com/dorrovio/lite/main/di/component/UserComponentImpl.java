@@ -140,8 +140,8 @@ public final class UserComponentImpl implements UserComponent {
         @Override
         public UserComponent build() {
             // Throws when view() was not called, before any provider is created.
-            AppComponentProviders.checkBuilderRequirement(view, UserContract.View.class);
-            AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(view, UserContract.View.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new UserComponentImpl(appComponent, view);
         }
 

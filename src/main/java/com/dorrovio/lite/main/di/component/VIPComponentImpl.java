@@ -139,8 +139,8 @@ public final class VIPComponentImpl implements VIPComponent {
     @Override
     public VIPComponent build() {
       // Fails on a missing view before the AppComponent check and before any provider exists.
-      AppComponentProviders.checkBuilderRequirement(view, VIPContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, VIPContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new VIPComponentImpl(appComponent, view);
     }
 

@@ -155,8 +155,8 @@ public final class VideoChatReceiverComponentImpl implements VideoChatReceiverCo
 
     @Override
     public VideoChatReceiverComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, VideoChatReceiverContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, VideoChatReceiverContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new VideoChatReceiverComponentImpl(this);
     }
   }

@@ -94,8 +94,8 @@ public final class VideoInvitationComponentImpl implements VideoInvitationCompon
 
     @Override
     public VideoInvitationComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, VideoInvitationContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, VideoInvitationContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new VideoInvitationComponentImpl(appComponent, view);
     }
   }

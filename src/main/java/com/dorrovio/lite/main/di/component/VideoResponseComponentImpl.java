@@ -94,8 +94,8 @@ public final class VideoResponseComponentImpl implements VideoResponseComponent 
 
     @Override
     public VideoResponseComponent build() {
-      AppComponentProviders.checkBuilderRequirement(view, VideoResponseContract.View.class);
-      AppComponentProviders.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, VideoResponseContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new VideoResponseComponentImpl(appComponent, view);
     }
   }
