@@ -159,13 +159,15 @@ public class PaymentsTest {
   }
 
   @Test
-  public void paidVipPurchasesMarkTheUserVip() throws Exception {
+  public void vipPurchasesRefusedUnpaidAndPaidMarkTheUserVip() throws Exception {
     VIPActivity a = Robolectric.buildActivity(VIPActivity.class).setup().get();
     TextView month = a.findViewById(R.id.tv_one_month_price), life = a.findViewById(R.id.tv_life_time_price);
     TestSupport.waitUntil(() -> "$19.99".contentEquals(month.getText()) && "$49.99".contentEquals(life.getText()));
+    a.findViewById(R.id.ll_one_month_vip).performClick(); // unpaid: the screen's failure dialog, its retry paid
+    TestSupport.waitUntil(() -> payFailureDialog() != null);
     assertFalse(backendSays("is_vip"));
     FakeBilling.setNextPurchase("com.dorrovio.lite.main_one_month");
-    a.findViewById(R.id.ll_one_month_vip).performClick();
+    withText(payFailureDialog().getWindow().getDecorView(), app.getString(R.string.retry)).performClick();
     TestSupport.waitUntil(() -> backendSays("is_vip")); // monthly: a subscription, acknowledged
     assertFalse(backendSays("is_life_vip"));
     FakeBilling.setNextPurchase("com.dorrovio.lite.main_lifetime");
@@ -227,8 +229,13 @@ public class PaymentsTest {
     assertTrue(video.getSrc().endsWith("files/dance.mp4"));
   }
 
+  private static Dialog shownDialogWith(int viewId) {
+    for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(viewId) != null) return d;
+    return null;
+  }
+
   @Test
-  public void unlockingWithoutCoinsOffersVip() throws Exception {
+  public void unlockingWithoutCoinsOffersCoinsOrVip() throws Exception {
     for (int gift : new int[] {5, 4, 2}) { // spends 450 of the 500 coins on gifts to another host
       JsonObject give = new JsonObject();
       give.addProperty("to_uid", 1002);
@@ -239,8 +246,13 @@ public class PaymentsTest {
     UnlockAlbumsActivity screen = Robolectric.buildActivity(UnlockAlbumsActivity.class, unlock.intent).setup().get();
     shadowOf(app).clearNextStartedActivities();
     screen.findViewById(R.id.rl_unlock_unlock).performClick();
-    TestSupport.waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+    TestSupport.waitUntil(() -> shownDialogWith(R.id.tv_tips_subscribe_vip) != null); // UnlockPhotoVideoDailog
+    shownDialogWith(R.id.tv_tips_subscribe_vip).findViewById(R.id.tv_tips_subscribe_vip).performClick();
     assertEquals(VIPActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    screen.findViewById(R.id.rl_unlock_unlock).performClick();
+    TestSupport.waitUntil(() -> shownDialogWith(R.id.rl_get_coins) != null);
+    shownDialogWith(R.id.rl_get_coins).findViewById(R.id.rl_get_coins).performClick();
+    assertEquals(GetCoinsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     assertFalse(screen.isFinishing());
     assertEquals(50, backendCoins());
   }

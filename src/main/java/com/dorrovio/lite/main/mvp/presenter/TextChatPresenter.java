@@ -120,6 +120,13 @@ public class TextChatPresenter extends BasePresenter<TextChatContract.Model, Tex
      * to the server with no purchase object.
      */
     @Override
+    public void onPayFailure(com.dorrovio.lite.main.app.pay.PayTask retry) {
+        if (mRootView != null) {
+            mRootView.payFailure(retry);
+        }
+    }
+
+    @Override
     public void onPurchaseHistoryResponse(PurchaseHistoryRecord purchaseHistoryResponse) {
         /* 判断当前订阅中是否存在未确认的订单，存在，做商品重新下发操作 */
         if (BillingManager.PayRecordHolder.getInstance().isNewPurchase(purchaseHistoryResponse.getPurchaseToken())) {

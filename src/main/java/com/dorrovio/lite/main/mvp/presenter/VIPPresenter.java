@@ -123,6 +123,13 @@ public class VIPPresenter extends BasePresenter<VIPContract.Model, VIPContract.V
     }
 
     @Override
+    public void onPayFailure(com.dorrovio.lite.main.app.pay.PayTask retry) {
+        if (mRootView != null) {
+            mRootView.payFailure(retry);
+        }
+    }
+
+    @Override
     public void onPurchaseHistoryResponse(PurchaseHistoryRecord historyRecord) {
         // Only history records whose token is new (isNewPurchase) are sent to the server, with null
         // as the purchase.

@@ -110,6 +110,13 @@ public class VideoChatReceiverPresenter extends BasePresenter<VideoChatReceiverC
     }
 
     @Override
+    public void onPayFailure(com.dorrovio.lite.main.app.pay.PayTask retry) {
+        if (mRootView != null) {
+            mRootView.payFailure(retry);
+        }
+    }
+
+    @Override
     public void onPurchaseHistoryResponse(PurchaseHistoryRecord historyRecord) {
         if (BillingManager.PayRecordHolder.getInstance().isNewPurchase(historyRecord.getPurchaseToken())) {
             handlePurchase(null, historyRecord.getOriginalJson(), historyRecord.getPurchaseToken(), historyRecord.getSku());

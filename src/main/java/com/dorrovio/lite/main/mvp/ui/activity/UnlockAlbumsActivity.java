@@ -21,6 +21,8 @@ import com.dorrovio.lite.main.mvp.model.entity.MediaEntity;
 import com.dorrovio.lite.main.mvp.model.entity.Product;
 import com.dorrovio.lite.main.mvp.presenter.UnlockAlbumsPresenter;
 import com.dorrovio.lite.main.mvp.ui.dailog.DialogHelper;
+import com.dorrovio.lite.main.mvp.ui.dailog.UnlockPhotoVideoDailog;
+import com.dorrovio.lite.main.mvp.ui.dailog.UnlockPhotoVideoDailog$OnClickListener;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import java.util.HashMap;
@@ -28,9 +30,9 @@ import java.util.List;
 
 /**
  * Unlocks one private photo/video of a host (extras "id", "need" unlock count, "type"). A free
- * unlock returns the media as result extras "id" and "src"; otherwise the user is sent to VIP.
+ * unlock returns the media as result extras "id" and "src"; otherwise coins or VIP are offered.
  */
-public class UnlockAlbumsActivity extends BaseV2Activity<UnlockAlbumsPresenter> implements UnlockAlbumsContract.View {
+public class UnlockAlbumsActivity extends BaseV2Activity<UnlockAlbumsPresenter> implements UnlockAlbumsContract.View, UnlockPhotoVideoDailog$OnClickListener<MediaEntity> {
     TextView tvUnlockTitle;
     TextView tvUnlockContent;
     TextView tvUnlockPrice;
@@ -73,9 +75,21 @@ public class UnlockAlbumsActivity extends BaseV2Activity<UnlockAlbumsPresenter> 
             setResult(RESULT_OK, new Intent().putExtra("id", media.getId()).putExtra("src", media.getSrc()));
             finish();
         } else {
-            // Not unlockable for free: the VIP screen sells the membership that unlocks albums.
-            startActivity(new Intent(this, VIPActivity.class));
+            // Not unlockable for free: the dialog offers coins or the VIP membership that unlocks albums.
+            UnlockPhotoVideoDailog dailog = new UnlockPhotoVideoDailog();
+            dailog.setListener(this);
+            dailog.show();
         }
+    }
+
+    @Override
+    public void onGetCoinsClick() {
+        startActivity(GetCoinsActivity.createIntent(this, 0));
+    }
+
+    @Override
+    public void onSubscribeVIPClick() {
+        startActivity(new Intent(this, VIPActivity.class));
     }
 
     @Override
