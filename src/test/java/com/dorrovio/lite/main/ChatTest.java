@@ -84,6 +84,7 @@ public class ChatTest {
     shadowOf(Looper.getMainLooper()).idle();
     SPStaticUtils.clear();
     BackendServer.reset();
+    com.dorrovio.lite.main.app.chat.rtm.HistoryMessageManager.getInstance().remove(HOST); // the singleton outlives this test's database
   }
 
   /** Signs in and opens Home, whose presenter logs the app into messaging with the backend's token. */
@@ -311,6 +312,45 @@ public class ChatTest {
     findText(d.getWindow().getDecorView(), app.getString(R.string.delete)).performClick();
     waitUntil(() -> stored().isEmpty());
     waitUntil(() -> row(inbox(), "Lina") == null);
+    home.pause().resume(); // the unread message went with its conversation: no dot at Home
+    assertEquals(View.GONE, home.get().findViewById(R.id.iv_news_point).getVisibility());
+  }
+
+  @Test
+  public void homeDotShowsForUnreadMessageAndGoesOnceThatChatIsRead() throws Exception {
+    signInHome("+15550002001", "user2001");
+    View dot = home.get().findViewById(R.id.iv_news_point);
+    assertEquals(View.GONE, dot.getVisibility());
+    hostSends("are you up?");
+    waitUntil(() -> dot.getVisibility() == View.VISIBLE);
+
+    home.pause();
+    ActivityController<TextChatActivity> chat = openChat();
+    waitUntil(() -> chatShows(chat.get(), "are you up?"));
+    chat.pause().stop().destroy();
+    home.resume();
+    assertEquals(View.GONE, dot.getVisibility());
+  }
+
+  @Test
+  public void pullToRefreshTakesNamesFromBackend() throws Exception {
+    signInHome("+15550002001", "user2001");
+    hostSends("knock knock");
+    waitUntil(() -> { View r = row(inbox(), "Lina"); return r != null && r.findViewById(R.id.tv_message_online).isShown(); });
+    JsonObject login = new JsonObject();
+    login.addProperty("phone", "+15550001001");
+    login.addProperty("password", "host1001");
+    String hostToken = TestSupport.post("api/user/login", login, null).getAsJsonObject("data").get("token").getAsString();
+    JsonObject name = new JsonObject();
+    name.addProperty("nick_name", "Lina B");
+    TestSupport.post("api/me/update", name, hostToken);
+
+    android.support.v4.widget.SwipeRefreshLayout swipe = (android.support.v4.widget.SwipeRefreshLayout) inbox().getParent();
+    java.lang.reflect.Field f = swipe.getClass().getDeclaredField("mListener"); // what the pull gesture calls
+    f.setAccessible(true);
+    swipe.setRefreshing(true);
+    ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) f.get(swipe)).onRefresh();
+    waitUntil(() -> row(inbox(), "Lina B") != null && !swipe.isRefreshing());
   }
 
   @Test
@@ -326,6 +366,9 @@ public class ChatTest {
       l.layout(0, 0, 1080, 1920);
       return shows(l, "Welcome! Be kind and have fun.");
     });
+    // the load-more footer asks for page 2, which is empty: the footer goes, each notice stays once
+    RecyclerView list = official.findViewById(R.id.recyclerView);
+    waitUntil(() -> { list.layout(0, 0, 1080, 1920); return list.getAdapter().getItemCount() == 2; });
   }
 
   private static View findText(View v, String text) {

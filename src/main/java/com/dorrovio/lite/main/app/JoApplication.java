@@ -30,6 +30,7 @@ import com.dorrovio.lite.main.app.greendao.DaoSession;
 import com.dorrovio.lite.main.app.greendao.TextMessageEntity;
 import com.dorrovio.lite.main.app.language.MultiLanguageUtil;
 import com.dorrovio.lite.main.app.noti.NotiManager;
+import com.dorrovio.lite.main.app.chat.rtm.HistoryMessageManager;
 import com.dorrovio.lite.main.app.chat.rtm.RtmManager;
 import com.dorrovio.lite.main.app.utils.ConstantClassField;
 import com.dorrovio.lite.main.app.utils.JsonUtils;
@@ -233,6 +234,7 @@ public class JoApplication extends Application implements App {
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(text -> {
+                        HistoryMessageManager.getInstance().put(text);
                         EventBus.getDefault().post(text, "on_message_received");
                         // In the background a message is announced by a chat notification (none for the chat that is open).
                         if (!AppUtils.isAppForeground()) {

@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.Utils;
 import com.dorrovio.lite.main.app.JoApplication;
+import com.dorrovio.lite.main.app.chat.rtm.HistoryMessageManager;
 import com.dorrovio.lite.main.app.greendao.TextMessageEntityDao;
 
 import io.reactivex.SingleEmitter;
@@ -45,6 +46,7 @@ class DeleteMessagesSubscriber implements SingleOnSubscribe<Boolean> {
         // The count is logged before the delete runs, so the log shows how many rows matched.
         LogUtils.eTag(presenter.TAG, "del size:" + entities.size());
         dao.deleteInTx(entities);
+        HistoryMessageManager.getInstance().remove(userId);
         // True is sent once the code has run without throwing; a thrown exception fails the Single
         // instead.
         emitter.onSuccess(true);

@@ -157,9 +157,9 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         List<TextMessageEntity> historyMessages = HistoryMessageManager.getInstance().getHistoryMessages();
         boolean hasUnread = false;
         // The loop checks every message even after an unread one is found; the result is true if
-        // any message has status 0.
+        // any message has read 0.
         for (int i = 0; i < historyMessages.size(); i++) {
-            if (historyMessages.get(i).getStatus() == 0) {//0为未读
+            if (historyMessages.get(i).getRead() == 0) {//0为未读
                 hasUnread = true;
             }
 

@@ -22,6 +22,18 @@ public class HistoryMessageManager {
     }
 
     /**
+     * Keeps the latest stored message of each conversation, keyed by the peer's user id. It is the
+     * DAO session's own entity, so marking it read in the database shows here too.
+     */
+    public void put(TextMessageEntity message) {
+        messagesById.put(message.getUserID(), message);
+    }
+
+    public void remove(int userId) {
+        messagesById.remove(userId);
+    }
+
+    /**
      * Returns a new sorted list; reordering it does not touch the map.
      */
     public List<TextMessageEntity> getHistoryMessages() {
