@@ -108,6 +108,15 @@ public final class BackendServer {
         synchronized (LOCK) { return s.codes.get(phone); }
     }
 
+    /** The reason of the last report filed about this user, or null. */
+    public static String lastReportAbout(int uid) {
+        synchronized (LOCK) {
+            String reason = null;
+            for (JsonObject r : s.reports) if (i(r, "uid") == uid) reason = s(r, "reason");
+            return reason;
+        }
+    }
+
     /** Moves the server's clock forward (call billing, presence and rankings follow it). */
     public static void advanceClock(long seconds) { clockOffset += seconds; }
 

@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.design.widget.TabLayout;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import backend.BackendServer;
@@ -21,6 +24,7 @@ import com.dorrovio.lite.main.mvp.ui.widget.adapter.RecyclerArrayAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
@@ -68,7 +72,7 @@ public class HomeTest {
     return (RecyclerArrayAdapter<Anchors>) list.getAdapter();
   }
 
-  private static JsonObject get(String path, String token) throws Exception {
+  static JsonObject get(String path, String token) throws Exception {
     HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("app.baseurl") + path).openConnection();
     c.setRequestProperty("token", token);
     try (InputStreamReader in = new InputStreamReader(c.getInputStream(), "UTF-8")) {
@@ -160,5 +164,41 @@ public class HomeTest {
     home("+15550002001", "user2001", 1, 0);
     EventBus.getDefault().post("expired", "token_Expired");
     assertEquals("", SPStaticUtils.getString("user_token"));
+  }
+
+  @Test
+  public void hostsListRefreshesAndLoadsMore() throws Exception {
+    HomeActivity home = home("+15550002001", "user2001", 1, 0);
+    RecyclerArrayAdapter<Anchors> adapter = hosts(home);
+    JsonObject block = new JsonObject();
+    block.addProperty("uid", 1002);
+    TestSupport.post("api/blacklist/add", block, token); // from elsewhere: Maya leaves Tom's lists
+    SwipeRefreshLayout swipe = home.findViewById(R.id.swipeRefreshLayout);
+    Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener"); // what a pull calls
+    pulled.setAccessible(true);
+    ((SwipeRefreshLayout.OnRefreshListener) pulled.get(swipe)).onRefresh();
+    TestSupport.waitUntil(() -> adapter.getCount() == 5);
+    // The loading footer in view asks for page 2; the backend has no more: the list stays, the footer goes.
+    RecyclerView list = home.findViewById(R.id.recyclerView);
+    list.measure(0, 0);
+    list.layout(0, 0, 1000, 8000);
+    TestSupport.waitUntil(() -> adapter.getItemCount() == adapter.getCount());
+    assertEquals(5, adapter.getCount());
+  }
+
+  @Test
+  public void followedTabFiltersOnlineHosts() throws Exception {
+    HomeActivity home = home("+15550002001", "user2001", 1, 0);
+    JsonObject follow = new JsonObject();
+    follow.addProperty("uid", 1004); // Sara, offline; Lina and Noor (online) are followed already
+    TestSupport.post("api/follow/confirm", follow, token);
+    ((TabLayout) home.findViewById(R.id.tl_tab_home)).getTabAt(2).select();
+    ViewPager tabs = home.findViewById(R.id.anchors_view_pager);
+    View page = ((Fragment) tabs.getAdapter().instantiateItem(tabs, 2)).getView();
+    RecyclerView list = page.findViewById(R.id.recyclerView);
+    TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
+    assertEquals(3, ((RecyclerArrayAdapter<?>) list.getAdapter()).getCount());
+    page.findViewById(R.id.rl_select_online_status).performClick();
+    TestSupport.waitUntil(() -> ((RecyclerArrayAdapter<?>) list.getAdapter()).getCount() == 2);
   }
 }

@@ -16,6 +16,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Home's ranking page (charm and top givers) and the explore feed. */
 @RunWith(AppTestRunner.class)
@@ -37,16 +38,20 @@ public class RankingExploreTest {
     home.findViewById(R.id.home_navigation_messages).performClick();
     ViewPager rankPager = home.findViewById(R.id.rank_view_pager);
     TestSupport.waitUntil(() -> rankPager.getChildCount() == 2 && !top(rankPager.getChildAt(0)).isEmpty());
-    String charmTop = top(rankPager.getChildAt(0));
+    View charm = rankPager.getChildAt(0);
+    String charmTop = top(charm);
+    // Two hosts got gifts today, four this week: the week fills the third place.
+    assertEquals(View.INVISIBLE, charm.findViewById(R.id.tv_name_third).getVisibility());
+    charm.findViewById(R.id.btn_rank_switch_rgiht).performClick();
+    TestSupport.waitUntil(() -> charm.findViewById(R.id.tv_name_third).getVisibility() == View.VISIBLE);
     ((TabLayout) home.findViewById(R.id.rank_tab)).getTabAt(1).select();
     TestSupport.waitUntil(() -> !top(rankPager.getChildAt(1)).isEmpty());
     String giverTop = top(rankPager.getChildAt(1));
     assertNotEquals(charmTop, giverTop); // a host heads one list, a giver the other
   }
 
-  @Test
-  public void exploreLikesAFeed() throws Exception {
-    String token = TestSupport.signIn("+15550002001", "user2001").get("token").getAsString();
+  /** The explore page, as Tom, once its feeds are shown. */
+  private static RecyclerView explore() {
     org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
         "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
     HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -56,6 +61,13 @@ public class RankingExploreTest {
     TestSupport.waitUntil(() -> feeds.getAdapter() != null && feeds.getAdapter().getItemCount() > 0);
     feeds.measure(0, 0);
     feeds.layout(0, 0, 1000, 4000);
+    return feeds;
+  }
+
+  @Test
+  public void exploreLikesAFeed() throws Exception {
+    String token = TestSupport.signIn("+15550002001", "user2001").get("token").getAsString();
+    RecyclerView feeds = explore();
     View row = feeds.findViewHolderForAdapterPosition(0).itemView;
     String before = ((TextView) row.findViewById(R.id.tv_like)).getText().toString();
     row.findViewById(R.id.ll_feed_like).performClick();
@@ -66,5 +78,19 @@ public class RankingExploreTest {
     // The backend counted the like: liking again from this account changes nothing more.
     String now = TestSupport.post("api/feeds/like", body, token).get("data").getAsString();
     assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(now));
+  }
+
+  @Test
+  public void exploreUnlocksALockedPhoto() throws Exception {
+    String token = TestSupport.signIn("+15550002001", "user2001").get("token").getAsString();
+    View row = explore().findViewHolderForAdapterPosition(0).itemView; // Lina's beach feed
+    RecyclerView media = row.findViewById(R.id.rect_list_private_video);
+    media.measure(0, 0);
+    media.layout(0, 0, 1000, 1000);
+    media.getChildAt(1).performClick(); // evening.png, locked, 50 coins
+    ShadowDialog.getLatestDialog().findViewById(R.id.rl_unlock_unlock).performClick();
+    TestSupport.waitUntil(() -> {
+      try { return HomeTest.get("api/me/coin", token).get("data").getAsInt() == 450; } catch (Exception e) { return false; }
+    });
   }
 }
