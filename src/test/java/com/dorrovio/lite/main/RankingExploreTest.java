@@ -10,6 +10,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.dorrovio.lite.main.mvp.ui.activity.HomeActivity;
+import com.dorrovio.lite.main.mvp.ui.adapter.PrivateVideoListAdapter;
 import com.dorrovio.lite.main.mvp.ui.fragment.ExploreFragment;
 import com.google.gson.JsonObject;
 import org.junit.After;
@@ -83,7 +84,8 @@ public class RankingExploreTest {
   @Test
   public void exploreUnlocksALockedPhoto() throws Exception {
     String token = TestSupport.signIn("+15550002001", "user2001").get("token").getAsString();
-    View row = explore().findViewHolderForAdapterPosition(0).itemView; // Lina's beach feed
+    RecyclerView feeds = explore();
+    View row = feeds.findViewHolderForAdapterPosition(0).itemView; // Lina's beach feed
     RecyclerView media = row.findViewById(R.id.rect_list_private_video);
     media.measure(0, 0);
     media.layout(0, 0, 1000, 1000);
@@ -92,5 +94,7 @@ public class RankingExploreTest {
     TestSupport.waitUntil(() -> {
       try { return HomeTest.get("api/me/coin", token).get("data").getAsInt() == 450; } catch (Exception e) { return false; }
     });
+    // and the feed shows it unlocked
+    TestSupport.waitUntil(() -> !((PrivateVideoListAdapter) media.getAdapter()).getInfos().get(1).isLocked());
   }
 }

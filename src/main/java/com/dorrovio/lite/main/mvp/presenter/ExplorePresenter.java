@@ -156,7 +156,7 @@ public class ExplorePresenter extends BasePresenter<ExploreContract.Model, Explo
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> Log.i(TAG, "requestUnlockMedia: done"))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new UnlockMediaSubscriber(this, errorHandler));
+                .subscribe(new UnlockMediaSubscriber(this, errorHandler, video));
     }
 
 

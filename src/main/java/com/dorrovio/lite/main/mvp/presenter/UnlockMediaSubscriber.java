@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.dorrovio.lite.main.mvp.model.entity.BaseResponse;
 import com.dorrovio.lite.main.mvp.model.entity.MediaEntity;
+import com.dorrovio.lite.main.mvp.model.entity.PrivateVideo;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -14,10 +15,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 class UnlockMediaSubscriber extends ErrorHandleSubscriber< BaseResponse<MediaEntity>> {
     final ExplorePresenter presenter;
+    final PrivateVideo media;
 
-    UnlockMediaSubscriber( ExplorePresenter presenter, RxErrorHandler rxErrorHandler ) {
+    UnlockMediaSubscriber( ExplorePresenter presenter, RxErrorHandler rxErrorHandler, PrivateVideo media ) {
         super( rxErrorHandler );
         this.presenter = presenter;
+        this.media = media;
     }
 
     @Override
@@ -26,6 +29,9 @@ class UnlockMediaSubscriber extends ErrorHandleSubscriber< BaseResponse<MediaEnt
         // The response code is turned into a user-facing message using the current activity as
         // context. This call assumes both the view and the current activity are non-null.
         presenter.mRootView.showMessage( response.getMsgByCode( presenter.appManager.getCurrentActivity(), response.getCode() ) );//显示信息
+        if ( "0".equals( response.getCode() ) ) {
+            presenter.mRootView.setMediaLockStatus( false, media );
+        }
 
     }
 }
