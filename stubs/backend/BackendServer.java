@@ -843,10 +843,11 @@ public final class BackendServer {
             for (JsonObject m : s.media.values()) if (i(m, "owner") == owner) l.add(privateVideo(m, r.uid()));
             return l;
         });
-        on("GET api/private/my", r -> {
+        on("GET api/private/my", r -> { // the album screen sends its tab's media type (0 photo, 1 video) under "page"
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject m : s.media.values()) if (i(m, "owner") == r.uid()) l.add(0, privateVideo(m, r.uid()));
-            return page(l, r.qi("page", 1), 20, 1);
+            for (JsonObject m : s.media.values())
+                if (i(m, "owner") == r.uid() && (i(m, "type") == 1) == (r.qi("page", 0) == 1)) l.add(0, privateVideo(m, r.uid()));
+            return l;
         });
         on("POST api/private/delete", r -> {
             JsonObject m = s.media.get(i(r.json(), "media_id"));

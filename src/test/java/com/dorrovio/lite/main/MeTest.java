@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,11 +20,28 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import backend.BackendServer;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.dorrovio.lite.main.app.language.MultiLanguageUtil;
+import com.dorrovio.lite.main.mvp.ui.activity.AboutUsActivity;
 import com.dorrovio.lite.main.mvp.ui.activity.BlockedListActivity;
+import com.dorrovio.lite.main.mvp.ui.activity.FeedBackActivity;
+import com.dorrovio.lite.main.mvp.ui.activity.GetCoinsActivity;
+import com.dorrovio.lite.main.mvp.ui.activity.PrivacyPolicyActivity;
+import com.dorrovio.lite.main.mvp.ui.activity.SelectCountryActivity;
+import com.dorrovio.lite.main.mvp.ui.activity.VIPActivity;
 import com.dorrovio.lite.main.mvp.ui.activity.FollowActivity;
 import com.dorrovio.lite.main.mvp.ui.activity.LanguageActivity;
 import com.dorrovio.lite.main.mvp.ui.activity.NewUserAwardActivity;
@@ -38,7 +56,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -52,6 +72,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.robolectric.shadows.ShadowToast;
 
 /** Home's page 3 and the screens it opens: own info, profile edits, private album, follows. */
@@ -70,6 +95,8 @@ public class MeTest {
 
   @After
   public void tearDown() {
+    shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce re-enable
+    Glide.tearDown();
     MultiLanguageUtil.getInstance().setLanguage(0);
     SPStaticUtils.clear();
     BackendServer.reset();
@@ -132,7 +159,7 @@ public class MeTest {
     list.measure(0, 0);
     list.layout(0, 0, 1000, 2000);
     for (int i = 0; i < list.getChildCount(); i++)
-      if (text(list.getChildAt(i), nameId).equals(name)) return list.getChildAt(i);
+      if (list.getChildAt(i).findViewById(nameId) != null && text(list.getChildAt(i), nameId).equals(name)) return list.getChildAt(i);
     return null;
   }
 
@@ -227,7 +254,7 @@ public class MeTest {
     meTab("+15550002002", "user2002").findViewById(R.id.tFollowed).performClick();
     FollowActivity follow = open(home, FollowActivity.class);
     RecyclerView list = follow.findViewById(R.id.rec_list_follow);
-    TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 3);
+    TestSupport.waitUntil(() -> follow.getCurAdapter().getItemCount() == 3);
     row(list, R.id.tv_follow_name, "Adam").findViewById(R.id.bt_following).performClick();
     TestSupport.waitUntil(() -> {
       try {
@@ -237,7 +264,7 @@ public class MeTest {
       }
     });
     follow.onRefresh();
-    TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+    TestSupport.waitUntil(() -> follow.getCurAdapter().getItemCount() == 2);
     assertEquals(null, row(list, R.id.tv_follow_name, "Adam"));
     assertTrue(row(list, R.id.tv_follow_name, "Lucia") != null);
   }
@@ -342,5 +369,196 @@ public class MeTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(binding.findViewById(R.id.edit_code_1) != null);
     assertEquals("", me().get("bind_phone").getAsString());
+  }
+
+  // ---- Me tab rows
+
+  @Test
+  public void onlineToggleSendsTheOppositeSettingEachTime() throws Exception {
+    View me = meTab("+15550002001", "user2001");
+    ImageView icon = me.findViewById(R.id.iv_select_accept_call);
+    me.findViewById(R.id.llAcceptCall).performClick();
+    TestSupport.waitUntil(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() == R.mipmap.icon_uncheck_greeting);
+    assertEquals(0, me().get("online_setting").getAsInt());
+    me.findViewById(R.id.llAcceptCall).performClick();
+    TestSupport.waitUntil(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() == R.mipmap.icon_check_gretting);
+    assertEquals(1, me().get("online_setting").getAsInt());
+  }
+
+  /** The share image comes from outside; here any URL answers with a few bytes. */
+  static class AnyUrl implements ModelLoader<GlideUrl, InputStream>, ModelLoaderFactory<GlideUrl, InputStream> {
+    public LoadData<InputStream> buildLoadData(GlideUrl url, int w, int h, Options o) {
+      return new LoadData<>(url, new DataFetcher<InputStream>() {
+        public void loadData(Priority p, DataCallback<? super InputStream> cb) { cb.onDataReady(new ByteArrayInputStream(new byte[] {1, 2, 3})); }
+        public void cleanup() {}
+        public void cancel() {}
+        public Class<InputStream> getDataClass() { return InputStream.class; }
+        public DataSource getDataSource() { return DataSource.REMOTE; }
+      });
+    }
+    public boolean handles(GlideUrl url) { return true; }
+    public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory f) { return this; }
+    public void teardown() {}
+  }
+
+  @Test
+  public void shareRowDownloadsTheShareImageAndSaysShared() throws Exception {
+    View me = meTab("+15550002001", "user2001");
+    Glide.get(app).getRegistry().replace(GlideUrl.class, InputStream.class, new AnyUrl());
+    me.findViewById(R.id.ll_share).performClick();
+    TestSupport.waitUntil(() -> ShadowToast.getLatestToast() != null);
+    assertEquals(app.getString(R.string.share_success), ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void coinsAndVipRowsOpenTheirScreens() throws Exception {
+    View me = meTab("+15550002001", "user2001");
+    me.findViewById(R.id.ll_get_coin).performClick();
+    GetCoinsActivity coins = open(home, GetCoinsActivity.class);
+    assertEquals(0, coins.getIntent().getIntExtra("type", -1));
+    me.findViewById(R.id.ll_vip).performClick();
+    VIPActivity vip = open(home, VIPActivity.class);
+    assertEquals(app.getString(R.string.vip_title), text(vip.getWindow().getDecorView(), R.id.toolbar_title_template_one));
+  }
+
+  // ---- Settings rows
+
+  SettingsActivity settings() throws Exception {
+    meTab("+15550002001", "user2001").findViewById(R.id.ll_setting).performClick();
+    return open(home, SettingsActivity.class);
+  }
+
+  @Test
+  public void settingsRowsOpenPolicyAboutUsAndTheStore() throws Exception {
+    SettingsActivity settings = settings();
+    settings.findViewById(R.id.ll_privacy_policy).performClick();
+    PrivacyPolicyActivity policy = open(settings, PrivacyPolicyActivity.class);
+    assertEquals(app.getString(R.string.tip_my_privacy_policy), text(policy.getWindow().getDecorView(), R.id.toolbar_title_template_one));
+    settings.findViewById(R.id.ll_about_us).performClick();
+    AboutUsActivity about = open(settings, AboutUsActivity.class);
+    assertEquals("1.0", text(about.getWindow().getDecorView(), R.id.tv_app_version));
+    settings.findViewById(R.id.ll_rate).performClick();
+    Intent store = shadowOf(settings).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, store.getAction());
+    assertEquals("market://details?id=" + app.getPackageName(), store.getDataString());
+    assertEquals("com.android.vending", store.getPackage());
+  }
+
+  @Test
+  public void feedbackRefusesEmptyTextAndHandsTheTextToASendApp() throws Exception {
+    SettingsActivity settings = settings();
+    settings.findViewById(R.id.ll_feedback).performClick();
+    FeedBackActivity feedback = open(settings, FeedBackActivity.class);
+    feedback.findViewById(R.id.btn_submit).performClick();
+    assertEquals(app.getString(R.string.input_text_empty), ShadowToast.getTextOfLatestToast());
+    assertEquals(null, shadowOf(feedback).getNextStartedActivity());
+    ((EditText) feedback.findViewById(R.id.et_content)).setText("Calls drop after a minute");
+    feedback.findViewById(R.id.btn_submit).performClick();
+    Intent send = shadowOf(feedback).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Intent.ACTION_SEND, send.getAction());
+    assertEquals("Calls drop after a minute", send.getStringExtra(Intent.EXTRA_TEXT));
+    assertTrue(feedback.isFinishing());
+  }
+
+  @Test
+  public void logoutClearsTheSessionAndStaysInSettings() throws Exception {
+    SettingsActivity settings = settings();
+    settings.findViewById(R.id.tv_logout).performClick();
+    TestSupport.waitUntil(() -> SPStaticUtils.getString("user_token").isEmpty());
+    assertEquals(-1, SPStaticUtils.getInt("user_id", -1));
+    assertFalse(settings.isFinishing());
+    shadowOf(Looper.getMainLooper()).idle();
+    settings.findViewById(R.id.ll_blocked_list).performClick(); // now asks to sign in
+    assertEquals(null, shadowOf(settings).getNextStartedActivity());
+  }
+
+  // ---- Profile: country and birthday
+
+  ProfileActivity profile() throws Exception {
+    meTab("+15550002001", "user2001").findViewById(R.id.ivReport).performClick();
+    return open(home, ProfileActivity.class);
+  }
+
+  @Test
+  public void countryPickedInSelectCountryIsSavedAsNationality() throws Exception {
+    shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+    ProfileActivity profile = profile();
+    profile.findViewById(R.id.ll_country).performClick();
+    ShadowActivity.IntentForResult ask = shadowOf(profile).getNextStartedActivityForResult();
+    assertEquals(202, ask.requestCode);
+    SelectCountryActivity select = Robolectric.buildActivity(SelectCountryActivity.class, ask.intent).setup().get();
+    ((EditText) select.findViewById(R.id.et_search_country)).setText("Egypt");
+    row(select.findViewById(R.id.rec_list_country), R.id.tv_country_name, "Egypt").performClick();
+    select.findViewById(R.id.ll_back).performClick();
+    shadowOf(profile).receiveResult(ask.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+    TestSupport.waitUntil(() -> text(profile.getWindow().getDecorView(), R.id.tv_country).equals("Egypt"));
+    assertEquals("Egypt", me().get("nationality").getAsString());
+  }
+
+  @Test
+  public void birthdayFromTheDatePickerIsSaved() throws Exception {
+    ProfileActivity profile = profile();
+    profile.findViewById(R.id.ll_birthday).performClick();
+    DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+    picker.updateDate(1999, 2, 7);
+    picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+    TestSupport.waitUntil(() -> text(profile.getWindow().getDecorView(), R.id.tv_birthday).equals("1999-03-07"));
+    assertEquals("1999-03-07", me().get("birthday").getAsString());
+  }
+
+  // ---- Follow lists
+
+  @Test
+  public void followedListLoadsTheNextPageAtItsEnd() throws Exception {
+    TestSupport.signIn("+15550002002", "user2002");
+    for (int i = 0; i < 4; i++) { // more users to follow than one page (10) holds
+      JsonObject b = new JsonObject();
+      b.addProperty("token", "g" + i);
+      post("api/follow/confirm", "uid", TestSupport.post("api/user/login/google", b, null).getAsJsonObject("data").get("id").getAsString());
+    }
+    for (int id = 1002; id <= 1007; id++) post("api/follow/confirm", "uid", "" + id);
+    post("api/follow/confirm", "uid", "2001");
+    meTab("+15550002002", "user2002").findViewById(R.id.tFollowed).performClick();
+    FollowActivity follow = open(home, FollowActivity.class);
+    TestSupport.waitUntil(() -> follow.getCurAdapter().getItemCount() == 10);
+    RecyclerView list = follow.findViewById(R.id.rec_list_follow);
+    list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1000, 400);
+    list.scrollBy(0, 100_000);
+    TestSupport.waitUntil(() -> follow.getCurAdapter().getItemCount() == 12);
+  }
+
+  @Test
+  public void followersListShowsWhoFollowsMe() throws Exception {
+    meTab("+15550002001", "user2001").findViewById(R.id.tFollower).performClick();
+    FollowActivity follow = open(home, FollowActivity.class);
+    assertEquals(app.getString(R.string.follower), text(follow.getWindow().getDecorView(), R.id.toolbar_title_template_one));
+    TestSupport.waitUntil(() -> follow.getCurAdapter().getItemCount() == 1);
+    assertTrue(row(follow.findViewById(R.id.rec_list_follow), R.id.tv_follow_name, "Lina") != null);
+  }
+
+  // ---- Private album: tabs by media type, at most 9
+
+  @Test
+  public void photosAndVideosLandInTheirTabsAndTheTenthIsRefused() throws Exception {
+    meTab("+15550002001", "user2001");
+    OkHttpClient http = new OkHttpClient();
+    for (int i = 0; i < 9; i++) { // 6 photos and 3 videos, as the app's own upload sends them
+      RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+          .addFormDataPart("medias", "m" + i + ".png", RequestBody.create(MediaType.parse("image/png"), png("m.png")))
+          .addFormDataPart("media_type", i < 6 ? "0" : "1").build();
+      http.newCall(new Request.Builder().url(System.getProperty("app.baseurl") + "api/private/upload").header("token", token).post(body).build())
+          .execute().close();
+    }
+    home.getSupportFragmentManager().getFragments().get(3).getView().findViewById(R.id.llUploadVideo).performClick();
+    PrivateActivity album = open(home, PrivateActivity.class);
+    RecyclerView list = album.findViewById(R.id.rect_list_private_media);
+    TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 3); // the video tab is checked first
+    ((RadioButton) album.findViewById(R.id.title_rb_private_photo)).setChecked(true);
+    TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 6);
+    album.findViewById(R.id.rl_add_private).performClick();
+    TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+        && ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null);
+    assertEquals(app.getString(R.string.privates_max_format), text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_message));
   }
 }

@@ -79,13 +79,6 @@ public class FollowActivity extends BaseV2Activity<FollowPresenter> implements F
     @Override
     public void endLoadMore() {
         isLoadingMore = false;
-        // Paging starts once the first page is shown.
-        if (paginate == null) {
-            paginate = Paginate.with(recListFollow, new FollowActivityPaginateCallbacks(this))
-                    .setLoadingTriggerThreshold(0)
-                    .build();
-            paginate.setHasMoreDataToLoad(false);
-        }
     }
 
     @Override
@@ -128,6 +121,13 @@ public class FollowActivity extends BaseV2Activity<FollowPresenter> implements F
     public void hideLoading() {
         swipeRefreshLayoutFollow.setRefreshing(false);
         showEmpty();
+        // Paging starts once the first page is shown.
+        if (paginate == null) {
+            paginate = Paginate.with(recListFollow, new FollowActivityPaginateCallbacks(this))
+                    .setLoadingTriggerThreshold(0)
+                    .build();
+            paginate.setHasMoreDataToLoad(false);
+        }
     }
 
     @Override
