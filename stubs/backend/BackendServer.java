@@ -120,6 +120,11 @@ public final class BackendServer {
     /** Moves the server's clock forward (call billing, presence and rankings follow it). */
     public static void advanceClock(long seconds) { clockOffset += seconds; }
 
+    /** Publishes a newer app version, as the update check will report it. */
+    public static void releaseVersion(int versionCode) {
+        synchronized (LOCK) { s.cfg.getAsJsonObject("version").addProperty("version_code", versionCode); }
+    }
+
     private static String readSeed() {
         String prop = System.getProperty("backend.seed");
         for (String p : new String[]{prop, "stubs/backend/seed.json", "../stubs/backend/seed.json", "main/stubs/backend/seed.json"}) {

@@ -21,6 +21,7 @@ import com.dorrovio.lite.main.mvp.ui.activity.HomeActivity;
 import com.dorrovio.lite.main.mvp.ui.fragment.AnchorHostFragment;
 import com.dorrovio.lite.main.mvp.ui.fragment.AnchorsFragment;
 import com.dorrovio.lite.main.mvp.ui.widget.adapter.RecyclerArrayAdapter;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
@@ -157,6 +158,16 @@ public class HomeTest {
     AnchorDetailActivity detail = Robolectric.buildActivity(AnchorDetailActivity.class, intent).setup().get();
     detail.findViewById(R.id.bt_like).performClick();
     assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.rl_go_to_login));
+  }
+
+  @Test
+  public void newerVersionOffersTheUpdateInTheStore() throws Exception {
+    BackendServer.releaseVersion(2);
+    HomeActivity home = home("+15550002001", "user2001", 1, 0);
+    TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof QMUIDialog);
+    MeTest.clickInDialog(app.getString(R.string.update_now));
+    Intent store = shadowOf(home).getNextStartedActivity();
+    assertEquals("market://details?id=com.dorrovio.lite.main", store.getDataString());
   }
 
   @Test
