@@ -20,7 +20,7 @@ public final class TestSupport {
 
   /** Runs the main looper until the condition holds; network and database work runs elsewhere. */
   public static void waitUntil(BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 30_000;
+    long end = System.currentTimeMillis() + 60_000; // generous: a loaded machine is slow
     while (!condition.getAsBoolean()) {
       if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
       try {
