@@ -2,6 +2,7 @@ package com.dorrovio.lite.main;
 
 import static com.dorrovio.lite.main.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -189,6 +190,19 @@ public class PaymentDialogsTest {
     Intent recharge = shadowOf(inviting).getNextStartedActivity();
     assertEquals(GetCoinsActivity.class.getName(), recharge.getComponent().getClassName());
     assertEquals(1, recharge.getIntExtra("type", 0));
+
+    // Back with enough coins (here a friend's referral code's 50): the dialog closes and the call goes on.
+    JsonObject omar = new JsonObject();
+    omar.addProperty("phone", "+15550002002");
+    omar.addProperty("password", "user2002");
+    String omarToken = TestSupport.post("api/user/login", omar, null).getAsJsonObject("data").get("token").getAsString();
+    JsonObject aff = new JsonObject();
+    aff.add("aff_code", TestSupport.post("api/me/aff", new JsonObject(), omarToken).getAsJsonObject("data").get("aff_code"));
+    TestSupport.post("api/user/aff/accept", aff, token);
+    ActivityController<?> controller = screens.get(screens.size() - 1);
+    controller.pause().resume();
+    waitUntil(() -> !shortage.isShowing());
+    assertFalse(inviting.isFinishing());
   }
 
   @Test

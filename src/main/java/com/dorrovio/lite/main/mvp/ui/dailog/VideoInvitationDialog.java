@@ -55,6 +55,8 @@ public class VideoInvitationDialog {
 
     public void dismiss() {
         if (dialog != null && dialog.isShowing()) {
+            // Closed by the screen (the balance is enough now), not left by the user.
+            dialog.setOnDismissListener(null);
             dialog.dismiss();
         }
     }
