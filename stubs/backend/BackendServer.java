@@ -120,6 +120,11 @@ public final class BackendServer {
     /** Moves the server's clock forward (call billing, presence and rankings follow it). */
     public static void advanceClock(long seconds) { clockOffset += seconds; }
 
+    /** The push token this user's app uploaded last, or null. */
+    public static String pushTokenOf(int uid) {
+        synchronized (LOCK) { return s.pushTokens.get(String.valueOf(uid)); }
+    }
+
     /** Publishes a newer app version, as the update check will report it. */
     public static void releaseVersion(int versionCode) {
         synchronized (LOCK) { s.cfg.getAsJsonObject("version").addProperty("version_code", versionCode); }

@@ -172,6 +172,12 @@ public class NotificationTest {
   }
 
   @Test
+  public void homeUploadsThePushToken() {
+    Robolectric.buildActivity(HomeActivity.class).setup();
+    TestSupport.waitUntil(() -> BackendServer.pushTokenOf(2001) != null);
+  }
+
+  @Test
   public void uncaughtExceptionLeavesCrashLog() throws Exception {
     Thread t = new Thread(() -> {
       throw new IllegalStateException("boom in worker");
