@@ -113,6 +113,6 @@ public class AnchorDetailTest {
     ((EditText) dialog.findViewById(R.id.et_report_content)).setText("fake photos");
     dialog.findViewById(R.id.bt_report).performClick();
     TestSupport.waitUntil(() -> "fake photos".equals(BackendServer.lastReportAbout(1001)));
-    assertEquals(0, HomeTest.get("api/blacklist", token).getAsJsonArray("data").size());
+    assertEquals(0, TestSupport.get("api/blacklist", token).getAsJsonArray("data").size());
   }
 }

@@ -23,11 +23,7 @@ import com.dorrovio.lite.main.mvp.ui.fragment.AnchorsFragment;
 import com.dorrovio.lite.main.mvp.ui.widget.adapter.RecyclerArrayAdapter;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStreamReader;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -73,17 +69,9 @@ public class HomeTest {
     return (RecyclerArrayAdapter<Anchors>) list.getAdapter();
   }
 
-  static JsonObject get(String path, String token) throws Exception {
-    HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("app.baseurl") + path).openConnection();
-    c.setRequestProperty("token", token);
-    try (InputStreamReader in = new InputStreamReader(c.getInputStream(), "UTF-8")) {
-      return new JsonParser().parse(in).getAsJsonObject();
-    }
-  }
-
   private boolean followed(int uid) {
     try {
-      return get("api/user/info?uid=" + uid, token).getAsJsonObject("data").get("followed").getAsBoolean();
+      return TestSupport.get("api/user/info?uid=" + uid, token).getAsJsonObject("data").get("followed").getAsBoolean();
     } catch (Exception e) {
       throw new AssertionError(e);
     }
@@ -148,7 +136,7 @@ public class HomeTest {
     android.app.Dialog dialog = ShadowDialog.getLatestDialog();
     ((EditText) dialog.findViewById(R.id.et_report_content)).setText("rude");
     dialog.findViewById(R.id.bt_report_block).performClick();
-    TestSupport.waitUntil(() -> { try { return get("api/blacklist", token).getAsJsonArray("data").size() == 1; } catch (Exception e) { return false; } });
+    TestSupport.waitUntil(() -> { try { return TestSupport.get("api/blacklist", token).getAsJsonArray("data").size() == 1; } catch (Exception e) { return false; } });
   }
 
   @Test

@@ -17,11 +17,6 @@ import com.dorrovio.lite.main.app.chat.rtm.RtmManager;
 import com.dorrovio.lite.main.mvp.ui.activity.HomeActivity;
 import com.dorrovio.lite.main.mvp.ui.activity.LoginActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -66,12 +61,7 @@ public class LoginTest {
   /** The session the app stored, checked against the backend: the token is the user's own. */
   private void storedSession() throws Exception {
     waitUntil(() -> !SPStaticUtils.getString("user_token").isEmpty());
-    HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("app.baseurl") + "api/me").openConnection();
-    c.setRequestProperty("token", SPStaticUtils.getString("user_token"));
-    JsonObject me;
-    try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-      me = new JsonParser().parse(in).getAsJsonObject();
-    }
+    JsonObject me = TestSupport.get("api/me", SPStaticUtils.getString("user_token"));
     assertEquals("0", me.get("code").getAsString());
     assertEquals(SPStaticUtils.getInt("user_id"), me.getAsJsonObject("data").get("id").getAsInt());
   }

@@ -55,15 +55,11 @@ import com.dorrovio.lite.main.mvp.ui.activity.TextInputActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.FileOutputStream;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -148,11 +144,7 @@ public class MeTest {
 
   /** The backend's data for a GET, as another client of it would see it. */
   JsonElement get(String path) throws Exception {
-    HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("app.baseurl") + path).openConnection();
-    c.setRequestProperty("token", token);
-    try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-      return new JsonParser().parse(in).getAsJsonObject().get("data");
-    }
+    return TestSupport.get(path, token).get("data");
   }
 
   static View row(RecyclerView list, int nameId, String name) {

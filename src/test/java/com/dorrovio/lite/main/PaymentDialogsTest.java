@@ -68,11 +68,7 @@ public class PaymentDialogsTest {
   }
 
   private JsonObject get(String path) throws Exception {
-    java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("app.baseurl") + path).openConnection();
-    c.setRequestProperty("token", token);
-    try (java.io.InputStreamReader in = new java.io.InputStreamReader(c.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
-      return new com.google.gson.JsonParser().parse(in).getAsJsonObject();
-    }
+    return TestSupport.get(path, token);
   }
 
   private int backendCoins() throws Exception {

@@ -30,12 +30,7 @@ import com.dorrovio.lite.main.mvp.ui.activity.UnlockAlbumsActivity;
 import com.dorrovio.lite.main.mvp.ui.activity.VIPActivity;
 import com.google.gson.JsonObject;
 import com.jess.arms.base.DefaultAdapter;
-import com.google.gson.JsonParser;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -68,11 +63,7 @@ public class PaymentsTest {
   }
 
   private JsonObject get(String path) throws Exception {
-    HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("app.baseurl") + path).openConnection();
-    c.setRequestProperty("token", token);
-    try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-      return new JsonParser().parse(in).getAsJsonObject();
-    }
+    return TestSupport.get(path, token);
   }
 
   private int backendCoins() {

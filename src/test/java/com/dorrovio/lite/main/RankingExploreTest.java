@@ -92,7 +92,7 @@ public class RankingExploreTest {
     media.getChildAt(1).performClick(); // evening.png, locked, 50 coins
     ShadowDialog.getLatestDialog().findViewById(R.id.rl_unlock_unlock).performClick();
     TestSupport.waitUntil(() -> {
-      try { return HomeTest.get("api/me/coin", token).get("data").getAsInt() == 450; } catch (Exception e) { return false; }
+      try { return TestSupport.get("api/me/coin", token).get("data").getAsInt() == 450; } catch (Exception e) { return false; }
     });
     // and the feed shows it unlocked
     TestSupport.waitUntil(() -> !((PrivateVideoListAdapter) media.getAdapter()).getInfos().get(1).isLocked());

@@ -43,6 +43,15 @@ public final class TestSupport {
     return data;
   }
 
+  /** A plain GET to the backend stand-in with this token, as another client of it would send. */
+  public static JsonObject get(String path, String token) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("app.baseurl") + path).openConnection();
+    c.setRequestProperty("token", token);
+    try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+      return new JsonParser().parse(in).getAsJsonObject();
+    }
+  }
+
   /** A plain request to the backend stand-in, as another client of it would send. */
   public static JsonObject post(String path, JsonObject body, String token) throws Exception {
     HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("app.baseurl") + path).openConnection();
