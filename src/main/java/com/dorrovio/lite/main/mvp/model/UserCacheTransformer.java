@@ -31,7 +31,7 @@ class UserCacheTransformer implements
     }
 
     /**
-     * The reply wrapper is unwrapped with a(), so downstream code sees only the user list.
+     * The reply wrapper is unwrapped with getData(), so downstream code sees only the user list.
      */
     @Override
     public ObservableSource<List<User>> apply(@NonNull Observable<List<User>> observable) throws Exception {

@@ -7,48 +7,17 @@ import com.dorrovio.lite.main.mvp.model.entity.PrivateVideo;
 import com.youth.banner.loader.ImageLoader;
 
 import dagger.MembersInjector;
-import javax.inject.Provider;
 
 import java.util.List;
 
 /**
- * Dagger injector for AnchorDetailActivity; each field also has its own static method.
+ * Dagger injector for AnchorDetailActivity. injectMembers is empty, so each field is set only by
+ * its own static method.
  */
 public final class AnchorDetailInjector implements MembersInjector<AnchorDetailActivity> {
-    private final Provider<ImageLoader> imageLoaderProvider;
-
-    private final Provider<RecyclerView.LayoutManager> videoLayoutManagerProvider;
-
-    private final Provider<RecyclerView.LayoutManager> giftLayoutManagerProvider;
-
-    private final Provider<RecyclerView.Adapter> videoAdapterProvider;
-
-    private final Provider<RecyclerView.Adapter> giftAdapterProvider;
-
-    private final Provider<List<PrivateVideo>> videoListProvider;
-
-    private final Provider<List<GiftReceived>> giftListProvider;
-
-    public AnchorDetailInjector(Provider<ImageLoader> imageLoaderProvider, Provider<RecyclerView.LayoutManager> videoLayoutManagerProvider, Provider<RecyclerView.LayoutManager> giftLayoutManagerProvider, Provider<RecyclerView.Adapter> videoAdapterProvider, Provider<RecyclerView.Adapter> giftAdapterProvider, Provider<List<PrivateVideo>> videoListProvider, Provider<List<GiftReceived>> giftListProvider) {
-        this.imageLoaderProvider = imageLoaderProvider;
-        this.videoLayoutManagerProvider = videoLayoutManagerProvider;
-        this.giftLayoutManagerProvider = giftLayoutManagerProvider;
-        this.videoAdapterProvider = videoAdapterProvider;
-        this.giftAdapterProvider = giftAdapterProvider;
-        this.videoListProvider = videoListProvider;
-        this.giftListProvider = giftListProvider;
-    }
-
 
     @Override
     public void injectMembers(AnchorDetailActivity instance) {
-        injectDetailImageLoader(instance, imageLoaderProvider.get());
-        injectDetailLayoutManager(instance, videoLayoutManagerProvider.get());
-        injectListLayoutManager(instance, giftLayoutManagerProvider.get());
-        injectDetailAdapter(instance, videoAdapterProvider.get());
-        injectListAdapter(instance, giftAdapterProvider.get());
-        injectVideoList(instance, videoListProvider.get());
-        injectGiftList(instance, giftListProvider.get());
     }
 
     /**

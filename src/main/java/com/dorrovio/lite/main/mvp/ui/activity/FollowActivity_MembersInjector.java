@@ -7,7 +7,6 @@ import com.dorrovio.lite.main.mvp.ui.adapter.FollowListAdapter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.MembersInjector;
-import javax.inject.Provider;
 
 import java.util.List;
 
@@ -16,27 +15,8 @@ import java.util.List;
  * into followEntities and adapter goes into followListAdapter.
  */
 public final class FollowActivity_MembersInjector implements MembersInjector<FollowActivity> {
-  private final Provider<RecyclerView.LayoutManager> layoutManagerProvider;
-
-  private final Provider<List<FollowEntity>> followListProvider;
-
-  private final Provider<FollowListAdapter> adapterProvider;
-
-  private final Provider<RxPermissions> rxPermissionsProvider;
-
-  public FollowActivity_MembersInjector(Provider<RecyclerView.LayoutManager> layoutManagerProvider, Provider<List<FollowEntity>> followListProvider, Provider<FollowListAdapter> adapterProvider, Provider<RxPermissions> rxPermissionsProvider) {
-    this.layoutManagerProvider = layoutManagerProvider;
-    this.followListProvider = followListProvider;
-    this.adapterProvider = adapterProvider;
-    this.rxPermissionsProvider = rxPermissionsProvider;
-  }
-
   @Override
   public void injectMembers(FollowActivity instance) {
-    injectLayoutManager(instance, layoutManagerProvider.get());
-    injectFollowList(instance, followListProvider.get());
-    injectAdapter(instance, adapterProvider.get());
-    injectRxPermissions(instance, rxPermissionsProvider.get());
   }
 
   public static void injectLayoutManager(FollowActivity instance,

@@ -6,28 +6,12 @@ import com.dorrovio.lite.main.mvp.model.entity.LanguageEntity;
 import com.dorrovio.lite.main.mvp.ui.adapter.LanguageListAdapter;
 
 import dagger.MembersInjector;
-import javax.inject.Provider;
 
 import java.util.List;
 
 public final class LanguageActivityInjector implements MembersInjector<LanguageActivity>{
-  private final Provider<RecyclerView.LayoutManager> layoutManagerProvider;
-
-  private final Provider<List<LanguageEntity>> languageListProvider;
-
-  private final Provider<LanguageListAdapter> languageAdapterProvider;
-
-  public LanguageActivityInjector(Provider<RecyclerView.LayoutManager> layoutManagerProvider, Provider<List<LanguageEntity>> languageListProvider, Provider<LanguageListAdapter> languageAdapterProvider) {
-    this.layoutManagerProvider = layoutManagerProvider;
-    this.languageListProvider = languageListProvider;
-    this.languageAdapterProvider = languageAdapterProvider;
-  }
-
   @Override
   public void injectMembers(LanguageActivity instance) {
-    setLayoutManager(instance, layoutManagerProvider.get());
-    setLanguageList(instance, languageListProvider.get());
-    setLanguageAdapter(instance, languageAdapterProvider.get());
   }
 
   public static void setLayoutManager(LanguageActivity languageActivity, RecyclerView.LayoutManager layoutManager) {

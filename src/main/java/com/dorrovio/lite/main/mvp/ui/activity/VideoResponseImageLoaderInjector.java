@@ -3,22 +3,15 @@ package com.dorrovio.lite.main.mvp.ui.activity;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
-import javax.inject.Provider;
 
 /**
- * Dagger member injector for VideoResponseActivity's image loader.
+ * Dagger member injector. injectMembers is empty, so the image loader is set only through the
+ * static method.
  */
 public final class VideoResponseImageLoaderInjector implements MembersInjector<VideoResponseActivity> {
-    private final Provider<ImageLoader> imageLoaderProvider;
-
-    public VideoResponseImageLoaderInjector(Provider<ImageLoader> imageLoaderProvider) {
-        this.imageLoaderProvider = imageLoaderProvider;
-    }
-
 
     @Override
     public void injectMembers(VideoResponseActivity instance) {
-        injectImageLoader(instance, imageLoaderProvider.get());
     }
 
     public static void injectImageLoader(VideoResponseActivity instance, ImageLoader imageLoader) {
