@@ -130,17 +130,11 @@ public final class BackendServer {
         synchronized (LOCK) { s.cfg.getAsJsonObject("version").addProperty("version_code", versionCode); }
     }
 
+    /** Read from the project root, the working directory of the tests and the launcher. */
     private static String readSeed() {
-        String prop = System.getProperty("backend.seed");
-        for (String p : new String[]{prop, "stubs/backend/seed.json", "../stubs/backend/seed.json", "main/stubs/backend/seed.json"}) {
-            if (p != null && new File(p).isFile()) {
-                try { return new String(Files.readAllBytes(new File(p).toPath()), StandardCharsets.UTF_8); } catch (IOException ignored) { }
-            }
-        }
-        try (InputStream in = BackendServer.class.getResourceAsStream("seed.json")) {
-            if (in != null) return new String(readAll(in), StandardCharsets.UTF_8);
-        } catch (IOException ignored) { }
-        throw new IllegalStateException("seed.json of the backend stand-in not found from " + new File("").getAbsolutePath());
+        File seed = new File("stubs/backend/seed.json");
+        try { return new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8); }
+        catch (IOException e) { throw new IllegalStateException("seed of the backend stand-in not found: " + seed.getAbsolutePath(), e); }
     }
 
     // ---------------------------------------------------------------- store
@@ -905,10 +899,8 @@ public final class BackendServer {
                 if (r.qi("vip", 0) == 1 && i(p, "vip") != 1) continue;
                 JsonObject o = p.deepCopy();
                 for (String k : new String[]{"created_at", "updated_at", "limited"}) if (!o.has(k)) o.addProperty(k, 0);
-                o.addProperty("state", 1);
-                o.addProperty("method", 1);
                 if (!o.has("ext")) o.addProperty("ext", "");
-                o.addProperty("product_ico_src", url("files/p1.png"));
+                o.addProperty("product_ico_src", url(s(p, "product_ico_src")));
                 l.add(o);
             }
             return l;

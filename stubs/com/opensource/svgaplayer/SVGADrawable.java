@@ -1,5 +1,5 @@
 /* Stand-in for the SVGA player (com.opensource.svgaplayer): written from the app's callers. It checks and measures an
- * animation file but draws nothing; playback only reports its callbacks. */
+ * animation file but draws nothing; playback only keeps the frame count and timing. */
 package com.opensource.svgaplayer;
 
 import android.graphics.Canvas;
@@ -17,10 +17,6 @@ public class SVGADrawable extends Drawable {
 
     public SVGAVideoEntity getVideoItem() {
         return videoItem;
-    }
-
-    public int getCurrentFrame() {
-        return currentFrame;
     }
 
     void setCurrentFrame(int frame) {

@@ -1,5 +1,5 @@
 /* Stand-in for the SVGA player (com.opensource.svgaplayer): written from the app's callers. It checks and measures an
- * animation file but draws nothing; playback only reports its callbacks. */
+ * animation file but draws nothing; playback only keeps the frame count and timing. */
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -12,8 +12,6 @@ public class SVGAImageView extends ImageView {
 
     private int loops;
     private boolean clearsAfterStop = true;
-    private SVGACallback callback;
-    private boolean animating;
     private final Runnable finish = this::onFinished;
 
     public SVGAImageView(Context context) {
@@ -32,39 +30,13 @@ public class SVGAImageView extends ImageView {
         }
     }
 
-    public int getLoops() {
-        return loops;
-    }
-
-    /** 0 repeats until stopped. */
-    public void setLoops(int loops) {
-        this.loops = loops;
-    }
-
-    public void setClearsAfterStop(boolean clearsAfterStop) {
-        this.clearsAfterStop = clearsAfterStop;
-    }
-
-    public void setCallback(SVGACallback callback) {
-        this.callback = callback;
-    }
-
-    public boolean isAnimating() {
-        return animating;
-    }
-
-    public void setVideoItem(SVGAVideoEntity videoItem) {
-        setImageDrawable(videoItem == null ? null : new SVGADrawable(videoItem));
-    }
-
-    /** Plays the SVGADrawable set on this view: a finite run reports onFinished after frames/fps x loops. */
+    /** Plays the SVGADrawable set on this view: a finite run ends after frames/fps x loops. */
     public void startAnimation() {
         Drawable drawable = getDrawable();
         if (!(drawable instanceof SVGADrawable)) return;
         removeCallbacks(finish);
         SVGAVideoEntity item = ((SVGADrawable) drawable).getVideoItem();
         ((SVGADrawable) drawable).setCurrentFrame(0);
-        animating = true;
         if (loops > 0) {
             long cycle = item.getFrames() * 1000L / Math.max(1, item.getFPS());
             postDelayed(finish, cycle * loops);
@@ -72,15 +44,12 @@ public class SVGAImageView extends ImageView {
     }
 
     private void onFinished() {
-        animating = false;
         Drawable drawable = getDrawable();
         if (drawable instanceof SVGADrawable) {
             SVGADrawable d = (SVGADrawable) drawable;
             d.setCurrentFrame(Math.max(0, d.getVideoItem().getFrames() - 1));
-            if (callback != null) callback.onStep(d.getCurrentFrame(), 1.0);
         }
         if (clearsAfterStop) setImageDrawable(null);
-        if (callback != null) callback.onFinished();
     }
 
     public void stopAnimation() {
@@ -89,7 +58,6 @@ public class SVGAImageView extends ImageView {
 
     public void stopAnimation(boolean clear) {
         removeCallbacks(finish);
-        animating = false;
         if (clear) setImageDrawable(null);
     }
 

@@ -1,5 +1,5 @@
 /* Stand-in for the SVGA player (com.opensource.svgaplayer): written from the app's callers. It checks and measures an
- * animation file but draws nothing; playback only reports its callbacks. */
+ * animation file but draws nothing; playback only keeps the frame count and timing. */
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.URL;
 
 public class SVGAParser {
     /** The Kotlin companion object, as seen from Java. */
@@ -61,24 +60,5 @@ public class SVGAParser {
             if (result != null) callback.onComplete(result);
             else callback.onError();
         });
-    }
-
-    public void decodeFromAssets(String name, ParseCompletion callback) {
-        if (context == null) throw new IllegalStateException("SVGAParser: call init(context) first");
-        try {
-            decodeFromInputStream(context.getAssets().open(name), name, callback, true);
-        } catch (IOException e) {
-            new Handler(Looper.getMainLooper()).post(callback::onError);
-        }
-    }
-
-    public void decodeFromURL(URL url, ParseCompletion callback) {
-        new Thread(() -> {
-            try {
-                decodeFromInputStream(url.openStream(), url.toString(), callback, true);
-            } catch (IOException e) {
-                new Handler(Looper.getMainLooper()).post(callback::onError);
-            }
-        }, "SVGAParser").start();
     }
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the SVGA player (com.opensource.svgaplayer): written from the app's callers. It checks and measures an
- * animation file but draws nothing; playback only reports its callbacks. */
+ * animation file but draws nothing; playback only keeps the frame count and timing. */
 package com.opensource.svgaplayer;
 
 import org.json.JSONException;

@@ -24,9 +24,6 @@ public class RtcEngine {
 
     private final IRtcEngineEventHandler handler;
     private boolean video;
-    private VideoEncoderConfiguration config = new VideoEncoderConfiguration();
-    private VideoCanvas localCanvas;
-    private final List<VideoCanvas> remoteCanvases = new ArrayList<>();
     private String channel;
     private int uid;
     private long joinedAt;
@@ -63,35 +60,21 @@ public class RtcEngine {
         return (int) (SystemClock.elapsedRealtime() - joinedAt);
     }
 
-    /** The size the peers see: the fixed orientation modes turn the configured size. */
-    private int[] videoSize() {
-        int w = config.dimensions.width, h = config.dimensions.height;
-        VideoEncoderConfiguration.ORIENTATION_MODE mode = config.orientationMode;
-        boolean swap = mode == VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_PORTRAIT ? w > h
-                : mode == VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_LANDSCAPE && h > w;
-        return swap ? new int[]{h, w} : new int[]{w, h};
-    }
-
     public int enableVideo() {
         video = true;
         return 0;
     }
 
     public int setVideoEncoderConfiguration(VideoEncoderConfiguration configuration) {
-        if (configuration == null) return -2;
-        config = configuration;
-        return 0;
+        return configuration == null ? -2 : 0;
     }
 
     public int setupLocalVideo(VideoCanvas canvas) {
-        localCanvas = canvas;
         return 0;
     }
 
     public int setupRemoteVideo(VideoCanvas canvas) {
-        if (canvas == null) return -2;
-        remoteCanvases.add(canvas);
-        return 0;
+        return canvas == null ? -2 : 0;
     }
 
     public int switchCamera() {
@@ -114,42 +97,19 @@ public class RtcEngine {
         }
         String joined = channel;
         int me = uid;
-        int[] mySize = videoSize();
         emit(h -> h.onJoinChannelSuccess(joined, me, 0));
-        if (video && localCanvas != null) emit(h -> h.onFirstLocalVideoFrame(mySize[0], mySize[1], 0));
         for (RtcEngine other : others) {
             int peer = other.uid;
-            int[] peerSize = other.videoSize();
-            boolean peerVideo = other.video;
-            emit(h -> {
-                h.onUserJoined(peer, 0);
-                if (peerVideo) h.onFirstRemoteVideoDecoded(peer, peerSize[0], peerSize[1], 0);
-            });
-            other.emit(h -> {
-                h.onUserJoined(me, other.elapsed());
-                if (video) h.onFirstRemoteVideoDecoded(me, mySize[0], mySize[1], other.elapsed());
-            });
+            emit(h -> h.onUserJoined(peer, 0));
+            other.emit(h -> h.onUserJoined(me, other.elapsed()));
         }
         return 0;
     }
 
     public int leaveChannel() {
-        List<RtcEngine> others = new ArrayList<>();
-        IRtcEngineEventHandler.RtcStats stats = new IRtcEngineEventHandler.RtcStats();
-        int me;
         synchronized (RtcEngine.class) {
-            if (channel == null) return 0;
-            for (RtcEngine e : LIVE) {
-                if (e != this && channel.equals(e.channel)) others.add(e);
-            }
-            stats.totalDuration = elapsed() / 1000;
-            stats.users = others.size() + 1;
-            me = uid;
             channel = null;
-            remoteCanvases.clear();
         }
-        emit(h -> h.onLeaveChannel(stats));
-        for (RtcEngine other : others) other.emit(h -> h.onUserOffline(me, 0));
         return 0;
     }
 }

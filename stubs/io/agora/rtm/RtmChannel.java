@@ -113,21 +113,9 @@ public class RtmChannel {
         RtmClient.succeed(callback, null);
         RtmChannelMember sender = new RtmChannelMember(from, id);
         for (RtmChannel other : others) {
-            RtmMessage copy = message.received(false);
+            RtmMessage copy = message.received();
             other.emit(l -> l.onMessageReceived(copy, sender));
         }
-    }
-
-    public void getMembers(ResultCallback<List<RtmChannelMember>> callback) {
-        List<RtmChannelMember> members = new ArrayList<>();
-        synchronized (RtmClient.LOCK) {
-            if (memberId == null) {
-                RtmClient.fail(callback, RtmStatusCode.ChannelMessageError.CHANNEL_MESSAGE_ERR_FAILURE, "not in channel");
-                return;
-            }
-            for (RtmChannel c : JOINED.get(id)) members.add(new RtmChannelMember(c.memberId, id));
-        }
-        RtmClient.succeed(callback, members);
     }
 
     public void release() {

@@ -137,11 +137,11 @@ public class RtmClient {
             }
             peer = ONLINE.get(peerId);
             if (peer == null && offline) {
-                OFFLINE.computeIfAbsent(peerId, k -> new ArrayList<>()).add(new Object[]{from, message.received(true)});
+                OFFLINE.computeIfAbsent(peerId, k -> new ArrayList<>()).add(new Object[]{from, message.received()});
             }
         }
         if (peer != null) {
-            peer.deliver(message.received(false), from);
+            peer.deliver(message.received(), from);
             succeed(callback, null);
         } else if (offline) {
             fail(callback, PEER_MESSAGE_ERR_CACHED_BY_SERVER, "peer offline, message cached");

@@ -4,17 +4,15 @@ package io.agora.rtm;
 public class RtmMessage {
     private String text;
     private long serverReceivedTs;
-    private boolean offlineMessage;
 
     RtmMessage(String text) {
         this.text = text;
     }
 
     /** The copy a receiver gets, stamped with the time the "server" took it. */
-    RtmMessage received(boolean offline) {
+    RtmMessage received() {
         RtmMessage copy = new RtmMessage(text);
         copy.serverReceivedTs = System.currentTimeMillis();
-        copy.offlineMessage = offline;
         return copy;
     }
 
@@ -33,10 +31,6 @@ public class RtmMessage {
 
     public long getServerReceivedTs() {
         return serverReceivedTs;
-    }
-
-    public boolean isOfflineMessage() {
-        return offlineMessage;
     }
 
     /** The SDK accepts text of 1..32 KB. */

@@ -55,20 +55,6 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder<
 
     public abstract int getLayoutId(int viewType);
 
-    /** Calls onRelease on every holder still attached to the RecyclerView. */
-    public static void releaseAllHolder(RecyclerView recyclerView) {
-        if (recyclerView == null) {
-            return;
-        }
-        for (int i = recyclerView.getChildCount() - 1; i >= 0; i--) {
-            View view = recyclerView.getChildAt(i);
-            RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
-            if (viewHolder instanceof BaseHolder) {
-                ((BaseHolder) viewHolder).onRelease();
-            }
-        }
-    }
-
     public interface OnRecyclerViewItemClickListener<T> {
         void onItemClick(@NonNull View view, int viewType, @NonNull T data, int position);
     }

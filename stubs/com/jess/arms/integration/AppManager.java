@@ -6,7 +6,6 @@ import android.app.Application;
 import android.content.Intent;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /** Keeps the stack of live activities and the one currently in front. */
@@ -48,10 +47,6 @@ public final class AppManager {
         }
     }
 
-    public synchronized List<Activity> getActivityList() {
-        return new ArrayList<>(mActivityList);
-    }
-
     /** The resumed activity, or null when none is in front. */
     public Activity getCurrentActivity() {
         return mCurrentActivity;
@@ -75,15 +70,6 @@ public final class AppManager {
             mApplication.startActivity(intent);
         } else {
             throw new IllegalStateException("No activity or application to start " + intent);
-        }
-    }
-
-    /** Finishes every live activity. */
-    public synchronized void killAll() {
-        for (Iterator<Activity> it = mActivityList.iterator(); it.hasNext(); ) {
-            Activity activity = it.next();
-            it.remove();
-            activity.finish();
         }
     }
 }

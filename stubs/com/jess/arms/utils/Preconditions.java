@@ -38,10 +38,4 @@ public final class Preconditions {
             throw new IllegalStateException(String.format(errorMessageTemplate, errorMessageArgs));
         }
     }
-
-    public static void checkArgument(boolean expression, String errorMessageTemplate, Object... errorMessageArgs) {
-        if (!expression) {
-            throw new IllegalArgumentException(String.format(errorMessageTemplate, errorMessageArgs));
-        }
-    }
 }

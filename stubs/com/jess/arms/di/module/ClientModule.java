@@ -33,7 +33,7 @@ public final class ClientModule {
         if (handler != null) {
             builder.addInterceptor(chain -> chain.proceed(handler.onHttpRequestBefore(chain, chain.request())));
         }
-        builder.addInterceptor(new RequestInterceptor(handler, config.getPrintHttpLogLevel()));
+        builder.addInterceptor(new RequestInterceptor(handler));
         for (Interceptor interceptor : config.getInterceptors()) {
             builder.addInterceptor(interceptor);
         }

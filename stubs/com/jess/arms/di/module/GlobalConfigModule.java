@@ -63,10 +63,6 @@ public final class GlobalConfigModule {
         return b.rxCacheConfiguration;
     }
 
-    public RequestInterceptor.Level getPrintHttpLogLevel() {
-        return b.printHttpLogLevel == null ? RequestInterceptor.Level.ALL : b.printHttpLogLevel;
-    }
-
     public static final class Builder {
         private HttpUrl apiUrl;
         private BaseImageLoaderStrategy loaderStrategy;
@@ -77,7 +73,6 @@ public final class GlobalConfigModule {
         private ClientModule.RetrofitConfiguration retrofitConfiguration;
         private ClientModule.OkhttpConfiguration okhttpConfiguration;
         private ClientModule.RxCacheConfiguration rxCacheConfiguration;
-        private RequestInterceptor.Level printHttpLogLevel;
 
         private Builder() {
         }
@@ -130,8 +125,8 @@ public final class GlobalConfigModule {
             return this;
         }
 
+        /** NONE is the only level: the RequestInterceptor logs nothing. */
         public Builder printHttpLogLevel(RequestInterceptor.Level printHttpLogLevel) {
-            this.printHttpLogLevel = printHttpLogLevel;
             return this;
         }
 

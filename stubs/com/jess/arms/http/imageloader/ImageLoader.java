@@ -5,7 +5,7 @@ import android.content.Context;
 
 /** Loads images through the configured strategy (Glide in this app). */
 public final class ImageLoader {
-    private BaseImageLoaderStrategy mStrategy;
+    private final BaseImageLoaderStrategy mStrategy;
 
     public ImageLoader(BaseImageLoaderStrategy strategy) {
         this.mStrategy = strategy;
@@ -19,14 +19,6 @@ public final class ImageLoader {
     @SuppressWarnings("unchecked")
     public <T extends ImageConfig> void clear(Context context, T config) {
         checkStrategy().clear(context, config);
-    }
-
-    public void setLoadImgStrategy(BaseImageLoaderStrategy strategy) {
-        this.mStrategy = strategy;
-    }
-
-    public BaseImageLoaderStrategy getLoadImgStrategy() {
-        return mStrategy;
     }
 
     private BaseImageLoaderStrategy checkStrategy() {

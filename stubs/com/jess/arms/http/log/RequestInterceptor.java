@@ -7,61 +7,41 @@ import com.jess.arms.http.GlobalHttpHandler;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
-import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okio.Buffer;
 import okio.BufferedSource;
 import okio.GzipSource;
 import okio.Okio;
-import timber.log.Timber;
 
 /**
- * Logs requests and responses at the configured level and hands each text response body to the
- * GlobalHttpHandler, whose returned Response goes on to Retrofit.
+ * Hands each text response body to the GlobalHttpHandler, whose returned Response goes on to
+ * Retrofit. The app's log level is NONE, so nothing is logged.
  */
 public class RequestInterceptor implements Interceptor {
     private static final Charset UTF8 = Charset.forName("UTF-8");
     private final GlobalHttpHandler mHandler;
-    private final Level printLevel;
 
     public enum Level {
         /** Nothing is logged. */
-        NONE,
-        /** Requests only. */
-        REQUEST,
-        /** Responses only. */
-        RESPONSE,
-        /** Requests and responses. */
-        ALL
+        NONE
     }
 
-    public RequestInterceptor(GlobalHttpHandler handler, Level printLevel) {
+    public RequestInterceptor(GlobalHttpHandler handler) {
         this.mHandler = handler;
-        this.printLevel = printLevel == null ? Level.NONE : printLevel;
     }
 
     @NonNull
     @Override
     public Response intercept(@NonNull Chain chain) throws IOException {
-        Request request = chain.request();
-        if (printLevel == Level.ALL || printLevel == Level.REQUEST) {
-            Timber.tag("RequestInterceptor").d("--> %s %s %s", request.method(), request.url(), request.headers());
-        }
-        long start = System.nanoTime();
-        Response response = chain.proceed(request);
+        Response response = chain.proceed(chain.request());
         String bodyString = null;
         ResponseBody body = response.body();
         if (body != null && isText(body.contentType())) {
             bodyString = readBody(response, body);
-        }
-        if (printLevel == Level.ALL || printLevel == Level.RESPONSE) {
-            Timber.tag("RequestInterceptor").d("<-- %d %s (%dms) %s", response.code(), response.request().url(),
-                    TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - start), bodyString);
         }
         if (mHandler != null) {
             return mHandler.onHttpResultResponse(bodyString, chain, response);

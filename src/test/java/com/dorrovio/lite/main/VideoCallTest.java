@@ -174,11 +174,6 @@ public class VideoCallTest {
       public void onUserJoined(int uid, int elapsed) {
         hostVideo.add("joined " + uid);
       }
-
-      @Override
-      public void onUserOffline(int uid, int reason) {
-        hostVideo.add("offline " + uid);
-      }
     });
     engine.enableVideo();
     assertEquals(0, engine.joinChannel(null, channel, null, 1001));
