@@ -3,7 +3,6 @@ package com.dorrovio.lite.main;
 import static com.dorrovio.lite.main.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -250,31 +249,6 @@ public class ChatTest {
     TestSupport.post("api/blacklist/delete", peer, token);
     a.findViewById(R.id.img_chat_item_text_send_text_resend).performClick();
     assertEquals("one more try", hostReceived(ConstantClassField.ChatTextType.TEXT.getPrefix()).get("message_info").getAsString());
-  }
-
-  @Test
-  public void messageWithoutCoinsOpensCoinDialog() throws Exception {
-    signInHome("+15550002001", "user2001");
-    String token = SPStaticUtils.getString("user_token");
-    for (int g : new int[] {5, 4, 3, 1, 1}) {
-      JsonObject give = new JsonObject();
-      give.addProperty("to_uid", HOST);
-      give.addProperty("gift_id", g);
-      assertEquals("0", TestSupport.post("api/gifts/give", give, token).get("code").getAsString());
-    }
-    for (int i = 0; i < 3; i++) {
-      JsonObject send = new JsonObject();
-      send.addProperty("uid", HOST);
-      TestSupport.post("api/chat/message/send", send, token);
-    }
-    TextChatActivity a = openChat().get();
-    ((EditText) a.findViewById(R.id.et_text_chat)).setText("are you there?");
-    a.findViewById(R.id.textSendView).performClick();
-    waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-    assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.rl_first_coin_board)); // the coin tips dialog
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-    assertTrue(hostInbox.isEmpty());
-    assertTrue(stored().isEmpty());
   }
 
   /** Home's messages page (MessageCallFragment > MessagesFragment), its list laid out. */

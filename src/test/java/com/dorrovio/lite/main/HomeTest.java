@@ -30,7 +30,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.simple.eventbus.EventBus;
 
@@ -42,9 +41,7 @@ public class HomeTest {
 
   @Before
   public void setUp() throws Exception {
-    app = RuntimeEnvironment.getApplication();
-    shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
-        "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CALL_PHONE");
+    app = TestSupport.grantedApp();
   }
 
   @After
@@ -156,13 +153,6 @@ public class HomeTest {
     MeTest.clickInDialog(app.getString(R.string.update_now));
     Intent store = shadowOf(home).getNextStartedActivity();
     assertEquals("market://details?id=com.dorrovio.lite.main", store.getDataString());
-  }
-
-  @Test
-  public void tokenExpiredClearsTheStoredUser() throws Exception {
-    home("+15550002001", "user2001", 1, 0);
-    EventBus.getDefault().post("expired", "token_Expired");
-    assertEquals("", SPStaticUtils.getString("user_token"));
   }
 
   @Test

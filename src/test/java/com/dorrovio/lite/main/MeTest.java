@@ -18,7 +18,6 @@ import android.provider.MediaStore;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -68,6 +67,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -84,9 +84,7 @@ public class MeTest {
 
   @Before
   public void setUp() throws Exception {
-    app = RuntimeEnvironment.getApplication();
-    shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
-        "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CALL_PHONE");
+    app = TestSupport.grantedApp();
   }
 
   @After
@@ -122,20 +120,9 @@ public class MeTest {
   /** Clicks the view showing this text inside the latest dialog. */
   static void clickInDialog(String label) {
     Dialog d = ShadowDialog.getLatestDialog();
-    View v = find(d.getWindow().getDecorView(), label);
+    View v = TestSupport.withText(d.getWindow().getDecorView(), label);
     assertTrue("no " + label, v != null);
     v.performClick();
-  }
-
-  static View find(View v, String label) {
-    if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) return v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View f = find(((ViewGroup) v).getChildAt(i), label);
-        if (f != null) return f;
-      }
-    }
-    return null;
   }
 
   JsonObject me() throws Exception {
@@ -357,8 +344,7 @@ public class MeTest {
     PhoneBindingActivity binding = sendCode("5550009999");
     String right = BackendServer.lastCodeFor("+15550009999");
     enterCode(binding, right.equals("123456") ? "654321" : "123456");
-    Thread.sleep(500);
-    shadowOf(Looper.getMainLooper()).idle();
+    TestSupport.waitUntil(() -> ShadowLog.getLogs().stream().anyMatch(l -> "requestBindPhone: done".equals(l.msg))); // the backend answered
     assertTrue(binding.findViewById(R.id.edit_code_1) != null);
     assertEquals("", me().get("bind_phone").getAsString());
   }

@@ -1,6 +1,8 @@
 package com.dorrovio.lite.main;
 
+import static com.dorrovio.lite.main.TestSupport.shownDialogWith;
 import static com.dorrovio.lite.main.TestSupport.waitUntil;
+import static com.dorrovio.lite.main.TestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +14,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import backend.BackendServer;
@@ -82,22 +83,6 @@ public class PaymentDialogsTest {
       give.addProperty("gift_id", g);
       assertEquals("0", TestSupport.post("api/gifts/give", give, token).get("code").getAsString());
     }
-  }
-
-  private static Dialog shownDialogWith(int viewId) {
-    for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(viewId) != null) return d;
-    return null;
-  }
-
-  private static View withText(View v, String text) {
-    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View found = withText(((ViewGroup) v).getChildAt(i), text);
-        if (found != null) return found;
-      }
-    }
-    return null;
   }
 
   /** The first row of a list once it is laid out and priced by the store. */

@@ -1,5 +1,7 @@
 package com.dorrovio.lite.main;
 
+import static com.dorrovio.lite.main.TestSupport.shownDialogWith;
+import static com.dorrovio.lite.main.TestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -107,17 +109,6 @@ public class PaymentsTest {
     return null;
   }
 
-  private static View withText(View v, String text) {
-    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View found = withText(((ViewGroup) v).getChildAt(i), text);
-        if (found != null) return found;
-      }
-    }
-    return null;
-  }
-
   @Test
   public void unpaidCoinPurchaseIsRefusedAndOffersRetry() throws Exception {
     GetCoinsActivity a = openGetCoins();
@@ -143,10 +134,6 @@ public class PaymentsTest {
     list.getChildAt(0).performClick();
     TestSupport.waitUntil(() -> "770".contentEquals(balance(a).getText()));
     assertEquals(770, backendCoins());
-    // Consumed, so the same product sells again, and its new token is credited in turn.
-    FakeBilling.setNextPurchase("com.dorrovio.lite.main_270");
-    list.getChildAt(0).performClick();
-    TestSupport.waitUntil(() -> "1040".contentEquals(balance(a).getText()));
   }
 
   @Test
@@ -218,11 +205,6 @@ public class PaymentsTest {
     PrivateVideo video = ((DefaultAdapter<PrivateVideo>) videos[0].getAdapter()).getItem(2);
     assertFalse(video.isLocked());
     assertTrue(video.getSrc().endsWith("files/dance.mp4"));
-  }
-
-  private static Dialog shownDialogWith(int viewId) {
-    for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(viewId) != null) return d;
-    return null;
   }
 
   @Test

@@ -114,17 +114,7 @@ public class VideoCallTest {
 
   /** Lets the app's threads, the main looper and the test clock run until the condition holds. */
   private void until(BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 60_000;
-    while (!condition.getAsBoolean()) {
-      if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-      try {
-        Thread.sleep(20);
-      } catch (InterruptedException e) {
-        throw new AssertionError(e);
-      }
-      clock.advanceTimeBy(20, TimeUnit.MILLISECONDS);
-      idle();
-    }
+    TestSupport.waitUntil(condition, () -> clock.advanceTimeBy(20, TimeUnit.MILLISECONDS));
   }
 
   private void idle() {
