@@ -104,7 +104,10 @@ public class BillingClient {
         }
         final List<SkuDetails> details = new ArrayList<>();
         if (params.getSkusList() != null) {
-            for (String sku : params.getSkusList()) details.add(FakeBilling.skuDetails(sku, params.getSkuType()));
+            for (String sku : params.getSkusList()) {
+                SkuDetails sold = FakeBilling.skuDetails(sku, params.getSkuType());
+                if (sold != null) details.add(sold);
+            }
         }
         post(() -> listener.onSkuDetailsResponse(BillingResult.of(BillingResponseCode.OK, ""), details));
     }

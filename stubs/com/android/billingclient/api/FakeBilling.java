@@ -11,8 +11,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * The billing service behind the stand-in {@link BillingClient}, one per process (not a Play Billing class).
@@ -21,12 +19,14 @@ import java.util.regex.Pattern;
  */
 public final class FakeBilling {
 
-    /** Prices in micros (USD) of the products the app names; others are derived from the sku. */
+    /** The products on sale (those of the backend seed's products), price in micros (USD); no other sku exists. */
     private static final Map<String, Long> PRICES = new HashMap<>();
 
     static {
-        PRICES.put("com.dorrovio.lite.main_lifetime", 49_990_000L);
+        PRICES.put("com.dorrovio.lite.main_270", 4_990_000L);
+        PRICES.put("com.dorrovio.lite.main_560", 9_990_000L);
         PRICES.put("com.dorrovio.lite.main_one_month", 19_990_000L);
+        PRICES.put("com.dorrovio.lite.main_lifetime", 49_990_000L);
     }
 
     private static final class Bought {
@@ -65,20 +65,10 @@ public final class FakeBilling {
         nextSku = null;
     }
 
-    /** Price from the table, else from the number in the sku ("..._270" -> 4.99), else 0.99. */
-    static long priceMicros(String sku) {
-        Long price = PRICES.get(sku);
-        if (price != null) return price;
-        Matcher m = Pattern.compile("(\\d+)(?!.*\\d)").matcher(sku);
-        if (m.find()) {
-            long n = Long.parseLong(m.group(1));
-            return (Math.min(n, 59_999L) / 60 + 1) * 1_000_000L - 10_000L;
-        }
-        return 990_000L;
-    }
-
+    /** The details of a product on sale; null for an unknown sku (unavailable). */
     static SkuDetails skuDetails(String sku, String type) {
-        long micros = priceMicros(sku);
+        Long micros = PRICES.get(sku);
+        if (micros == null) return null;
         String title = sku.substring(Math.max(sku.lastIndexOf('.'), sku.lastIndexOf('_')) + 1);
         try {
             return new SkuDetails(new JSONObject().put("productId", sku)
@@ -94,6 +84,7 @@ public final class FakeBilling {
     /** A purchase flow: USER_CANCELED unless a test set the next purchase; a paid one is added to {@code out}. */
     static synchronized int launch(String packageName, SkuDetails details, List<Purchase> out) {
         String sku = details.getSku();
+        if (!PRICES.containsKey(sku)) return BillingClient.BillingResponseCode.ITEM_UNAVAILABLE;
         for (Bought b : purchases) {
             if (b.sku.equals(sku) && !b.consumed) return BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED;
         }
