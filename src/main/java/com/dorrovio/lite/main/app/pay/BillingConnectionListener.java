@@ -20,20 +20,16 @@ public final class BillingConnectionListener implements BillingClientStateListen
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
         // Only a non-null result with code 0 connects and triggers onReady. Any other result
-        // marks billing as not connected, so the next request connects again.
+        // leaves the connected flag unchanged and drops onReady.
         if (billingResult != null && billingResult.getResponseCode() == 0) {
             BillingManager.setConnected(owner, true);
             onReady.run();
-        } else {
-            BillingManager.setConnected(owner, false);
         }
     }
 
     /**
-     * A disconnect clears the connected flag; the next request reconnects.
+     * A disconnect neither clears the connected flag nor reconnects.
      */
     @Override
-    public void onBillingServiceDisconnected() {
-        BillingManager.setConnected(owner, false);
-    }
+    public void onBillingServiceDisconnected() {}
 }

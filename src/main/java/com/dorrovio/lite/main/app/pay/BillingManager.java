@@ -66,6 +66,19 @@ public final class BillingManager implements PurchasesUpdatedListener {
         this.payListener = listener;
     }
 
+    /** The callers' other names for {@link #setPayListener}. */
+    public void addPayListener(GooglePayListener listener) {
+        setPayListener(listener);
+    }
+
+    public void addGooglePayListener(GooglePayListener listener) {
+        setPayListener(listener);
+    }
+
+    public void connect() {
+        startConnection();
+    }
+
     public synchronized void startConnection() {
         if (connected || connecting) {
             return;
@@ -94,6 +107,15 @@ public final class BillingManager implements PurchasesUpdatedListener {
         executeServiceRequest(new AcknowledgeTask(this, purchaseToken, listener));
     }
 
+    /** Coins (a consume listener) are consumed; VIP and subscriptions (an acknowledge listener) acknowledged. */
+    public void confirmPurchase(String purchaseToken, ConsumeResponseListener listener) {
+        consumePurchase(purchaseToken, listener);
+    }
+
+    public void confirmPurchase(String purchaseToken, AcknowledgePurchaseResponseListener listener) {
+        acknowledgePurchase(purchaseToken, listener);
+    }
+
     public void querySkuDetails(List<String> skuList, String skuType, SkuDetailsResponseListener listener) {
         executeServiceRequest(new SkuDetailsTask(this, skuList, skuType, listener));
     }
@@ -101,6 +123,10 @@ public final class BillingManager implements PurchasesUpdatedListener {
     /** Replays the purchase history to the pay listener (onPurchaseHistoryResponse), for orders the server missed. */
     public void queryPurchases() {
         executeServiceRequest(new QueryPurchasesTask(this));
+    }
+
+    public void queryPurchaseHistory() {
+        queryPurchases();
     }
 
     public void launchPurchase(SkuDetails skuDetails) {
@@ -125,6 +151,15 @@ public final class BillingManager implements PurchasesUpdatedListener {
         }
         inFlightTokens.add(purchaseToken);
         return true;
+    }
+
+    /** The history callers' names for {@link #isNewPurchase}: a token the server has not credited yet. */
+    public boolean isPurchaseValid(String purchaseToken) {
+        return isNewPurchase(purchaseToken);
+    }
+
+    public boolean needsAcknowledge(String purchaseToken) {
+        return isNewPurchase(purchaseToken);
     }
 
     /** Records that the server credited this purchase (sku, token); its current coins are in {@code res}. */
@@ -225,7 +260,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         return owner.billingClient;
     }
 
-    /** Setup finished (true) or failed / lost (false: the next request connects again). */
+    /** Setup finished (the listener calls it on success only; a lost connection shows in isReady at the next request). */
     static void setConnected(BillingManager owner, boolean connected) {
         synchronized (owner) {
             owner.connected = connected;

@@ -43,7 +43,7 @@ public class GetCoinsPresenter extends BasePresenter<GetCoinsContract.Model, Get
 
         // The presenter registers itself before the billing connection starts, so purchase updates
         // raised by that connection reach it.
-        PayRecordHolder.getInstance().setPayListener(this);
+        PayRecordHolder.getInstance().addPayListener(this);
         PayRecordHolder.getInstance().startConnection();
     }
 

@@ -23,7 +23,7 @@ class HomeAcknowledgeListener implements AcknowledgePurchaseResponseListener {
     @Override
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         if (billingResult.getResponseCode() == 0) {
-            // Same continuation as the consume path, using b(), c() and e() of the purchase.
+            // Same continuation as the consume path, using getOriginalJson(), getPurchaseToken() and getSku().
             presenter.acknowledgePurchase3(purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSku());
         } else {
             ((HomeContract.View) presenter.mRootView).hideLoading();

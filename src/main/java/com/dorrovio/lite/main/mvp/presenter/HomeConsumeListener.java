@@ -23,7 +23,7 @@ class HomeConsumeListener implements ConsumeResponseListener {
     @Override
     public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
         if (billingResult.getResponseCode() == 0) {
-            // Passes the purchase's b(), c() and e() values to acknowledgePurchase3.
+            // Passes the purchase's getOriginalJson(), getPurchaseToken() and getSku() to acknowledgePurchase3.
             presenter.acknowledgePurchase3(purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSku());
         } else {
             ((HomeContract.View) presenter.mRootView).hideLoading();

@@ -148,7 +148,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
      */
     public void startPayListening() {
         if (!TextUtils.isEmpty(SPStaticUtils.getString("user_token"))) {
-            PayRecordHolder.getInstance().setPayListener(this);
+            PayRecordHolder.getInstance().addPayListener(this);
             PayRecordHolder.getInstance().startConnection();
         }
     }

@@ -65,7 +65,7 @@ public class TextChatPresenter extends BasePresenter<TextChatContract.Model, Tex
     boolean refreshPending = true;
 
     /**
-     * Product details keyed by the value of c(); both in-app and subscription queries write into
+     * Product details keyed by getSku(); both in-app and subscription queries write into
      * this one map.
      */
     private HashMap<String, SkuDetails> productMap = new HashMap<>();
@@ -89,7 +89,7 @@ public class TextChatPresenter extends BasePresenter<TextChatContract.Model, Tex
         // Registering in the constructor routes purchase updates here as soon as the presenter
         // exists.
         BillingManager.PayRecordHolder.getInstance().setPayListener(this);
-        BillingManager.PayRecordHolder.getInstance().queryPurchases();
+        BillingManager.PayRecordHolder.getInstance().queryPurchaseHistory();
     }
 
     /**
@@ -101,14 +101,15 @@ public class TextChatPresenter extends BasePresenter<TextChatContract.Model, Tex
         if (mRootView != null) {
             mRootView.showLoading(1);
         }
-        // INAPP purchases are consumed and SUBS acknowledged, each with its own listener.
+        // INAPP and SUBS both go through confirmPurchase, but with different listeners, so
+        // post-confirm handling differs by type.
         switch (productType) {
             case BillingClient.SkuType.INAPP:
-                BillingManager.PayRecordHolder.getInstance().consumePurchase(purchase.getPurchaseToken(), new TextChatConsumeListener(this, purchase, productType));
+                BillingManager.PayRecordHolder.getInstance().confirmPurchase(purchase.getPurchaseToken(), new TextChatConsumeListener(this, purchase, productType));
                 break;
             case BillingClient.SkuType.SUBS:
                 // 订阅-确认操作
-                BillingManager.PayRecordHolder.getInstance().acknowledgePurchase(purchase.getPurchaseToken(), new TextChatPurchaseListener(this, purchase, productType));
+                BillingManager.PayRecordHolder.getInstance().confirmPurchase(purchase.getPurchaseToken(), new TextChatPurchaseListener(this, purchase, productType));
                 break;
             default:
                 break;
@@ -116,21 +117,21 @@ public class TextChatPresenter extends BasePresenter<TextChatContract.Model, Tex
     }
 
     /**
-     * Called with the history query result; when isNewPurchase reports true, the order is sent
+     * Called with the history query result; when needsAcknowledge reports true, the order is sent
      * to the server with no purchase object.
      */
     @Override
-    public void onPayFailure(com.dorrovio.lite.main.app.pay.PayTask retry) {
-        if (mRootView != null) {
-            mRootView.payFailure(retry);
+    public void onPurchaseHistoryResponse(PurchaseHistoryRecord purchaseHistoryResponse) {
+        /* 判断当前订阅中是否存在未确认的订单，存在，做商品重新下发操作 */
+        if (BillingManager.PayRecordHolder.getInstance().needsAcknowledge(purchaseHistoryResponse.getPurchaseToken())) {
+            acknowledgePurchase4(null, purchaseHistoryResponse.getOriginalJson(), purchaseHistoryResponse.getPurchaseToken(), purchaseHistoryResponse.getSku());
         }
     }
 
     @Override
-    public void onPurchaseHistoryResponse(PurchaseHistoryRecord purchaseHistoryResponse) {
-        /* 判断当前订阅中是否存在未确认的订单，存在，做商品重新下发操作 */
-        if (BillingManager.PayRecordHolder.getInstance().isNewPurchase(purchaseHistoryResponse.getPurchaseToken())) {
-            acknowledgePurchase4(null, purchaseHistoryResponse.getOriginalJson(), purchaseHistoryResponse.getPurchaseToken(), purchaseHistoryResponse.getSku());
+    public void onPayFailure(com.dorrovio.lite.main.app.pay.PayTask retry) {
+        if (mRootView != null) {
+            mRootView.payFailure(retry);
         }
     }
 

@@ -57,7 +57,7 @@ public class UnlockAlbumsPresenter extends BasePresenter<UnlockAlbumsContract.Mo
     public UnlockAlbumsPresenter(UnlockAlbumsContract.Model model, UnlockAlbumsContract.View rootView) {
         super(model, rootView);
         BillingManager.PayRecordHolder.getInstance().setPayListener(this);
-        BillingManager.PayRecordHolder.getInstance().queryPurchases();
+        BillingManager.PayRecordHolder.getInstance().queryPurchaseHistory();
     }
 
     /**
@@ -70,11 +70,11 @@ public class UnlockAlbumsPresenter extends BasePresenter<UnlockAlbumsContract.Mo
         }
         switch (productType){
             case BillingClient.SkuType.INAPP:
-                BillingManager.PayRecordHolder.getInstance().consumePurchase(purchase.getPurchaseToken(), new PurchaseConsumeListener(this, purchase, productType));
+                BillingManager.PayRecordHolder.getInstance().confirmPurchase(purchase.getPurchaseToken(), new PurchaseConsumeListener(this, purchase, productType));
                 break;
             case BillingClient.SkuType.SUBS:
                 /* 订阅-确认操作 */
-                BillingManager.PayRecordHolder.getInstance().acknowledgePurchase(purchase.getPurchaseToken(), new UnlockAlbumsAcknowledgeListener(this, purchase, productType));
+                BillingManager.PayRecordHolder.getInstance().confirmPurchase(purchase.getPurchaseToken(), new UnlockAlbumsAcknowledgeListener(this, purchase, productType));
                 break;
             default:
                 break;
@@ -87,7 +87,7 @@ public class UnlockAlbumsPresenter extends BasePresenter<UnlockAlbumsContract.Mo
     @Override
     public void onPurchaseHistoryResponse(PurchaseHistoryRecord purchaseHistoryResponse) {
         /* 判断当前订阅中是否存在未确认的订单，存在，做服务器下发操作 */
-        if (BillingManager.PayRecordHolder.getInstance().isNewPurchase(purchaseHistoryResponse.getPurchaseToken())){
+        if (BillingManager.PayRecordHolder.getInstance().needsAcknowledge(purchaseHistoryResponse.getPurchaseToken())){
             acknowledgePurchase4(null, purchaseHistoryResponse.getOriginalJson(), purchaseHistoryResponse.getPurchaseToken(), purchaseHistoryResponse.getSku());
         }
     }

@@ -55,8 +55,8 @@ public class VIPPresenter extends BasePresenter<VIPContract.Model, VIPContract.V
     public VIPPresenter(VIPContract.Model model, VIPContract.View rootView) {
         super(model, rootView);
         LogUtils.eTag(TAG, "mRootView: " + mRootView);
-        BillingManager.PayRecordHolder.getInstance().setPayListener(this);
-        BillingManager.PayRecordHolder.getInstance().startConnection();
+        BillingManager.PayRecordHolder.getInstance().addGooglePayListener(this);
+        BillingManager.PayRecordHolder.getInstance().connect();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -131,9 +131,9 @@ public class VIPPresenter extends BasePresenter<VIPContract.Model, VIPContract.V
 
     @Override
     public void onPurchaseHistoryResponse(PurchaseHistoryRecord historyRecord) {
-        // Only history records whose token is new (isNewPurchase) are sent to the server, with null
-        // as the purchase.
-        if (BillingManager.PayRecordHolder.getInstance().isNewPurchase(historyRecord.getPurchaseToken())) {
+        // Only history records whose getPurchaseToken() passes isPurchaseValid are sent to the
+        // server, with null as the purchase.
+        if (BillingManager.PayRecordHolder.getInstance().isPurchaseValid(historyRecord.getPurchaseToken())) {
             handlePurchase(null, historyRecord.getOriginalJson(), historyRecord.getPurchaseToken(), historyRecord.getSku());
         }
     }

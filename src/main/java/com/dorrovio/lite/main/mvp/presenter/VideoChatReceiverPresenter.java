@@ -65,8 +65,8 @@ public class VideoChatReceiverPresenter extends BasePresenter<VideoChatReceiverC
 
     public VideoChatReceiverPresenter(VideoChatReceiverContract.Model model, VideoChatReceiverContract.View rootView) {
         super(model, rootView);
-        BillingManager.PayRecordHolder.getInstance().setPayListener(this);
-        BillingManager.PayRecordHolder.getInstance().startConnection();
+        BillingManager.PayRecordHolder.getInstance().addGooglePayListener(this);
+        BillingManager.PayRecordHolder.getInstance().connect();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class VideoChatReceiverPresenter extends BasePresenter<VideoChatReceiverC
 
     @Override
     public void onPurchaseHistoryResponse(PurchaseHistoryRecord historyRecord) {
-        if (BillingManager.PayRecordHolder.getInstance().isNewPurchase(historyRecord.getPurchaseToken())) {
+        if (BillingManager.PayRecordHolder.getInstance().isPurchaseValid(historyRecord.getPurchaseToken())) {
             handlePurchase(null, historyRecord.getOriginalJson(), historyRecord.getPurchaseToken(), historyRecord.getSku());
         }
     }

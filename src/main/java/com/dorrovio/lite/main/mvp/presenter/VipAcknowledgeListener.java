@@ -23,7 +23,7 @@ class VipAcknowledgeListener implements AcknowledgePurchaseResponseListener {
     @Override
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         if (billingResult.getResponseCode() == 0) {
-            // Success passes the purchase and its b(), c() and e() values on to handlePurchase.
+            // Success passes the purchase and its getOriginalJson(), getPurchaseToken() and getSku() on to handlePurchase.
             presenter.handlePurchase(purchase, purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSku());
         } else {
             ((VIPContract.View) presenter.mRootView).hideLoading();

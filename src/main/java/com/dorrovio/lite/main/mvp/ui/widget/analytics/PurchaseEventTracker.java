@@ -48,12 +48,12 @@ public class PurchaseEventTracker {
 	 */
 	public void logPurchase(Purchase purchase) {
 
-		// An e() value containing "month" is reported as a subscription; everything else as a
+		// A getSku() containing "month" is reported as a subscription; everything else as a
 		// purchase, with one exception below.
 		if (purchase.getSku().contains("month")) {
 			// The product list comes from the home screen's product request (empty until then).
 			for (Product product : BillingManager.PayRecordHolder.getInstance().getProducts()) {
-				// Only products whose id equals e() are logged, so an unknown id logs nothing;
+				// Only products whose id equals getSku() are logged, so an unknown id logs nothing;
 				// duplicate ids log twice.
 				if (product.getProduct_id().equals(purchase.getSku())) {
 					Bundle bundle = new Bundle();
