@@ -153,6 +153,11 @@ public class PaymentDialogsTest {
     assertEquals(270, backendCoins());
     // The purchase reached the analytics (Facebook stand-in) through PurchaseEventTracker.
     assertTrue(ShadowLog.getLogsForTag("AppEventsLogger").stream().anyMatch(l -> l.msg.contains("purchase_new")));
+    // The VIP dialog, built after the coin dialog had the prices loaded, is priced too.
+    chat.findViewById(R.id.vip_view).performClick();
+    waitUntil(() -> shownDialogWith(R.id.ll_vip_one_month_board) != null
+        && "$19.99".contentEquals(((TextView) shownDialogWith(R.id.ll_vip_one_month_board).findViewById(R.id.tv_vip_one_month_value)).getText()));
+    shownDialogWith(R.id.ll_vip_one_month_board).dismiss();
   }
 
   @Test

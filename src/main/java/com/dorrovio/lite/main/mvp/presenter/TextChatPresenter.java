@@ -149,11 +149,12 @@ public class TextChatPresenter extends BasePresenter<TextChatContract.Model, Tex
     }
 
     /**
-     * Loads prices once; a non-empty map means a previous query already succeeded, so it returns
-     * early.
+     * Loads prices once; a non-empty map means a previous query already succeeded, so it hands
+     * that map to the view (a dialog built since) and returns early.
      */
     public void loadPrices() {
         if (!productMap.isEmpty()) {
+            mRootView.updatePrice(productMap);
             return;
         }
         // Two separate async queries; each callback puts its results into the map and pushes the
