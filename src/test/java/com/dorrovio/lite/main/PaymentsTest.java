@@ -185,8 +185,8 @@ public class PaymentsTest {
     TestSupport.waitUntil(() -> backendCoins() == 1060);
   }
 
-  /** A host's profile opened as a host list opens it, and a tap on its locked video (dance.mp4, 80 coins). */
-  private ShadowActivity.IntentForResult tapLockedVideo(RecyclerView[] list) {
+  /** A host's profile opened as a host list opens it, and a tap on a locked media (1: evening.png, a photo; 2: dance.mp4, a video of 80 coins). */
+  private ShadowActivity.IntentForResult tapLockedMedia(RecyclerView[] list, int position) {
     // As a host list opens a profile (FollowItemClickListener): id, name, portrait.
     Intent profile = new Intent(app, AnchorDetailActivity.class).putExtra("id", 1001).putExtra("nick_name", "Host")
         .putExtra("portrait", System.getProperty("app.baseurl") + "files/p1.png");
@@ -196,7 +196,7 @@ public class PaymentsTest {
     videos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
     videos.layout(0, 0, 1080, 1920); // the list sits below the fold of the test screen
-    videos.getChildAt(2).performClick();
+    videos.getChildAt(position).performClick();
     ShadowActivity.IntentForResult unlock = shadowOf(host).getNextStartedActivityForResult();
     assertEquals(1001, unlock.requestCode);
     return unlock;
@@ -206,7 +206,7 @@ public class PaymentsTest {
   @Test
   public void unlockingAPrivateVideoReturnsItToTheProfile() throws Exception {
     RecyclerView[] videos = new RecyclerView[1];
-    ShadowActivity.IntentForResult unlock = tapLockedVideo(videos);
+    ShadowActivity.IntentForResult unlock = tapLockedMedia(videos, 2);
     AnchorDetailActivity host = (AnchorDetailActivity) videos[0].getContext();
     UnlockAlbumsActivity screen = Robolectric.buildActivity(UnlockAlbumsActivity.class, unlock.intent).setup().get();
     screen.findViewById(R.id.rl_unlock_unlock).performClick();
@@ -218,6 +218,15 @@ public class PaymentsTest {
     PrivateVideo video = ((DefaultAdapter<PrivateVideo>) videos[0].getAdapter()).getItem(2);
     assertFalse(video.isLocked());
     assertTrue(video.getSrc().endsWith("files/dance.mp4"));
+  }
+
+  @Test
+  public void unlockScreenNamesAPhotoAndItsCoins() throws Exception {
+    ShadowActivity.IntentForResult unlock = tapLockedMedia(new RecyclerView[1], 1);
+    UnlockAlbumsActivity screen = Robolectric.buildActivity(UnlockAlbumsActivity.class, unlock.intent).setup().get();
+    assertEquals("Unlock photo", ((TextView) screen.findViewById(R.id.tv_unlock_title)).getText().toString());
+    assertEquals("Unlock this photo?", ((TextView) screen.findViewById(R.id.tv_unlock_content)).getText().toString());
+    assertEquals("5 coins", ((TextView) screen.findViewById(R.id.tv_unlock_price)).getText().toString());
   }
 
   private static Dialog shownDialogWith(int viewId) {
@@ -233,7 +242,7 @@ public class PaymentsTest {
       give.addProperty("gift_id", gift);
       TestSupport.post("api/gifts/give", give, token);
     }
-    ShadowActivity.IntentForResult unlock = tapLockedVideo(new RecyclerView[1]);
+    ShadowActivity.IntentForResult unlock = tapLockedMedia(new RecyclerView[1], 2);
     UnlockAlbumsActivity screen = Robolectric.buildActivity(UnlockAlbumsActivity.class, unlock.intent).setup().get();
     shadowOf(app).clearNextStartedActivities();
     screen.findViewById(R.id.rl_unlock_unlock).performClick();

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Unlocks one private photo/video of a host (extras "id", "need" unlock count, "type"). A free
+ * Unlocks one private photo/video of a host (extras "id", "need" coins, "type"). A free
  * unlock returns the media as result extras "id" and "src"; otherwise coins or VIP are offered.
  */
 public class UnlockAlbumsActivity extends BaseV2Activity<UnlockAlbumsPresenter> implements UnlockAlbumsContract.View, UnlockPhotoVideoDailog$OnClickListener<MediaEntity> {
@@ -56,9 +56,10 @@ public class UnlockAlbumsActivity extends BaseV2Activity<UnlockAlbumsPresenter> 
     public void initData(@Nullable Bundle savedInstanceState) {
         mediaId = getIntent().getIntExtra("id", 0);
         mediaType = getIntent().getIntExtra("type", 0);
-        tvUnlockTitle.setText(R.string.video_unlocking_title);
-        tvUnlockContent.setText(getString(R.string.video_unlock_tips, getIntent().getIntExtra("need", 0)));
-        mPresenter.loadPrices();
+        // As UnlockPhotoDailog: type 1 is a video, else a photo; the price is the coins it costs.
+        tvUnlockTitle.setText(mediaType == 1 ? R.string.video_unlocking_title : R.string.photo_unlocking_title);
+        tvUnlockContent.setText(mediaType == 1 ? R.string.video_unlock_tips : R.string.photo_unlock_tips);
+        tvUnlockPrice.setText(getString(R.string.unlock_coins, getIntent().getIntExtra("need", 0)));
     }
 
     public void onViewClicked(View view) {
@@ -92,19 +93,13 @@ public class UnlockAlbumsActivity extends BaseV2Activity<UnlockAlbumsPresenter> 
         startActivity(new Intent(this, VIPActivity.class));
     }
 
+    /** The screen shows the coins the media costs, no store price. */
     @Override
     public void updatePrice(HashMap<String, SkuDetails> priceMap) {
-        SkuDetails month = priceMap.get("com.dorrovio.lite.main_one_month");
-        if (month != null) {
-            tvUnlockPrice.setText(month.getPrice());
-        }
     }
 
     @Override
     public void upatePrice(List<SkuDetails> responses) {
-        if (!responses.isEmpty()) {
-            tvUnlockPrice.setText(responses.get(0).getPrice());
-        }
     }
 
     @Override
