@@ -48,6 +48,7 @@ class FacebookLoginSubscriber extends ErrorHandleSubscriber<BaseResponse<LoginRe
     @Override
     public void onError(@NonNull Throwable t) {
         super.onError(t);
+        presenter.mRootView.hideLoading();
         presenter.mRootView.showMessage(t.getMessage());
     }
 

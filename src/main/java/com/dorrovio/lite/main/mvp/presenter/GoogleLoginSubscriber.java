@@ -48,6 +48,7 @@ class GoogleLoginSubscriber extends ErrorHandleSubscriber<BaseResponse<LoginRes>
         // Lets the shared RxErrorHandler process the error before the raw message is shown.
         super.onError(t);
         if (presenter.mRootView != null) {
+            presenter.mRootView.hideLoading();
             presenter.mRootView.showMessage(t.getMessage());
         }
     }
