@@ -44,6 +44,7 @@ import com.dorrovio.lite.main.mvp.ui.activity.SelectCountryActivity;
 import com.dorrovio.lite.main.mvp.ui.activity.VIPActivity;
 import com.dorrovio.lite.main.mvp.ui.activity.FollowActivity;
 import com.dorrovio.lite.main.mvp.ui.activity.LanguageActivity;
+import com.dorrovio.lite.main.mvp.ui.activity.LoginActivity;
 import com.dorrovio.lite.main.mvp.ui.activity.NewUserAwardActivity;
 import com.dorrovio.lite.main.mvp.ui.activity.PhoneBindingActivity;
 import com.dorrovio.lite.main.mvp.ui.activity.SettingsActivity;
@@ -453,15 +454,20 @@ public class MeTest {
   }
 
   @Test
-  public void logoutClearsTheSessionAndStaysInSettings() throws Exception {
+  public void logoutAndGoToLoginLandOnLogin() throws Exception {
     SettingsActivity settings = settings();
+    shadowOf(app).clearNextStartedActivities();
     settings.findViewById(R.id.tv_logout).performClick();
     TestSupport.waitUntil(() -> SPStaticUtils.getString("user_token").isEmpty());
     assertEquals(-1, SPStaticUtils.getInt("user_id", -1));
-    assertFalse(settings.isFinishing());
-    shadowOf(Looper.getMainLooper()).idle();
-    settings.findViewById(R.id.ll_blocked_list).performClick(); // now asks to sign in
-    assertEquals(null, shadowOf(settings).getNextStartedActivity());
+    assertTrue(settings.isFinishing() && home.isFinishing());
+    assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+    SettingsActivity signedOut = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    signedOut.findViewById(R.id.ll_blocked_list).performClick(); // asks to sign in
+    ShadowDialog.getLatestDialog().findViewById(R.id.rl_go_to_login).performClick();
+    assertTrue(signedOut.isFinishing());
+    assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
   }
 
   // ---- Profile: country and birthday
