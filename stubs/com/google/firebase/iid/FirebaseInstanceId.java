@@ -59,6 +59,11 @@ public class FirebaseInstanceId {
         });
     }
 
+    /** The token this install holds now, or null before the first getInstanceId (and after a delete). */
+    public synchronized String getToken() {
+        return prefs().getString("token", null);
+    }
+
     /** Blocking in the SDK (not on the main thread); the next getInstanceId makes a new id and token. */
     public synchronized void deleteInstanceId() throws java.io.IOException {
         prefs().edit().clear().commit();

@@ -22,6 +22,7 @@ import com.dorrovio.lite.main.app.greendao.TextMessageEntityDao;
 import com.dorrovio.lite.main.app.noti.NotiManager;
 import com.dorrovio.lite.main.mvp.ui.activity.HomeActivity;
 import com.dorrovio.lite.main.mvp.ui.activity.TextChatActivity;
+import com.google.firebase.messaging.PushServer;
 import io.agora.rtm.ErrorInfo;
 import io.agora.rtm.ResultCallback;
 import io.agora.rtm.RtmClient;
@@ -33,6 +34,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -46,7 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Chat and call notifications while the app is in the background, and the crash log. */
+/** Chat (pushed) and call notifications while the app is in the background, and the crash log. */
 @RunWith(AppTestRunner.class)
 public class NotificationTest {
   private Application app;
@@ -73,12 +75,21 @@ public class NotificationTest {
     BackendServer.reset();
   }
 
-  /** Home is started (it logs the app in to messaging), then the user leaves the app. */
+  /** Home is started (it logs the app in to messaging and uploads the push token), then the user leaves the app. */
   private void homeInBackground() {
     ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
     RtmClient probe = peer("1007");
-    TestSupport.waitUntil(() -> online(probe, "2001"));
+    TestSupport.waitUntil(() -> online(probe, "2001") && BackendServer.pushTokenOf(2001) != null);
     home.pause().stop();
+  }
+
+  /** The chat push the backend sends along with a message, to the token the app uploaded. */
+  private static void push(String title, String body) throws Exception {
+    Map<String, String> data = new HashMap<>();
+    data.put("type", "1");
+    data.put("title", title);
+    data.put("body", body);
+    assertTrue(PushServer.send(BackendServer.pushTokenOf(2001), data));
   }
 
   private RtmClient peer(String id) {
@@ -128,10 +139,11 @@ public class NotificationTest {
   }
 
   @Test
-  public void chatMessageInBackgroundPostsNotificationOpeningThatChat() throws Exception {
+  public void chatPushInBackgroundPostsNotificationOpeningThatChat() throws Exception {
     homeInBackground();
     sendText(peer("1001"), "1001", "Lina", "hello");
-    TestSupport.waitUntil(() -> shadowOf(nm).getNotification(1) != null);
+    TestSupport.waitUntil(() -> stored(1001) == 1);
+    push("Lina", "hello");
     Notification n = shadowOf(nm).getNotification(1);
     assertEquals("Lina", shadowOf(n).getContentTitle().toString());
     Intent opened = tap(n);
@@ -140,19 +152,19 @@ public class NotificationTest {
   }
 
   @Test
-  public void messageForOpenChatPostsNoneOthersDo() throws Exception {
+  public void pushForOpenChatPostsNoneOthersDo() throws Exception {
     homeInBackground();
     ActivityController<TextChatActivity> chat = Robolectric.buildActivity(TextChatActivity.class,
         TextChatActivity.createIntent(app, 1001, "Lina", "", false, 1)).setup();
     chat.pause().stop(); // the user leaves the app with the chat open
     sendText(peer("1001"), "1001", "Lina", "are you there?");
     TestSupport.waitUntil(() -> stored(1001) == 1);
-    Thread.sleep(100);
-    shadowOf(Looper.getMainLooper()).idle();
+    push("Lina", "are you there?");
     assertNull(shadowOf(nm).getNotification(1));
 
     sendText(peer("1002"), "1002", "Maya", "hi");
-    TestSupport.waitUntil(() -> shadowOf(nm).getNotification(1) != null);
+    TestSupport.waitUntil(() -> stored(1002) == 1);
+    push("Maya", "hi");
     assertEquals(1002, tap(shadowOf(nm).getNotification(1)).getIntExtra("user_id", 0));
   }
 
@@ -169,12 +181,6 @@ public class NotificationTest {
 
     Robolectric.buildActivity(HomeActivity.class, opened).setup(); // back in the app
     assertNull(shadowOf(nm).getNotification(9999));
-  }
-
-  @Test
-  public void homeUploadsThePushToken() {
-    Robolectric.buildActivity(HomeActivity.class).setup();
-    TestSupport.waitUntil(() -> BackendServer.pushTokenOf(2001) != null);
   }
 
   @Test

@@ -6,10 +6,8 @@ import android.content.Context;
 import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.support.multidex.MultiDex;
-import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -35,7 +33,6 @@ import com.dorrovio.lite.main.app.chat.rtm.RtmManager;
 import com.dorrovio.lite.main.app.utils.ConstantClassField;
 import com.dorrovio.lite.main.app.utils.JsonUtils;
 import com.dorrovio.lite.main.app.utils.filecache.svga.SVGACache;
-import com.dorrovio.lite.main.mvp.model.entity.NotificationInfo;
 import com.dorrovio.lite.main.mvp.ui.widget.carsh.CrashHandler;
 import com.opensource.svgaplayer.SVGAParser;
 
@@ -236,11 +233,6 @@ public class JoApplication extends Application implements App {
                     .subscribe(text -> {
                         HistoryMessageManager.getInstance().put(text);
                         EventBus.getDefault().post(text, "on_message_received");
-                        // In the background a message is announced by a chat notification (none for the chat that is open).
-                        if (!AppUtils.isAppForeground()) {
-                            String name = TextUtils.isEmpty(text.getOtherNickName()) ? getString(R.string.app_name) : text.getOtherNickName();
-                            NotiManager.getInstance(JoApplication.this).notify(new NotificationInfo(1, name, getString(R.string.push_generic_body)), false);
-                        }
                     }, throwable -> {
 
                     });
