@@ -10,6 +10,10 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.dorrovio.lite.main.mvp.model.entity.LoginRes;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import org.junit.Test;
@@ -45,7 +49,7 @@ public class LaunchApp {
     public void launch() throws Exception {
       Application app = RuntimeEnvironment.getApplication();
       String as = System.getenv("LAUNCH_AS"); // "phone:password" of an account: start signed in
-      if (as != null) TestSupport.signIn(as.substring(0, as.lastIndexOf(':')), as.substring(as.lastIndexOf(':') + 1));
+      if (as != null) signIn(as.substring(0, as.lastIndexOf(':')), as.substring(as.lastIndexOf(':') + 1));
       // The user answers the splash's permission request with "allow".
       shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
           "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CALL_PHONE");
@@ -71,6 +75,27 @@ public class LaunchApp {
         }
         show(shown, System.getProperty("shot.file", "target/launch.png").replace(".png", "-next.png"));
       }
+    }
+
+    /** Signs in with the password, then stores the account's login as LoginPresenter.saveLoginInfo does. */
+    private static void signIn(String phone, String password) throws Exception {
+      TestSupport.signIn(phone, password);
+      JsonObject body = new JsonObject();
+      body.addProperty("phone", phone);
+      LoginRes r = new Gson().fromJson(TestSupport.post("api/user/login/test", body, null).get("data"), LoginRes.class);
+      SPStaticUtils.put("user_id", r.getId());
+      SPStaticUtils.put("user_token", r.getToken());
+      SPStaticUtils.put("user_name", r.getNick_name());
+      SPStaticUtils.put("user_portrait", r.getPortrait());
+      SPStaticUtils.put("user_gender", r.getGender());
+      SPStaticUtils.put("user_type", r.getType());
+      SPStaticUtils.put("user_is_vip", r.isIs_vip());
+      SPStaticUtils.put("user_is_life_vip", r.isIs_left_vip());
+      SPStaticUtils.put("user_brithday", r.getBirthday());
+      SPStaticUtils.put("user_about_me", r.getAbout_me());
+      SPStaticUtils.put("user_greeting", r.getGreeting());
+      SPStaticUtils.put("user_nationality", r.getNationality());
+      SPStaticUtils.put("user_new_wel_offical", r.isIs_new_user());
     }
 
     private static void show(Activity activity, String out) throws Exception {
