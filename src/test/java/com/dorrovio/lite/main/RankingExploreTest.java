@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import com.dorrovio.lite.main.mvp.ui.activity.HomeActivity;
 import com.dorrovio.lite.main.mvp.ui.adapter.PrivateVideoListAdapter;
 import com.dorrovio.lite.main.mvp.ui.fragment.ExploreFragment;
-import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,32 +68,28 @@ public class RankingExploreTest {
   public void exploreLikesAFeed() throws Exception {
     String token = TestSupport.signIn("+15550002001", "user2001").get("token").getAsString();
     RecyclerView feeds = explore();
-    View row = feeds.findViewHolderForAdapterPosition(0).itemView;
-    String before = ((TextView) row.findViewById(R.id.tv_like)).getText().toString();
-    row.findViewById(R.id.ll_feed_like).performClick();
-    JsonObject body = new JsonObject();
-    body.addProperty("feed_id", 1);
-    TestSupport.waitUntil(() -> !before.equals(((TextView) feeds.findViewHolderForAdapterPosition(0).itemView
-        .findViewById(R.id.tv_like)).getText().toString()));
-    // The backend counted the like: liking again from this account changes nothing more.
-    String now = TestSupport.post("api/feeds/like", body, token).get("data").getAsString();
-    assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(now));
+    // The second row: Noor's painting feed. The backend counts the like on it, not on the first.
+    feeds.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_feed_like).performClick();
+    TestSupport.waitUntil(() -> {
+      try { return TestSupport.get("api/feeds", token).getAsJsonArray("data").get(1).getAsJsonObject().get("heart").getAsInt() == 8; } catch (Exception e) { return false; }
+    });
+    assertEquals(12, TestSupport.get("api/feeds", token).getAsJsonArray("data").get(0).getAsJsonObject().get("heart").getAsInt());
   }
 
   @Test
   public void exploreUnlocksALockedPhoto() throws Exception {
     String token = TestSupport.signIn("+15550002001", "user2001").get("token").getAsString();
     RecyclerView feeds = explore();
-    View row = feeds.findViewHolderForAdapterPosition(0).itemView; // Lina's beach feed
+    View row = feeds.findViewHolderForAdapterPosition(1).itemView; // the second row: Noor's painting feed
     RecyclerView media = row.findViewById(R.id.rect_list_private_video);
     media.measure(0, 0);
     media.layout(0, 0, 1000, 1000);
-    media.getChildAt(1).performClick(); // evening.png, locked, 50 coins
+    media.getChildAt(0).performClick(); // studio.png, locked, 50 coins
     ShadowDialog.getLatestDialog().findViewById(R.id.rl_unlock_unlock).performClick();
     TestSupport.waitUntil(() -> {
       try { return TestSupport.get("api/me/coin", token).get("data").getAsInt() == 450; } catch (Exception e) { return false; }
     });
     // and the feed shows it unlocked
-    TestSupport.waitUntil(() -> !((PrivateVideoListAdapter) media.getAdapter()).getInfos().get(1).isLocked());
+    TestSupport.waitUntil(() -> !((PrivateVideoListAdapter) media.getAdapter()).getInfos().get(0).isLocked());
   }
 }

@@ -31,16 +31,15 @@ public class FeedAdapter extends DefaultAdapter<FeedEntity> {
     @NonNull
     @Override
     public BaseHolder<FeedEntity> getHolder(@NonNull View v, final int viewType) {
-        FeedItemHolder holder = new FeedItemHolder(v);
+        final FeedItemHolder holder = new FeedItemHolder(v);
         // Both holder events resolve the row data the same way before calling out.
         holder.setOnItemHolderClickListener(new FeedItemHolder.OnItemHolderClickListener() {
             @Override
             public void onLikeClick(View view, int position) {
                 // Without a listener the like click is dropped.
                 if (onItemHolderClickListener != null) {
-                    // The row data and the position come from the viewType captured when the
-                    // holder was built.
-                    onItemHolderClickListener.onLikeClick(view, view.getId(), getInfos().get(viewType), viewType);
+                    // The row data and the position come from the row the holder is bound to.
+                    onItemHolderClickListener.onLikeClick(view, view.getId(), getInfos().get(holder.getAdapterPosition()), holder.getAdapterPosition());
                 }
             }
 
@@ -48,7 +47,7 @@ public class FeedAdapter extends DefaultAdapter<FeedEntity> {
             public void onPrivateItemClick(View view, int position, PrivateVideo privateVideo) {
                 // The private video clicked is passed along unchanged, next to the row data.
                 if (onItemHolderClickListener != null) {
-                    onItemHolderClickListener.onPrivateItemClick(view, view.getId(), getInfos().get(viewType), viewType, privateVideo);
+                    onItemHolderClickListener.onPrivateItemClick(view, view.getId(), getInfos().get(holder.getAdapterPosition()), holder.getAdapterPosition(), privateVideo);
                 }
             }
         });
