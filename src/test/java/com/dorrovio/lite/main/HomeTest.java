@@ -186,6 +186,18 @@ public class HomeTest {
   }
 
   @Test
+  public void languageFilterShowsTheHostsOfALanguage() throws Exception {
+    HomeActivity home = home("+15550002001", "user2001", 1, 0);
+    RecyclerArrayAdapter<Anchors> adapter = hosts(home);
+    RecyclerView langs = home.findViewById(R.id.recyclerView_country);
+    assertEquals(View.VISIBLE, langs.getVisibility());
+    langs.measure(0, 0);
+    langs.layout(0, 0, 2000, 200);
+    langs.findViewHolderForAdapterPosition(2).itemView.performClick(); // Arabic
+    TestSupport.waitUntil(() -> adapter.getCount() == 2); // Noor and Sara
+  }
+
+  @Test
   public void followedTabFiltersOnlineHosts() throws Exception {
     HomeActivity home = home("+15550002001", "user2001", 1, 0);
     JsonObject follow = new JsonObject();

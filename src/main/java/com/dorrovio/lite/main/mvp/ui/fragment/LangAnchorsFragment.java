@@ -205,9 +205,8 @@ public class LangAnchorsFragment extends BaseV2Fragment<LangAnchorsPresenter> im
         recyclerView_country.setAdapter(countryadapter);
         ArmsUtils.configRecyclerView(recyclerView_country, new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         if (!countryadapter.getAllData().isEmpty()) {
-            recyclerView_country.setVisibility(View.GONE);
-            // The first country's anchors load right away; the list is hidden here even when
-            // countries exist, so a user cannot change the filter from it.
+            recyclerView_country.setVisibility(View.VISIBLE);
+            // The first country's anchors load right away; the list lets the user change the filter.
             mPresenter.loadAnchors(true, tabType, countryadapter.getItem(0).getType()); //0热门，1最新
         }
 
