@@ -394,12 +394,21 @@ public class MeTest {
   }
 
   @Test
-  public void shareRowDownloadsTheShareImageAndSaysShared() throws Exception {
+  public void shareRowOpensTheShareSheetWithImageAndReferralCode() throws Exception {
     View me = meTab("+15550002001", "user2001");
+    String code = TestSupport.post("api/me/aff", new JsonObject(), token).getAsJsonObject("data").get("aff_code").getAsString();
+    Object fragment = home.getSupportFragmentManager().getFragments().get(3);
+    java.lang.reflect.Field aff = fragment.getClass().getDeclaredField("affCode"); // the code Me has loaded
+    aff.setAccessible(true);
+    TestSupport.waitUntil(() -> { try { return code.equals(aff.get(fragment)); } catch (IllegalAccessException e) { throw new AssertionError(e); } });
     Glide.get(app).getRegistry().replace(GlideUrl.class, InputStream.class, new AnyUrl());
     me.findViewById(R.id.ll_share).performClick();
-    TestSupport.waitUntil(() -> ShadowToast.getLatestToast() != null);
-    assertEquals(app.getString(R.string.share_success), ShadowToast.getTextOfLatestToast());
+    Intent[] sheet = {null};
+    TestSupport.waitUntil(() -> (sheet[0] = shadowOf(home).getNextStartedActivity()) != null);
+    assertEquals(Intent.ACTION_CHOOSER, sheet[0].getAction());
+    Intent send = sheet[0].getParcelableExtra(Intent.EXTRA_INTENT);
+    assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(code));
+    assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM) != null);
   }
 
   @Test

@@ -22,8 +22,6 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.share.Sharer;
@@ -50,7 +48,6 @@ import com.dorrovio.lite.main.mvp.ui.dailog.DialogHelper;
 import com.dorrovio.lite.main.mvp.ui.dailog.GoToLoginDailog;
 import com.luck.picture.lib.R;
 
-import java.io.File;
 
 import javax.inject.Inject;
 
@@ -303,14 +300,9 @@ public class MeFragment extends BaseV2Fragment<MePresenter> implements MeContrac
                 if (TextUtils.isEmpty(SPStaticUtils.getString("user_token"))) {
                     new GoToLoginDailog().show();
                 } else {
-                    // Downloads the share image as a file and shows the success toast once the
-                    // file is ready. No share is actually sent from this branch.
-                    Glide.with(getActivity()).asFile().load(getString(R.string.share_img_url)).into(new SimpleTarget<File>() {
-                        @Override
-                        public void onResourceReady(File resource, Transition<? super File> transition) {
-                            ToastUtils.showShort(getString(R.string.share_success));
-                        }
-                    });
+                    // Downloads the share image as a file and opens the share sheet once the
+                    // file is ready.
+                    Glide.with(getActivity()).asFile().load(getString(R.string.share_img_url)).into(new MeFragmentShareTarget(this));
 
                 }
                 break;
