@@ -17,8 +17,15 @@ public class TimeFormatUtils {
         return time < 100000000000L ? time * 1000L : time;
     }
 
-    /** "yyyy-MM-dd HH:mm". */
+    /**
+     * "yyyy-MM-dd HH:mm"; a value below 10^8 is a call's elapsed seconds (the call screen's
+     * timer): "mm:ss", or "h:mm:ss" past an hour.
+     */
     public static String formatTime(long time) {
+        if (time < 100000000L) {
+            return time < 3600 ? String.format(Locale.getDefault(), "%02d:%02d", time / 60, time % 60)
+                    : String.format(Locale.getDefault(), "%d:%02d:%02d", time / 3600, time / 60 % 60, time % 60);
+        }
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(toMillis(time)));
     }
 
