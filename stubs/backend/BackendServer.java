@@ -973,7 +973,7 @@ public final class BackendServer {
             long now = now();
             JsonObject c = obj("id", s.newId(), "caller", me, "called", other, "state", 0, "call_type", i(r.user, "type") == 1 ? 2 : 1,
                     "unit_cost", unit, "total_cost", 0, "total_pay", 0, "caller_join_time", 0, "called_join_time", 0, "end_time", 0,
-                    "call_duration", 0, "created_at", now, "updated_at", now, "start_time", 0, "payer", i(payer, "id"), "paid_minutes", 0);
+                    "call_duration", 0, "created_at", now, "updated_at", now, "start_time", now, "payer", i(payer, "id"), "paid_minutes", 0);
             put(s.calls, c);
             return obj("caller_agora_token", "rtc-" + UUID.randomUUID(), "called_agora_token", "rtc-" + UUID.randomUUID(), "order_id", i(c, "id"));
         });
