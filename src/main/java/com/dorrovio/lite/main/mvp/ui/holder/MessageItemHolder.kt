@@ -19,13 +19,13 @@ class MessageItemHolder(p: ViewGroup) : BaseViewHolder<Entity>(p, R.layout.item_
         itemView.apply {
             findViewById<TextView>(R.id.tv_message_name).text = mMessageEntity.nick_name
             findViewById<TextView>(R.id.tv_message_text).apply {
-                // Types 1 to 3 show a bracketed media label instead of the text; unknown types
-                // show an empty preview.
+                // Types 1 to 3 (image, gift, voice) show a bracketed label instead of the text;
+                // unknown types show an empty preview.
                 text = when(mMessageEntity.message_type){
                     0 -> mMessageEntity.message_info
                     1 -> "[${context.getString(R.string.hint_image)}]"
-                    2 -> "[${context.getString(R.string.voice)}]"
-                    3 -> "[${context.getString(R.string.video)}]"
+                    2 -> "[${context.getString(R.string.gift)}]"
+                    3 -> "[${context.getString(R.string.voice)}]"
                     else -> ""
                 }
                 // Language 1 right-aligns the preview for right-to-left reading.
