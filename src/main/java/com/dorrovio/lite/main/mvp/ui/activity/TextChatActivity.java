@@ -642,6 +642,8 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter> implemen
         NotiManager.getInstance(this).unregister(String.valueOf(userId));
         svgGift.setVisibility(View.GONE);
         svgGift.stopAnimation();
+        tvHoldTalk.removeCallbacks(longPressRunnable);
+        tvHoldTalk.removeCallbacks(hideVoiceTipsRunnable);
         super.onDestroy();
         VoiceRecorder.getInstance().stopPlaying();
         EventBus.getDefault().unregister(this);
