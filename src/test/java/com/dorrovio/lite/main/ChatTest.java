@@ -141,11 +141,9 @@ public class ChatTest {
     return false;
   }
 
+  /** The message row as the screen lays it out. */
   private static boolean chatShows(Activity a, String text) {
-    RecyclerView list = a.findViewById(R.id.rec_list_text_chat);
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1080, 1920);
-    return shows(list, text);
+    return shows(a.findViewById(R.id.rec_list_text_chat), text);
   }
 
   private List<TextMessageEntity> stored() {
