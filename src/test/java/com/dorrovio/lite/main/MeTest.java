@@ -14,9 +14,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -255,7 +258,15 @@ public class MeTest {
         throw new AssertionError(e);
       }
     });
-    follow.onRefresh();
+    int[] at = new int[2]; // the user pulls the list down to refresh it
+    list.getLocationInWindow(at);
+    long t = SystemClock.uptimeMillis();
+    follow.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 50, at[1] + 10, 0));
+    follow.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, at[0] + 50, at[1] + 200, 0));
+    follow.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, at[0] + 50, at[1] + 400, 0));
+    follow.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, at[0] + 50, at[1] + 400, 0));
+    assertTrue(((SwipeRefreshLayout) follow.findViewById(R.id.swipe_refresh_layout_follow)).isRefreshing());
+    follow.onRefresh(); // what the spinner calls once it has settled (its animation runs as the screen draws)
     TestSupport.waitUntil(() -> follow.getCurAdapter().getItemCount() == 2);
     assertEquals(null, row(list, R.id.tv_follow_name, "Adam"));
     assertTrue(row(list, R.id.tv_follow_name, "Lucia") != null);
