@@ -34,6 +34,7 @@ public class FeedBackActivity extends BaseV2Activity<FeedBackPresenter> implemen
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitleTemplateOne = findViewById(R.id.toolbar_title_template_one);
+        toolbarTitleTemplateOne.setText(R.string.feedback);
         etContent = findViewById(R.id.et_content);
         findViewById(R.id.btn_submit).setOnClickListener(this::onViewClicked);
     }
