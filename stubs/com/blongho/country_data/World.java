@@ -11,11 +11,11 @@ import java.util.MissingResourceException;
 
 /**
  * Country list from Locale.getISOCountries(), named in English and sorted by name. There is no
- * flag art: every flag is one plain framework placeholder drawable.
+ * flag art: every flag is one plain placeholder drawable (res/drawable-xhdpi/flag_placeholder.png).
  */
 public final class World {
     /** Placeholder flag drawable for every country. */
-    public static final int PLACEHOLDER_FLAG = android.R.drawable.ic_dialog_map;
+    public static final int PLACEHOLDER_FLAG = R.drawable.flag_placeholder;
 
     private static List<Country> sCountries;
 
