@@ -304,6 +304,10 @@ public class MeTest {
     assertTrue(language.isFinishing() && home.isFinishing());
     SplashActivity splash = open(language, SplashActivity.class);
     assertEquals("ar", splash.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    View arabic = Robolectric.buildActivity(SettingsActivity.class).setup().get().getWindow().getDecorView();
+    assertEquals("الإعدادات", text(arabic, R.id.toolbar_title_template_one));
+    assertEquals("اللغة", text(arabic, R.id.ll_language));
+    assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.getLayoutDirection());
     TestSupport.waitUntil(() -> {
       try {
         return me().get("lang").getAsString().equals("ar");
