@@ -51,6 +51,8 @@ public final class BackendServer {
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final Map<String, Route> ROUTES = new HashMap<>();
     private static final Set<String> OPEN = new HashSet<>();
+    /** Reads a guest's screens make: without a token they answer as to user id 0, with one they know the user. */
+    private static final Set<String> GUEST = new HashSet<>();
     private static final Object LOCK = new Object();
     private static HttpServer server;
     private static String baseUrl;
@@ -569,6 +571,8 @@ public final class BackendServer {
 
     static void open(String key, Route route) { ROUTES.put(key, route); OPEN.add(key); }
 
+    static void guest(String key, Route route) { ROUTES.put(key, route); GUEST.add(key); }
+
     static void routes() {
         // sign-in
         open("POST api/user/login", r -> {
@@ -629,11 +633,11 @@ public final class BackendServer {
         });
 
         // hosts
-        on("GET api/anchors/hot", r -> anchorList(r, (a, b2) -> {
+        guest("GET api/anchors/hot", r -> anchorList(r, (a, b2) -> {
             int c = Integer.compare(s.online(a) == 1 ? 0 : 1, s.online(b2) == 1 ? 0 : 1);
             return c != 0 ? c : Integer.compare(i(b2, "income"), i(a, "income"));
         }));
-        on("GET api/anchors/new", r -> anchorList(r, (a, b2) -> Long.compare(l(b2, "created_at"), l(a, "created_at"))));
+        guest("GET api/anchors/new", r -> anchorList(r, (a, b2) -> Long.compare(l(b2, "created_at"), l(a, "created_at"))));
         on("GET api/anchors/followed", r -> views(page(hosts(r.uid(), u -> i(u, "type") == 1 && s.follows.contains(r.uid() + ">" + i(u, "id"))
                 && (r.qi("type", 0) != 1 || s.online(u) > 0)),
                 r.qi("page", 1), r.qi("size", 20), 1), BackendServer::anchor));
@@ -758,10 +762,10 @@ public final class BackendServer {
             return obj("remain_coin", i(r.user, "coins"));
         });
         on("GET api/gifts/my", r -> page(giftCounts(r.uid(), false), r.qi("page", 1), 20, 1));
-        on("GET api/gifts/sent", r -> giftCounts(i(s.user(r.qi("uid", 0)), "id"), true));
-        on("GET api/gifts/received", r -> giftCounts(i(s.user(r.qi("uid", 0)), "id"), false));
-        on("POST api/ranking/charm", r -> ranking(s(r.json(), "type"), true));
-        on("POST api/ranking/giver", r -> ranking(s(r.json(), "type"), false));
+        guest("GET api/gifts/sent", r -> giftCounts(i(s.user(r.qi("uid", 0)), "id"), true));
+        guest("GET api/gifts/received", r -> giftCounts(i(s.user(r.qi("uid", 0)), "id"), false));
+        guest("POST api/ranking/charm", r -> ranking(s(r.json(), "type"), true));
+        guest("POST api/ranking/giver", r -> ranking(s(r.json(), "type"), false));
 
         // me
         on("GET api/me", r -> {
@@ -822,7 +826,7 @@ public final class BackendServer {
         });
 
         // other users
-        on("GET api/user/info", r -> {
+        guest("GET api/user/info", r -> {
             JsonObject u = s.user(r.qi("uid", 0));
             JsonObject o = profile(u);
             o.addProperty("followed", s.follows.contains(r.uid() + ">" + i(u, "id")));
@@ -849,7 +853,7 @@ public final class BackendServer {
         });
 
         // private media
-        on("GET api/private", r -> {
+        guest("GET api/private", r -> {
             int owner = i(s.user(r.qi("uid", 0)), "id");
             need(!s.blockedBetween(r.uid(), owner), REFUSED, "blocked");
             List<JsonObject> l = new ArrayList<>();
@@ -881,7 +885,7 @@ public final class BackendServer {
             for (Part p : files) {
                 last = store(p);
                 JsonObject m = obj("id", s.newId(), "owner", r.uid(), "name", p.filename == null ? "media" : p.filename, "size", p.data.length,
-                        "price", i(s.cfg, "private_price"), "type", type, "src", last, "thumb", type == 1 ? "files/p1.png" : last);
+                        "price", i(s.cfg, type == 1 ? "private_video_price" : "private_price"), "type", type, "src", last, "thumb", type == 1 ? "files/p1.png" : last);
                 put(s.media, m);
             }
             return url(last);
@@ -1175,7 +1179,8 @@ public final class BackendServer {
             Object reply;
             synchronized (LOCK) {
                 try {
-                    if (!OPEN.contains(key)) {
+                    if (GUEST.contains(key) && r.header("token").isEmpty()) r.user = obj("id", 0); // a guest, without a session
+                    else if (!OPEN.contains(key)) {
                         Integer uid = s.tokens.get(r.header("token"));
                         if (uid == null || !s.users.containsKey(uid)) throw new ApiError(TOKEN, "token expired");
                         r.user = s.users.get(uid);

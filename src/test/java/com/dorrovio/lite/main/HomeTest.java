@@ -75,6 +75,14 @@ public class HomeTest {
   }
 
   @Test
+  public void aGuestsHomeListsHostsAndStaysOpen() { // Login -> Skip: no token stored
+    HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    assertTrue(hosts(home).getCount() > 0);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(home.isFinishing());
+  }
+
+  @Test
   public void homeShowsPagesAndHostsFromTheBackend() throws Exception {
     HomeActivity home = home("+15550002001", "user2001", 1, 0);
     ViewPager pager = home.findViewById(R.id.view_pager);

@@ -172,7 +172,7 @@ public class PaymentsTest {
     TestSupport.waitUntil(() -> backendCoins() == 1060);
   }
 
-  /** A host's profile opened as a host list opens it, and a tap on a locked media (1: evening.png, a photo; 2: dance.mp4, a video of 80 coins). */
+  /** A host's profile opened as a host list opens it, and a tap on a locked media (1: evening.png, a photo; 2: dance.mp4, a video of 10 coins). */
   private ShadowActivity.IntentForResult tapLockedMedia(RecyclerView[] list, int position) {
     // As a host list opens a profile (FollowItemClickListener): id, name, portrait.
     Intent profile = new Intent(app, AnchorDetailActivity.class).putExtra("id", 1001).putExtra("nick_name", "Host")
@@ -200,7 +200,7 @@ public class PaymentsTest {
     TestSupport.waitUntil(screen::isFinishing);
     ShadowActivity shadow = shadowOf(screen);
     assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-    assertEquals(420, backendCoins());
+    assertEquals(490, backendCoins());
     shadowOf(host).receiveResult(unlock.intent, shadow.getResultCode(), shadow.getResultIntent());
     PrivateVideo video = ((DefaultAdapter<PrivateVideo>) videos[0].getAdapter()).getItem(2);
     assertFalse(video.isLocked());
@@ -218,7 +218,7 @@ public class PaymentsTest {
 
   @Test
   public void unlockingWithoutCoinsOffersCoinsOrVip() throws Exception {
-    for (int gift : new int[] {5, 4, 2}) { // spends 450 of the 500 coins on gifts to another host
+    for (int gift : new int[] {5, 4, 3, 1, 1}) { // spends the 500 coins on gifts to another host
       JsonObject give = new JsonObject();
       give.addProperty("to_uid", 1002);
       give.addProperty("gift_id", gift);
@@ -236,6 +236,6 @@ public class PaymentsTest {
     shownDialogWith(R.id.rl_get_coins).findViewById(R.id.rl_get_coins).performClick();
     assertEquals(GetCoinsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     assertFalse(screen.isFinishing());
-    assertEquals(50, backendCoins());
+    assertEquals(0, backendCoins());
   }
 }

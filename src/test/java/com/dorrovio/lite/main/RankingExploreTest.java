@@ -84,10 +84,10 @@ public class RankingExploreTest {
     RecyclerView media = row.findViewById(R.id.rect_list_private_video);
     media.measure(0, 0);
     media.layout(0, 0, 1000, 1000);
-    media.getChildAt(0).performClick(); // studio.png, locked, 50 coins
+    media.getChildAt(0).performClick(); // studio.png, locked, 5 coins
     ShadowDialog.getLatestDialog().findViewById(R.id.rl_unlock_unlock).performClick();
     TestSupport.waitUntil(() -> {
-      try { return TestSupport.get("api/me/coin", token).get("data").getAsInt() == 450; } catch (Exception e) { return false; }
+      try { return TestSupport.get("api/me/coin", token).get("data").getAsInt() == 495; } catch (Exception e) { return false; }
     });
     // and the feed shows it unlocked
     TestSupport.waitUntil(() -> !((PrivateVideoListAdapter) media.getAdapter()).getInfos().get(0).isLocked());
