@@ -3,6 +3,7 @@ package com.dorrovio.lite.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -437,6 +438,7 @@ public class MeTest {
     settings.findViewById(R.id.ll_privacy_policy).performClick();
     PrivacyPolicyActivity policy = open(settings, PrivacyPolicyActivity.class);
     assertEquals(app.getString(R.string.tip_my_privacy_policy), text(policy.getWindow().getDecorView(), R.id.toolbar_title_template_one));
+    assertNotNull(TestSupport.withText(policy.getWindow().getDecorView(), app.getString(R.string.privacy_policy_text)));
     settings.findViewById(R.id.ll_about_us).performClick();
     AboutUsActivity about = open(settings, AboutUsActivity.class);
     assertEquals("1.0", text(about.getWindow().getDecorView(), R.id.tv_app_version));
