@@ -281,7 +281,7 @@ public class ChatTest {
     row.performLongClick();
     Dialog d = ShadowDialog.getLatestDialog();
     assertTrue(d.isShowing());
-    findText(d.getWindow().getDecorView(), app.getString(R.string.delete)).performClick();
+    TestSupport.withText(d.getWindow().getDecorView(), app.getString(R.string.delete)).performClick();
     waitUntil(() -> stored().isEmpty());
     waitUntil(() -> row(inbox(), "Lina") == null);
     home.pause().resume(); // the unread message went with its conversation: no dot at Home
@@ -341,17 +341,6 @@ public class ChatTest {
     // the load-more footer asks for page 2, which is empty: the footer goes, each notice stays once
     RecyclerView list = official.findViewById(R.id.recyclerView);
     waitUntil(() -> { list.layout(0, 0, 1080, 1920); return list.getAdapter().getItemCount() == 2; });
-  }
-
-  private static View findText(View v, String text) {
-    if (v instanceof TextView && text.equalsIgnoreCase(((TextView) v).getText().toString())) return v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View f = findText(((ViewGroup) v).getChildAt(i), text);
-        if (f != null) return f;
-      }
-    }
-    return null;
   }
 
   private class HostListener implements RtmClientListener {

@@ -39,9 +39,9 @@ public class TextInputActivity extends BaseV2Activity<TextInputPresenter> implem
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Nicknames are short; about-me and greeting texts may be longer.
-        maxLength = getIntent().getIntExtra("type", 0) == 2 ? 20 : 100;
-        toolbarTitleTemplateOne.setText(getIntent().getIntExtra("type", 0) == 2 ? R.string.nickname
-                : getIntent().getIntExtra("type", 0) == 1 ? R.string.greeting : R.string.about_me);
+        int type = getIntent().getIntExtra("type", 0);
+        maxLength = type == 2 ? 20 : 100;
+        toolbarTitleTemplateOne.setText(type == 2 ? R.string.nickname : type == 1 ? R.string.greeting : R.string.about_me);
         etContent.addTextChangedListener(new CharCountTextWatcher(this));
         CharSequence text = getIntent().getCharSequenceExtra("text");
         etContent.setText(text == null ? "" : text);
