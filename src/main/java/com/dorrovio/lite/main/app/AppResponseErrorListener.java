@@ -53,14 +53,14 @@ public class AppResponseErrorListener implements ResponseErrorListener {
         Timber.tag("Catch-Error").d(t.getMessage());
         // The default is the network error string. Unknown host, SSL handshake failure and timeout
         // keep it, HTTP errors map by status code, and parse errors show "error".
-        String errorMessage = ActivityUtils.getTopActivity().getString(R.string.error_msg_network);
+        String errorMessage = context.getString(R.string.error_msg_network);
         if (t instanceof UnknownHostException) {
-            errorMessage = ActivityUtils.getTopActivity().getString(R.string.error_msg_network);
+            errorMessage = context.getString(R.string.error_msg_network);
 
         } else if (t instanceof SSLHandshakeException) {
-            errorMessage = ActivityUtils.getTopActivity().getString(R.string.error_msg_network);
+            errorMessage = context.getString(R.string.error_msg_network);
         } else if (t instanceof SocketTimeoutException) {
-            errorMessage = ActivityUtils.getTopActivity().getString(R.string.error_msg_network);
+            errorMessage = context.getString(R.string.error_msg_network);
         } else if (t instanceof HttpException) {
             errorMessage = getHttpErrorMessage((HttpException) t);
         } else if (t instanceof JsonParseException || t instanceof ParseException || t instanceof JSONException || t instanceof JsonIOException) {
