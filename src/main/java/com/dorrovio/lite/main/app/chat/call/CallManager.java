@@ -69,8 +69,7 @@ public class CallManager {
 
     public void startRinging() {
 
-        // Each call starts a new 70 second timer; the field keeps only the latest one, so calling
-        // twice leaves an earlier timer running.
+        // Each call starts a new 70 second timer; any earlier pending timer is disposed first.
         startTimeout();
 
         // Timings in milliseconds; repeat index 0 loops the whole pattern until it is cancelled.
@@ -79,7 +78,13 @@ public class CallManager {
 
         Uri ringtoneUri = RingtoneManager.getActualDefaultRingtoneUri(Utils.getApp(), RingtoneManager.TYPE_RINGTONE);
         if (ringtoneUri != null) {
-            // Replaces the field without releasing the old player.
+            // Releases the old player before replacing the field.
+            if (ringtonePlayer != null) {
+                try {
+                    ringtonePlayer.release();
+                } catch (IllegalStateException e) {
+                }
+            }
             ringtonePlayer = MediaPlayer.create(ActivityUtils.getTopActivity(), ringtoneUri);
             if (ringtonePlayer == null) return;
 
@@ -102,6 +107,9 @@ public class CallManager {
     public void startTimeout() {
         // After 70 s, AutoHangupObserver resets the state, closes the response screen and stops
         // ringing.
+        if (timeoutSubscription != null && !timeoutSubscription.isDisposed()) {
+            timeoutSubscription.dispose();
+        }
         Observable.timer(70, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AutoHangupObserver(this));
