@@ -39,14 +39,12 @@ public class HistoryMessageManager {
     public List<TextMessageEntity> getHistoryMessages() {
         List<TextMessageEntity> values = new ArrayList<>(messagesById.values());
         LogUtils.eTag("HistoryMessageManager", "getHistoryMessage textMessageEntities size: " + values.size());
-        // Entries with status 0 always compare as greater, so they tend to sink to the end; the
-        // rest are ordered newest time first.
+        // Entries with status 0 go after all others; within each group entries are ordered
+        // newest time first.
         Collections.sort(values, (m1, m2) -> {
-            if (m1.getStatus() == 0) {
-                return 1;
-            }
-            if (m2.getStatus() == 0) {
-                return 1;
+            int byStatus = Boolean.compare(m1.getStatus() == 0, m2.getStatus() == 0);
+            if (byStatus != 0) {
+                return byStatus;
             }
             return Long.compare(m2.getTime(), m1.getTime());
         });
