@@ -107,8 +107,8 @@ public class VoiceRecorder implements MediaPlayer.OnBufferingUpdateListener, Med
                 recorder.setOnErrorListener(null);
                 recorder.setOnInfoListener(null);
                 recorder.setPreviewDisplay(null);
-                // stop() throws if recording has not produced valid data; the method then returns
-                // false, and the recorder is neither released nor cleared.
+                // stop() throws if recording has not produced valid data; the method then releases
+                // and clears the recorder and returns false.
                 recorder.stop();
 
                 recorder.release();
@@ -116,6 +116,8 @@ public class VoiceRecorder implements MediaPlayer.OnBufferingUpdateListener, Med
             }
 
         } catch (Exception e) {
+            recorder.release();
+            recorder = null;
             return false;
         }
         // The file is prepared without playing so that player.getDuration() can report the
