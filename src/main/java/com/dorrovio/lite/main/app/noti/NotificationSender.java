@@ -108,9 +108,11 @@ public class NotificationSender implements NotificationAPI {
         // In full-screen mode the notification is ongoing, so the user cannot swipe it away.
         builder.setOngoing(fullscreen);
         builder.setContentIntent(pendingIntent);
-        // The same PendingIntent serves as the tap action and as the high-priority full-screen
-        // intent.
-        builder.setFullScreenIntent(pendingIntent, true);
+        // The same PendingIntent serves as the tap action and, in full-screen mode, as the
+        // high-priority full-screen intent.
+        if (fullscreen) {
+            builder.setFullScreenIntent(pendingIntent, true);
+        }
         showNotification(api, builder.build());
         LogUtils.e(tag, "notify t = " + api.id());
         storeNotification(requestCode, api);
