@@ -40,6 +40,13 @@ class AnchorHostSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Ancho
         }
     }
     @Override
+    public void onError(Throwable t) {
+        super.onError(t);
+        if (presenter.mRootView != null) {
+            presenter.mRootView.hideLoading();
+        }
+    }
+    @Override
     public void onSubscribe(Disposable disposable) {
         presenter.addDispose(disposable);
         // Loading is shown only for a refresh, and loading more pages does not show it.
