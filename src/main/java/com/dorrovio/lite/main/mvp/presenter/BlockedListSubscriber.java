@@ -31,7 +31,9 @@ class BlockedListSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Bloc
             // The list is cleared and refilled in place because the adapter holds this same list
             // instance. Assigning a new list would leave the adapter showing stale rows.
             presenter.blockedList.clear();
-            presenter.blockedList.addAll(list);
+            if (list != null) {
+                presenter.blockedList.addAll(list);
+            }
             presenter.adapter.notifyDataSetChanged();
         }
         // This check runs for every code, so a failed response with no data also shows the empty
