@@ -42,12 +42,13 @@ class LangAnchorsFetchSubscriber implements Observer<BaseResponse<List<Anchors>>
     }
 
     /**
-     * Errors are ignored here, so onComplete never runs and hideLoading is not called after a
-     * failure.
+     * onComplete never runs after a failure, so hideLoading is called here instead.
      */
     @Override
     public void onError(Throwable e) {
-
+        if (presenter.mRootView != null) {
+            ((LangAnchorsContract.View) presenter.mRootView).hideLoading();
+        }
     }
 
     @Override
