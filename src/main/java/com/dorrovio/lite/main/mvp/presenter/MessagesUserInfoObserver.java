@@ -30,14 +30,18 @@ class MessagesUserInfoObserver implements Observer<UserEntity> {
     }
 
     /**
-     * Errors are swallowed, so loading stays shown if the stream fails.
+     * Errors are swallowed, but loading is still hidden if the stream fails.
      */
     @Override
-    public void onError(Throwable e) { }
+    public void onError(Throwable e) {
+        if (presenter.mRootView != null) {
+            ((MessagesContract.View) presenter.mRootView).hideLoading();
+        }
+    }
 
     @Override
     public void onComplete() {
-        // Loading is hidden only on normal completion.
+        // Loading is hidden on normal completion.
         if (presenter.mRootView != null) {
             ((MessagesContract.View) presenter.mRootView).hideLoading();
         }
