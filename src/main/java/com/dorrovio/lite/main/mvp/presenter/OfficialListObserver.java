@@ -33,6 +33,7 @@ class OfficialListObserver implements Observer<BaseResponse<OfficialListResponse
 
     @Override
     public void onError(Throwable e) {
+        ((OfficialContract.View) presenter.mRootView).hideLoading();
     }
 
     @Override
