@@ -50,11 +50,14 @@ class PrivateVideoObserver implements Observer<HashMap<Integer, List<PrivateVide
     }
 
     /**
-     * Errors are swallowed here, and onComplete does not run after an error. As a result,
-     * hideLoading is never called on failure.
+     * onComplete does not run after an error, so hideLoading is called here as well.
      */
     @Override
-    public void onError( Throwable e ) { }
+    public void onError( Throwable e ) {
+        if ( presenter.mRootView != null ) {
+            presenter.mRootView.hideLoading();
+        }
+    }
 
     @Override
     public void onComplete() {
