@@ -46,12 +46,13 @@ public class SelectCountryPresenter extends BasePresenter<SelectCountryContract.
 	}
 
 	/**
-	 * Runs on every ON_START, despite its name. Each run appends all countries to the view list
-	 * again without clearing it first.
+	 * Runs on every ON_START, despite its name. Each run clears the view list and then fills it
+	 * with all countries.
 	 */
 	@OnLifecycleEvent(value = Lifecycle.Event.ON_START)
 	void onCreate() {
 		countries = World.getAllCountries();
+		mRootView.getCurList().clear();
 		mRootView.getCurList().addAll(countries);
 		mRootView.getCurAdapter().notifyDataSetChanged();
 	}
