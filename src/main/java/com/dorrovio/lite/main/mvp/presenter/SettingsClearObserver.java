@@ -34,8 +34,11 @@ class SettingsClearObserver implements Observer<Boolean> {
 
     @Override
     public void onError(Throwable e) {
-        // Errors only show a toast; the loader stays visible because onComplete is not reached.
+        // Errors show a toast and hide the loader, since onComplete is not reached.
         ToastUtils.showShort(e.getMessage());
+        if (presenter.mRootView != null) {
+            presenter.mRootView.hideLoading();
+        }
     }
 
     @Override
