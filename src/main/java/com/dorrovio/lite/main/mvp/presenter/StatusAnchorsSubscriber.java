@@ -42,6 +42,13 @@ class StatusAnchorsSubscriber extends ErrorHandleSubscriber<BaseResponse<List<An
         }
     }
     @Override
+    public void onError(Throwable t) {
+        if (presenter.mRootView != null) {
+            presenter.mRootView.hideLoading();
+        }
+        super.onError(t);
+    }
+    @Override
     public void onSubscribe(Disposable disposable) {
         presenter.addDispose(disposable);
         // Unlike onNext and onComplete, this call does not check mRootView for null.
