@@ -38,11 +38,13 @@ class TextChatGiftListObserver implements Observer<BaseResponse<List<GiftRespons
     }
 
     /**
-     * Errors are ignored here, so hideLoading in onComplete never runs after a failure.
+     * A failure hides the loading indicator here, since onComplete never runs after a failure.
      */
     @Override
     public void onError(Throwable e) {
-
+        if (presenter.mRootView != null) {
+            presenter.mRootView.hideLoading();
+        }
     }
 
     @Override
