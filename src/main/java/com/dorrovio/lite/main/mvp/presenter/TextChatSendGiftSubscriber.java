@@ -44,4 +44,12 @@ class TextChatSendGiftSubscriber extends ErrorHandleSubscriber<BaseResponse<Gift
             presenter.mRootView.hideLoading();
         }
     }
+
+    @Override
+    public void onError(Throwable t) {
+        super.onError(t);
+        if (presenter.mRootView != null) {
+            presenter.mRootView.hideLoading();
+        }
+    }
 }
