@@ -20,7 +20,7 @@ class ChatLoadMoreScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         // Only reacts when the list cannot scroll further in the negative direction.
-        if (!recyclerView.canScrollHorizontally(-1)) {
+        if (!recyclerView.canScrollVertically(-1)) {
             //消息条数为50的整数倍且未在加载中时加载更多
             if (activity.chatAdapter.getAllData().size() % 50 == 0 && !(kotlin.collections.CollectionsKt.firstOrNull(activity.chatAdapter.getAllData()) instanceof ChatLoadingEntity)) {
                 // Index 0 puts the placeholder before the oldest message. Scrolling to 0 keeps it
