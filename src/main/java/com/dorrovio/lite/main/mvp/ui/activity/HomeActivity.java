@@ -221,6 +221,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements HomeC
     public void onRemoteInvitationCanceled(RemoteInvitation remoteInvitation) {
         Timber.d("9");
 
+        viewPager.post(() -> {
         //只处理当前通话对方的回调
         if (!VideoStateManager.getInstance().getRemoteCallId().equals(remoteInvitation.getCallerId()))
             return;
@@ -233,6 +234,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements HomeC
         NotiManager.getInstance(this).cancel(9999);
         ActivityUtils.finishActivity(VideoResponseActivity.class);
         CallManager.getInstance().stopRinging();
+        });
     }
 
     @Override
