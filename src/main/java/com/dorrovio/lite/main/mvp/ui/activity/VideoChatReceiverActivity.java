@@ -337,8 +337,10 @@ public class VideoChatReceiverActivity extends BaseV2Activity<VideoChatReceiverP
     public void onGetUserInfoSuccess(UserInfo userInfo) {
         remoteNickName = userInfo.getNick_name();
         remotePortrait = userInfo.getPortrait();
-        // This replaces the price from the intent with the one from the profile.
-        price = userInfo.getPrice();
+        // A positive price from the profile replaces the price from the intent.
+        if (userInfo.getPrice() > 0) {
+            price = userInfo.getPrice();
+        }
 
         imageLoader.loadImage(VideoChatReceiverActivity.this, ImageConfigImpl
                 .builder()
