@@ -73,6 +73,7 @@ public class VideoInvitationActivity extends BaseV2Activity<VideoInvitationPrese
 
     private VideoPrepareEntity prepareEntity;
     private PowerManager.WakeLock wakeLock;
+    private boolean callStarted;
 
     @Subscriber(tag = "local_invitation_accepted")
     private void onLocalInvitationAccepted(LocalInvitation localInvitation) {
@@ -273,9 +274,12 @@ public class VideoInvitationActivity extends BaseV2Activity<VideoInvitationPrese
             if (invitationDialog != null) {
                 invitationDialog.dismiss();
             }
-            mPresenter.startRingtone();
-            mPresenter.startTimeoutTimer();
-            mPresenter.prepareVideo(callerId);
+            if (!callStarted) {
+                callStarted = true;
+                mPresenter.startRingtone();
+                mPresenter.startTimeoutTimer();
+                mPresenter.prepareVideo(callerId);
+            }
         }
     }
 
@@ -283,7 +287,7 @@ public class VideoInvitationActivity extends BaseV2Activity<VideoInvitationPrese
     protected void onPause() {
         super.onPause();
         mPresenter.pauseRingtone();
-        if (wakeLock != null) {
+        if (wakeLock != null && wakeLock.isHeld()) {
             wakeLock.release();
         }
     }
