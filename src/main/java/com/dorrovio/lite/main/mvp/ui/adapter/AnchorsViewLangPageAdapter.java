@@ -6,6 +6,7 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -13,8 +14,8 @@ import java.util.List;
  * strings.
  */
 public class AnchorsViewLangPageAdapter  extends PagerAdapter {
-    private List<View> views;
-    private List<String> titles;
+    private List<View> views = new ArrayList<>();
+    private List<String> titles = new ArrayList<>();
 
     @Override
     public int getCount() {
