@@ -27,16 +27,16 @@ public class PrivateListAdapter extends DefaultAdapter<PrivateVideo> {
     @NonNull
     @Override
     public BaseHolder<PrivateVideo> getHolder(@NonNull View v, final int viewType) {
-        PrivateMediaItemHolder holder = new PrivateMediaItemHolder(v);
+        final PrivateMediaItemHolder holder = new PrivateMediaItemHolder(v);
         // A delete in a row becomes onDeleteClick carrying the row data.
         holder.setClickListener(new PrivateMediaItemHolder.OnItemHolderClickListener() {
             @Override
             public void onDeleteClick(View view, int i) {
                 // Without a listener the delete click is dropped.
-                if (onItemHolderClickListener != null) {
-                    // Data and position come from the viewType captured when this holder was
-                    // created.
-                    onItemHolderClickListener.onDeleteClick(view, view.getId(), getInfos().get(viewType), viewType);
+                int position = holder.getAdapterPosition();
+                if (onItemHolderClickListener != null && position >= 0) {
+                    // Data and position come from the holder's current adapter position.
+                    onItemHolderClickListener.onDeleteClick(view, view.getId(), getInfos().get(position), position);
                 }
             }
         });
