@@ -35,9 +35,8 @@ public class TextMessageListAdapter extends DefaultAdapter<TextMessageEntity> {
             public void onVoiceClick(View view, int position) {
                 // Without a listener the click is dropped.
                 if (onItemHolderClickListener != null) {
-                    // Data and position come from the viewType captured when this holder was
-                    // created.
-                    onItemHolderClickListener.onVoiceClick(view, view.getId(), getInfos().get(viewType), viewType);
+                    // Data and position come from the row position reported by the holder.
+                    onItemHolderClickListener.onVoiceClick(view, view.getId(), getInfos().get(position), position);
                 }
             }
 
@@ -45,7 +44,7 @@ public class TextMessageListAdapter extends DefaultAdapter<TextMessageEntity> {
             public void onImageClick(View view, int position) {
                 if (onItemHolderClickListener != null) {
                     // Same lookup as the voice click.
-                    onItemHolderClickListener.onImageClick(view, view.getId(), getInfos().get(viewType), viewType);
+                    onItemHolderClickListener.onImageClick(view, view.getId(), getInfos().get(position), position);
                 }
             }
 
@@ -53,7 +52,7 @@ public class TextMessageListAdapter extends DefaultAdapter<TextMessageEntity> {
             public void onHeaderClick(View view, int position) {
                 if (onItemHolderClickListener != null) {
                     // Same lookup as the voice click.
-                    onItemHolderClickListener.onHeaderClick(view, view.getId(), getInfos().get(viewType), viewType);
+                    onItemHolderClickListener.onHeaderClick(view, view.getId(), getInfos().get(position), position);
                 }
             }
         });
