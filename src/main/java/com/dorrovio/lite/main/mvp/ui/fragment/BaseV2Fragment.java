@@ -95,6 +95,8 @@ public abstract class BaseV2Fragment<P extends IPresenter> extends BaseFragment<
     if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
       mUnbinder.unbind();
     }
+    loadingMore = false;
+    footerShown = false;
   }
 
   @Override
