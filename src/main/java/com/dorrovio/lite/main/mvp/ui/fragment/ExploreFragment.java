@@ -169,17 +169,18 @@ public class ExploreFragment extends BaseFragment<ExplorePresenter> implements E
     }
 
     /**
-     * Builds Paginate only once per fragment instance. It starts with no more data, so nothing
-     * loads until startLoadMore.
+     * Builds Paginate for each created view, detaching any previous one. It starts with no more
+     * data, so nothing loads until startLoadMore.
      */
     private void initPaginate() {
-        if (paginate == null) {
-            ExplorePaginateCallbacks callbacks = new ExplorePaginateCallbacks(this);
-            paginate = Paginate.with(recList, callbacks)
-                    .setLoadingTriggerThreshold(0)
-                    .build();
-            paginate.setHasMoreDataToLoad(false);
+        if (paginate != null) {
+            paginate.unbind();
         }
+        ExplorePaginateCallbacks callbacks = new ExplorePaginateCallbacks(this);
+        paginate = Paginate.with(recList, callbacks)
+                .setLoadingTriggerThreshold(0)
+                .build();
+        paginate.setHasMoreDataToLoad(loadingMore);
     }
 
     private void initListeners() {
