@@ -76,6 +76,9 @@ public class LangAnchorsFragment extends BaseV2Fragment<LangAnchorsPresenter> im
     public static LangAnchorsFragment newInstance(int type) {
         LangAnchorsFragment fragment = new LangAnchorsFragment();
         fragment.tabType = type;
+        Bundle args = new Bundle();
+        args.putInt("tabType", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -147,6 +150,9 @@ public class LangAnchorsFragment extends BaseV2Fragment<LangAnchorsPresenter> im
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            tabType = getArguments().getInt("tabType", tabType);
+        }
         setupRecyclerView();
     }
 
@@ -206,6 +212,7 @@ public class LangAnchorsFragment extends BaseV2Fragment<LangAnchorsPresenter> im
         ArmsUtils.configRecyclerView(recyclerView_country, new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         if (!countryadapter.getAllData().isEmpty()) {
             recyclerView_country.setVisibility(View.VISIBLE);
+            countryType = countryadapter.getItem(0).getType();
             // The first country's anchors load right away; the list lets the user change the filter.
             mPresenter.loadAnchors(true, tabType, countryadapter.getItem(0).getType()); //0热门，1最新
         }
