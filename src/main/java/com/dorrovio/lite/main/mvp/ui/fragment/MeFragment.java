@@ -46,7 +46,7 @@ import com.dorrovio.lite.main.mvp.ui.activity.SettingsActivity;
 import com.dorrovio.lite.main.mvp.ui.activity.VIPActivity;
 import com.dorrovio.lite.main.mvp.ui.dailog.DialogHelper;
 import com.dorrovio.lite.main.mvp.ui.dailog.GoToLoginDailog;
-import com.luck.picture.lib.R;
+import com.dorrovio.lite.main.R;
 
 
 import javax.inject.Inject;
