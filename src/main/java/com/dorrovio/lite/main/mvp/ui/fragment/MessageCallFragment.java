@@ -69,7 +69,7 @@ public class MessageCallFragment extends BaseV2Fragment<MessageCallPresenter> im
     }
 
     /**
-     * The pager is built with the activity's fragment manager, not the child fragment manager.
+     * The pager is built with the child fragment manager, so its pages follow this fragment.
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
@@ -77,7 +77,7 @@ public class MessageCallFragment extends BaseV2Fragment<MessageCallPresenter> im
             List<Fragment> fragments = new ArrayList<>();
             fragments.add(MessagesFragment.newInstance());
             fragments.add(CallHistoryFragment.newInstance());
-            NewsTapPagerAdapter pagerAdapter = new NewsTapPagerAdapter(fragments, getActivity().getSupportFragmentManager());
+            NewsTapPagerAdapter pagerAdapter = new NewsTapPagerAdapter(fragments, getChildFragmentManager());
             String[] s= getResources().getStringArray(R.array.message_history);
 
             // The TabLayout is linked before the adapter is set, so its tabs are created from the
