@@ -40,8 +40,8 @@ public class PhoneBindingInputCodeFragment extends BaseFragment<PhoneBindingInpu
     @BindView(R.id.tv_phone_number) TextView tvPhoneNumber;
 
     /**
-     * These are static so that newInstance can pass them without arguments. Every instance shares
-     * them, and the values are lost if the process is restarted.
+     * These are static and also kept in the arguments. Every instance shares them, and initData
+     * restores them from the arguments if the process is restarted.
      */
     static String phoneNumber;
     static String countryCode;
@@ -53,7 +53,12 @@ public class PhoneBindingInputCodeFragment extends BaseFragment<PhoneBindingInpu
     public static PhoneBindingInputCodeFragment newInstance(String pNumber, String cCode) {
         phoneNumber = pNumber;
         countryCode = cCode;
-        return new PhoneBindingInputCodeFragment();
+        PhoneBindingInputCodeFragment fragment = new PhoneBindingInputCodeFragment();
+        Bundle args = new Bundle();
+        args.putString("phoneNumber", pNumber);
+        args.putString("countryCode", cCode);
+        fragment.setArguments(args);
+        return fragment;
     }
 
 
@@ -78,6 +83,10 @@ public class PhoneBindingInputCodeFragment extends BaseFragment<PhoneBindingInpu
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            phoneNumber = getArguments().getString("phoneNumber");
+            countryCode = getArguments().getString("countryCode");
+        }
         tvPhoneNumber.setText(
                 countryCode
                         + " " + phoneNumber.substring(0, 3)
