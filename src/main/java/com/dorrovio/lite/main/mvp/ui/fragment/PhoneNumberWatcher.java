@@ -7,6 +7,8 @@ class PhoneNumberWatcher implements TextWatcher {
 
     final PhoneBindingInputPhoneFragment fragment;
 
+    private boolean deleting;
+
     PhoneNumberWatcher(PhoneBindingInputPhoneFragment fragment) {
         this.fragment = fragment;
     }
@@ -17,7 +19,7 @@ class PhoneNumberWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
+        deleting = i2 < i1;
     }
 
     @Override
@@ -26,7 +28,7 @@ class PhoneNumberWatcher implements TextWatcher {
 
         // After three digits a space is appended, e.g. "138" becomes "138 ", and the cursor moves
         // to the end.
-        if (text.length() == 3) {
+        if (!deleting && text.length() == 3) {
             text = String.format("%s ", text);
             fragment.editNumber.setText(text);
             fragment.editNumber.setSelection(text.length());
@@ -34,7 +36,7 @@ class PhoneNumberWatcher implements TextWatcher {
 
         // Length 8 is three digits, the space and four digits, giving "138 1234 "; setText
         // re-enters this watcher, but the new lengths 4 and 9 match neither check.
-        if (text.length() == 8) {
+        if (!deleting && text.length() == 8) {
             text = String.format("%s ", text);
             fragment.editNumber.setText(text);
             fragment.editNumber.setSelection(text.length());
