@@ -95,6 +95,14 @@ class CallHistoryDetailSubscriber extends ErrorHandleSubscriber<BaseResponse<Lis
     }
 
     @Override
+    public void onError(Throwable t) {
+        super.onError(t);
+        if (presenter.mRootView != null) {
+            presenter.mRootView.hideLoading();
+        }
+    }
+
+    @Override
     public void onSubscribe(Disposable d) {
         // Unlike the other callbacks, this one does not check mRootView for null.
         presenter.mRootView.showLoading();

@@ -52,4 +52,12 @@ class CallHistorySubscriber extends ErrorHandleSubscriber<BaseResponse<List<Vide
       presenter.mRootView.hideLoading();
     }
   }
+
+  @Override
+  public void onError(Throwable t) {
+    super.onError(t);
+    if (presenter.mRootView != null) {
+      presenter.mRootView.hideLoading();
+    }
+  }
 }

@@ -62,6 +62,8 @@ class GetCoinsSubscriber2 extends ErrorHandleSubscriber<BaseResponse<List<Produc
 
         Log.e(presenter.TAG, "initProducts Rx:  Error ");
         MessageUtils.showMessage(ActivityUtils.getTopActivity(), t.getMessage());
+        if (presenter.mRootView != null)
+            presenter.mRootView.hideLoading();
     }
 
     @Override

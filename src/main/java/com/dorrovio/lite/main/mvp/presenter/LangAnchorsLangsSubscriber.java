@@ -53,4 +53,12 @@ class LangAnchorsLangsSubscriber extends ErrorHandleSubscriber<BaseResponse<Map<
     @Override
     public void onComplete() {
     }
+
+    @Override
+    public void onError(Throwable t) {
+        super.onError(t);
+        if (presenter.mRootView != null) {
+            ((LangAnchorsContract.View) presenter.mRootView).hideLoading();
+        }
+    }
 }

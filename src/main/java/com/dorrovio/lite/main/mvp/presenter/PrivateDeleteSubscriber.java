@@ -63,4 +63,12 @@ class PrivateDeleteSubscriber extends ErrorHandleSubscriber<BaseResponse<String>
             ((PrivateContract.View) this.presenter.mRootView).hideLoading();
         }
     }
+
+    @Override
+    public void onError(Throwable t) {
+        super.onError(t);
+        if (presenter.mRootView != null) {
+            ((PrivateContract.View) presenter.mRootView).hideLoading();
+        }
+    }
 }

@@ -53,7 +53,6 @@ class TextChatProductsSubscriber extends ErrorHandleSubscriber<BaseResponse<List
 
     @Override
     public void onComplete() {
-        // The loading view is hidden only on completion; onError does not hide it.
         if (presenter.mRootView != null) {
             presenter.mRootView.hideLoading();
         }
@@ -65,5 +64,8 @@ class TextChatProductsSubscriber extends ErrorHandleSubscriber<BaseResponse<List
         super.onError(t);
         Log.e(presenter.TAG, "initProducts Rx:  Error ");
         MessageUtils.showMessage(ActivityUtils.getTopActivity(), t.getMessage());
+        if (presenter.mRootView != null) {
+            presenter.mRootView.hideLoading();
+        }
     }
 }

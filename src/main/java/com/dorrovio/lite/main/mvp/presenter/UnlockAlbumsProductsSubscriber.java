@@ -52,9 +52,6 @@ class UnlockAlbumsProductsSubscriber extends ErrorHandleSubscriber<BaseResponse<
     }
 
 
-    /**
-     * Loading is hidden only on completion; onError does not hide it here.
-     */
     @Override
     public void onComplete() {
         if (presenter.mRootView != null) {
@@ -69,5 +66,8 @@ class UnlockAlbumsProductsSubscriber extends ErrorHandleSubscriber<BaseResponse<
         super.onError(t);
         Log.e(presenter.TAG, "initProducts Rx:  Error ");
         MessageUtils.showMessage(ActivityUtils.getTopActivity(), t.getMessage());
+        if (presenter.mRootView != null) {
+            presenter.mRootView.hideLoading();
+        }
     }
 }

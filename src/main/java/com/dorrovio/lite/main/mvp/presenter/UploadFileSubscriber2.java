@@ -42,6 +42,14 @@ class UploadFileSubscriber2 extends ErrorHandleSubscriber<BaseResponse<String>> 
     }
 
     @Override
+    public void onError(Throwable t) {
+        super.onError(t);
+        if (presenter.mRootView != null) {
+            presenter.mRootView.hideLoading();
+        }
+    }
+
+    @Override
     public void onSubscribe(Disposable d) {
         // The disposable is not added to the presenter, so it is not cleared when the presenter is
         // destroyed.

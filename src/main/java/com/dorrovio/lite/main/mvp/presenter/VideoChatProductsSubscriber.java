@@ -52,10 +52,13 @@ class VideoChatProductsSubscriber extends ErrorHandleSubscriber<BaseResponse<Lis
 
     @Override
     public void onError(Throwable t) {
-        // The base handler runs first. After that the error message is shown and loading is not
-        // hidden here.
+        // The base handler runs first. After that the error message is shown and loading is
+        // hidden.
         super.onError(t);
         Log.e(this.presenter.TAG, "initProducts Rx:  Error ");
         MessageUtils.showMessage(ActivityUtils.getTopActivity(), t.getMessage());
+        if (this.presenter.mRootView != null) {
+            ((VideoChatReceiverContract.View) this.presenter.mRootView).hideLoading();
+        }
     }
 }
