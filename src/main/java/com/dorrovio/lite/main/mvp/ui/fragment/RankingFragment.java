@@ -106,6 +106,9 @@ public class RankingFragment extends BaseV2Fragment<RankingPresenter> implements
     public static RankingFragment newInstance(int type) {
         RankingFragment fragment = new RankingFragment();
         fragment.rankType = type;
+        Bundle args = new Bundle();
+        args.putInt("rankType", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -126,7 +129,9 @@ public class RankingFragment extends BaseV2Fragment<RankingPresenter> implements
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-
+        if (getArguments() != null) {
+            rankType = getArguments().getInt("rankType", rankType);
+        }
     }
 
     @Override
