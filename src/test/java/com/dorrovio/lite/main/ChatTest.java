@@ -180,6 +180,26 @@ public class ChatTest {
   }
 
   @Test
+  public void scrollingAFullPageShortOfTheTopLoadsNothingMore() throws Exception {
+    signInHome("+15550002001", "user2001");
+    for (int i = 0; i < 49; i++) { // with the time divider, 50 rows: a full page
+      TextMessageEntity m = new TextMessageEntity();
+      m.setMeID(2001);
+      m.setUserID(HOST);
+      m.setTime(1000L + i);
+      m.setMessageInfo("m" + i);
+      ((JoApplication) app).getDaoSession().getTextMessageEntityDao().insert(m);
+    }
+    TextChatActivity a = openChat().get();
+    RecyclerView list = a.findViewById(R.id.rec_list_text_chat);
+    waitUntil(() -> list.getAdapter().getItemCount() == 50);
+    list.scrollToPosition(25);
+    list.scrollBy(0, 10);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(50, list.getAdapter().getItemCount());
+  }
+
+  @Test
   public void imageVoiceAndGiftAreSent() throws Exception {
     signInHome("+15550002001", "user2001");
     TextChatActivity a = openChat().get();

@@ -69,6 +69,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -326,15 +327,29 @@ public class MeTest {
     assertEquals(coins + 50, get("api/me/coin").getAsInt());
   }
 
-  PhoneBindingActivity sendCode(String number) throws Exception {
+  PhoneBindingActivity numberStep() throws Exception {
     meTab("+15550002001", "user2001").findViewById(R.id.ll_phone_binding).performClick();
     PhoneBindingActivity binding = open(home, PhoneBindingActivity.class);
     binding.findViewById(R.id.btn_binding_now).performClick();
     shadowOf(Looper.getMainLooper()).idle();
+    return binding;
+  }
+
+  PhoneBindingActivity sendCode(String number) throws Exception {
+    PhoneBindingActivity binding = numberStep();
     ((EditText) binding.findViewById(R.id.edit_number)).setText(number);
     binding.findViewById(R.id.btn_binding_input_phone_next).performClick();
     TestSupport.waitUntil(() -> binding.findViewById(R.id.edit_code_1) != null);
     return binding;
+  }
+
+  @Test
+  public void theSpaceAfterThreeDigitsCanBeDeleted() throws Exception {
+    EditText number = numberStep().findViewById(R.id.edit_number);
+    number.getText().append("555");
+    assertEquals("555 ", number.getText().toString());
+    number.getText().delete(3, 4); // backspace
+    assertEquals("555", number.getText().toString());
   }
 
   static void enterCode(PhoneBindingActivity binding, String code) {
@@ -496,7 +511,11 @@ public class MeTest {
     profile.findViewById(R.id.ll_country).performClick();
     ShadowActivity.IntentForResult ask = shadowOf(profile).getNextStartedActivityForResult();
     assertEquals(202, ask.requestCode);
-    SelectCountryActivity select = Robolectric.buildActivity(SelectCountryActivity.class, ask.intent).setup().get();
+    ActivityController<SelectCountryActivity> screen = Robolectric.buildActivity(SelectCountryActivity.class, ask.intent).setup();
+    SelectCountryActivity select = screen.get();
+    int countries = select.getCurList().size();
+    screen.pause().stop().restart().start().resume(); // the user leaves the screen and comes back
+    assertEquals(countries, select.getCurList().size());
     ((EditText) select.findViewById(R.id.et_search_country)).setText("Egypt");
     row(select.findViewById(R.id.rec_list_country), R.id.tv_country_name, "Egypt").performClick();
     select.findViewById(R.id.ll_back).performClick();

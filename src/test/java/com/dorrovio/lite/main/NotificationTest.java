@@ -146,6 +146,7 @@ public class NotificationTest {
     push("Lina", "hello");
     Notification n = shadowOf(nm).getNotification(1);
     assertEquals("Lina", shadowOf(n).getContentTitle().toString());
+    assertNull(n.fullScreenIntent); // a message does not take over the screen
     Intent opened = tap(n);
     assertEquals(TextChatActivity.class.getName(), opened.getComponent().getClassName());
     assertEquals(1001, opened.getIntExtra("user_id", 0));
@@ -176,6 +177,7 @@ public class NotificationTest {
     TestSupport.waitUntil(() -> shadowOf(nm).getNotification(9999) != null);
     Notification n = shadowOf(nm).getNotification(9999);
     assertTrue((n.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+    assertNotNull(n.fullScreenIntent);
     Intent opened = tap(n);
     assertEquals(HomeActivity.class.getName(), opened.getComponent().getClassName());
 
