@@ -11,6 +11,7 @@ import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.dorrovio.lite.main.R;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -123,7 +124,7 @@ public class NotificationSender implements NotificationAPI {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId).setChannelId(channelId)
                 .setAutoCancel(true)
                 .setTicker(api.body())
-                .setSmallIcon(2131623941)
+                .setSmallIcon(R.mipmap.ic_notification)
                 .setPriority(Notification.PRIORITY_MAX)
                 .setCategory(NotificationCompat.CATEGORY_MESSAGE)
                 .setWhen(System.currentTimeMillis())

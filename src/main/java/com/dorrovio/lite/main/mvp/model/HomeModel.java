@@ -1,6 +1,7 @@
 package com.dorrovio.lite.main.mvp.model;
 
 import android.app.Application;
+import com.dorrovio.lite.main.R;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
@@ -87,7 +88,7 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
         // The app id is read from a string resource through application. If this runs before
         // member injection or after onDestroy, application is null and the call throws.
         AgoraLoginReq agoraLoginReq = new AgoraLoginReq();
-        agoraLoginReq.setApp_id(application.getString(2131755066));
+        agoraLoginReq.setApp_id(application.getString(R.string.agora_app_id));
         return mRepositoryManager
                 .obtainRetrofitService(TextChatService.class)
                 .agoraLogin(agoraLoginReq);

@@ -1,6 +1,7 @@
 package com.dorrovio.lite.main.mvp.model;
 
 import android.app.Application;
+import com.dorrovio.lite.main.R;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
@@ -61,7 +62,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
         // Reads the app id through application. This needs member injection to be done and
         // onDestroy not yet called.
         AgoraLoginReq agoraLoginReq = new AgoraLoginReq();
-        agoraLoginReq.setApp_id(application.getString(2131755066));
+        agoraLoginReq.setApp_id(application.getString(R.string.agora_app_id));
         return mRepositoryManager
                 .obtainRetrofitService(TextChatService.class)
                 .agoraLogin(agoraLoginReq);

@@ -1,6 +1,7 @@
 package com.dorrovio.lite.main.mvp.model;
 
 import android.app.Application;
+import com.dorrovio.lite.main.R;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
@@ -37,7 +38,7 @@ public class SplashModel extends BaseModel implements SplashContract.Model {
     public Observable<BaseResponse<AgoraLoginRes>> agoraLogin() {
         AgoraLoginReq agoraLoginReq = new AgoraLoginReq();
         // app id taken from a string resource
-        agoraLoginReq.setApp_id(application.getString(2131755066));
+        agoraLoginReq.setApp_id(application.getString(R.string.agora_app_id));
         return mRepositoryManager.obtainRetrofitService(TextChatService.class).agoraLogin(agoraLoginReq);
     }
 

@@ -2,6 +2,7 @@ package com.dorrovio.lite.main.app.chat.rtm;
 
 import android.content.Context;
 import android.util.Log;
+import com.dorrovio.lite.main.R;
 
 import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmClientListener;
@@ -42,7 +43,7 @@ public class RtmManager {
     public void init(Context ctx, RtmClientListener listener) {
         context = ctx;
         // string resource holding the RTM app id
-        String appId = context.getString(2131755066);
+        String appId = context.getString(R.string.agora_app_id);
         // An init failure is rethrown unchecked so the app stops instead of running with no
         // client.
         try {

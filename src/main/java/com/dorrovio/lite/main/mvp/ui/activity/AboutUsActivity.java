@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import com.dorrovio.lite.main.R;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -22,9 +23,9 @@ import com.dorrovio.lite.main.mvp.presenter.AboutUsPresenter;
 public class AboutUsActivity extends BaseV2Activity<AboutUsPresenter>
         implements AboutUsContract.View {
 
-    @BindView(2131296910)
+    @BindView(R.id.toolbar_title_template_one)
     TextView toolbarTitleTemplateOne;
-    @BindView(2131296926)
+    @BindView(R.id.tv_app_version)
     TextView tvAppVersion;
 
     /**
@@ -40,7 +41,7 @@ public class AboutUsActivity extends BaseV2Activity<AboutUsPresenter>
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        String s = getString(2131755412);
+        String s = getString(R.string.title_about_us);
         toolbarTitleTemplateOne.setText(s);
         // A failure to read the version is only logged, leaving the version text unchanged.
         try {
@@ -52,7 +53,7 @@ public class AboutUsActivity extends BaseV2Activity<AboutUsPresenter>
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131492892;
+        return R.layout.activity_about_us;
     }
 
     @Override

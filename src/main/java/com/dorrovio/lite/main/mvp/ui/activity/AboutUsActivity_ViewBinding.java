@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.dorrovio.lite.main.R;
 
 /**
  * Looks up required views by id and assigns them to the activity; lookup fails if a view is
@@ -20,10 +21,10 @@ public class AboutUsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.toolbarTitleTemplateOne = Utils.findRequiredViewAsType(source,
-                2131296910, "field 'toolbarTitleTemplateOne'",
+                R.id.toolbar_title_template_one, "field 'toolbarTitleTemplateOne'",
                 TextView.class);
         target.tvAppVersion = Utils.findRequiredViewAsType(source,
-                2131296926, "field 'tvAppVersion'",
+                R.id.tv_app_version, "field 'tvAppVersion'",
                 TextView.class);
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.dorrovio.lite.main.R;
 
 /**
  * Binds the report dialog views into the holder; every view is required, so a layout without any
@@ -22,12 +23,12 @@ public class AnchorDetailActivity$ViewHolder_ViewBinding implements Unbinder {
     public AnchorDetailActivity$ViewHolder_ViewBinding(AnchorDetailActivity.ViewHolder viewholder, View view)
     {
         holder = viewholder;
-        viewholder.tvTitle = Utils.findRequiredViewAsType(view, 2131297024, "field 'tvTitle'", TextView.class);
-        viewholder.btnClose = Utils.findRequiredViewAsType(view, 2131296337, "field 'btnClose'", Button.class);
-        viewholder.rgReportType = Utils.findRequiredViewAsType(view, 2131296766, "field 'rgReportType'", RadioGroup.class);
-        viewholder.etReportContent = Utils.findRequiredViewAsType(view, 2131296437, "field 'etReportContent'", EditText.class);
-        viewholder.btReport = Utils.findRequiredViewAsType(view, 2131296329, "field 'btReport'", Button.class);
-        viewholder.btReportBlock = Utils.findRequiredViewAsType(view, 2131296330, "field 'btReportBlock'", Button.class);
+        viewholder.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        viewholder.btnClose = Utils.findRequiredViewAsType(view, R.id.btn_close, "field 'btnClose'", Button.class);
+        viewholder.rgReportType = Utils.findRequiredViewAsType(view, R.id.rg_report_type, "field 'rgReportType'", RadioGroup.class);
+        viewholder.etReportContent = Utils.findRequiredViewAsType(view, R.id.et_report_content, "field 'etReportContent'", EditText.class);
+        viewholder.btReport = Utils.findRequiredViewAsType(view, R.id.bt_report, "field 'btReport'", Button.class);
+        viewholder.btReportBlock = Utils.findRequiredViewAsType(view, R.id.bt_report_block, "field 'btReportBlock'", Button.class);
     }
 
     @Override

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.dorrovio.lite.main.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -58,52 +59,52 @@ public class AnchorDetailActivity extends BaseV2Activity<AnchorDetailPresenter>
         implements AnchorDetailContract.View {
 
 
-    @BindView(2131296305)
+    @BindView(R.id.banner_image)
     Banner bannerImage;
-    @BindView(2131296323)
+    @BindView(R.id.bt_chat)
     LinearLayout btChat;
-    @BindView(2131296328)
+    @BindView(R.id.bt_like)
     LinearLayout btLike;
-    @BindView(2131296332)
+    @BindView(R.id.bt_video_chat)
     LinearLayout btVideoChat;
-    @BindView(2131296565)
+    @BindView(R.id.iv_like)
     ImageView ivLike;
-    @BindView(2131296566)
+    @BindView(R.id.iv_like_pic)
     ImageView ivLikePic;
-    @BindView(2131296568)
+    @BindView(R.id.iv_location)
     ImageView ivLocation;
-    @BindView(2131296654)
+    @BindView(R.id.ll_private_board)
     LinearLayout llPrivateBoard;
-    @BindView(2131296664)
+    @BindView(R.id.ll_video_chat_board)
     LinearLayout llVideoChatBoard;
-    @BindView(2131296758)
+    @BindView(R.id.rect_list_gifts)
     RecyclerView rectListGifts;
-    @BindView(2131296760)
+    @BindView(R.id.rect_list_private_video)
     RecyclerView rectListPrivateVideo;
-    @BindView(2131296924)
+    @BindView(R.id.tv_about_me)
     TextView tvAboutMe;
-    @BindView(2131296925)
+    @BindView(R.id.tv_age)
     TextView tvAge;
-    @BindView(2131296958)
+    @BindView(R.id.tv_gift_title)
     TextView tvGiftTitle;
-    @BindView(2131296961)
+    @BindView(R.id.tv_id)
     TextView tvId;
-    @BindView(2131296970)
+    @BindView(R.id.tv_like_text)
     TextView tvLikeText;
-    @BindView(2131296971)
+    @BindView(R.id.tv_liker_num)
     TextView tvLikerNum;
-    @BindView(2131296982)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(2131296986)
+    @BindView(R.id.tv_nation)
     TextView tvNation;
-    @BindView(2131296992)
+    @BindView(R.id.tv_online)
     TextView tvOnline;
-    @BindView(2131297000)
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @BindView(2131297012)
+    @BindView(R.id.tv_talent)
     TextView tvTalent;
 
-    @BindView(2131296549)
+    @BindView(R.id.iv_edit)
     ImageView ivReport;
 
     private FirebaseAnalytics firebaseAnalytics;
@@ -163,35 +164,35 @@ public class AnchorDetailActivity extends BaseV2Activity<AnchorDetailPresenter>
         // Only genders 0 and 1 get an age badge background; any other value leaves the default.
         switch (gender) {
             case 0: {
-                tvAge.setBackgroundResource(2131231619);
+                tvAge.setBackgroundResource(R.drawable.bg_age_male);
                 break;
             }
             case 1: {
-                tvAge.setBackgroundResource(2131231618);
+                tvAge.setBackgroundResource(R.drawable.bg_age_female);
                 break;
             }
         }
 
-        String lable_nation = getString(2131755202);
+        String lable_nation = getString(R.string.c_id);
         tvId.setText(lable_nation + ":" + userId);
         tvNation.setText(nationality);
 
         // followed is still false here, so the not-followed state always shows until user info
         // arrives.
         if (followed) {
-            ivLikePic.setImageDrawable(getResources().getDrawable(2131230998));
-            tvLikeText.setText("" + getString(2131755225));
+            ivLikePic.setImageDrawable(getResources().getDrawable(R.drawable.ic_heart_selected));
+            tvLikeText.setText("" + getString(R.string.followed));
         } else {
-            ivLikePic.setImageDrawable(getResources().getDrawable(2131231514));
-            tvLikeText.setText("" + getString(2131755170));
+            ivLikePic.setImageDrawable(getResources().getDrawable(R.drawable.ic_follow_add));
+            tvLikeText.setText("" + getString(R.string.c_follow));
         }
 
         if (onlineStatus > 0) {
-            tvOnline.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231640, 0, 0, 0);
-            tvOnline.setText(2131755248);
+            tvOnline.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_dot_online, 0, 0, 0);
+            tvOnline.setText(R.string.online);
         } else {
-            tvOnline.setText(2131755246);
-            tvOnline.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231639, 0, 0, 0);
+            tvOnline.setText(R.string.offline);
+            tvOnline.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_dot_offline, 0, 0, 0);
         }
 
         tvAboutMe.setText(aboutMe);
@@ -303,28 +304,28 @@ public class AnchorDetailActivity extends BaseV2Activity<AnchorDetailPresenter>
         onlineStatus = userInfo.isOnline_status() ? 1 : 0;
 
         if (userInfo.isOnline_status()) {
-            tvOnline.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231640, 0, 0, 0);
-            tvOnline.setText(2131755248);
+            tvOnline.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_dot_online, 0, 0, 0);
+            tvOnline.setText(R.string.online);
         } else {
-            tvOnline.setText(2131755246);
-            tvOnline.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231639, 0, 0, 0);
+            tvOnline.setText(R.string.offline);
+            tvOnline.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_dot_offline, 0, 0, 0);
         }
 
         if (followed) {
-            ivLikePic.setImageDrawable(getResources().getDrawable(2131230998));
-            tvLikeText.setText("" + getString(2131755225));
+            ivLikePic.setImageDrawable(getResources().getDrawable(R.drawable.ic_heart_selected));
+            tvLikeText.setText("" + getString(R.string.followed));
         } else {
-            ivLikePic.setImageDrawable(getResources().getDrawable(2131231514));
-            tvLikeText.setText("" + getString(2131755170));
+            ivLikePic.setImageDrawable(getResources().getDrawable(R.drawable.ic_follow_add));
+            tvLikeText.setText("" + getString(R.string.c_follow));
         }
 
         switch (gender) {
             case 0: {
-                tvAge.setBackgroundResource(2131231619);
+                tvAge.setBackgroundResource(R.drawable.bg_age_male);
                 break;
             }
             case 1: {
-                tvAge.setBackgroundResource(2131231618);
+                tvAge.setBackgroundResource(R.drawable.bg_age_female);
                 break;
             }
         }
@@ -332,18 +333,18 @@ public class AnchorDetailActivity extends BaseV2Activity<AnchorDetailPresenter>
         int fansNum = userInfo.getFans_num();
         tvLikerNum.setText("" + fansNum);
 
-        tvPrice.setText(String.format(getString(2131755258), price));
+        tvPrice.setText(String.format(getString(R.string.price_format), price));
 
         tvNation.setText(nationality);
 
         // Anchors (type 1) show gifts they received; other users show gifts they sent.
         if (userType == 1) {
             //女主播发礼物列表
-            tvGiftTitle.setText(getString(2131755184));
+            tvGiftTitle.setText(getString(R.string.c_gifts_received));
             mPresenter.getReceivedGifts(userId);
         } else {
             //男用户送礼物列表
-            tvGiftTitle.setText(getString(2131755185));
+            tvGiftTitle.setText(getString(R.string.c_gifts_sent));
             mPresenter.sendGift(userId);
         }
     }
@@ -354,10 +355,10 @@ public class AnchorDetailActivity extends BaseV2Activity<AnchorDetailPresenter>
         mPresenter.getPrivateVideos(userId);
     }
 
-    @OnClick({2131296323, 2131296328, 2131296664, 2131296549})
+    @OnClick({R.id.bt_chat, R.id.bt_like, R.id.ll_video_chat_board, R.id.iv_edit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296323:
+            case R.id.bt_chat:
                 // Messaging needs a stored login token; without it the login dialog is shown
                 // instead.
                 if (TextUtils.isEmpty(SPStaticUtils.getString("user_token"))) {
@@ -368,12 +369,12 @@ public class AnchorDetailActivity extends BaseV2Activity<AnchorDetailPresenter>
                 startActivity(TextChatActivity.createIntent(AnchorDetailActivity.this, userId, nickName, portrait, false, onlineStatus));
                 StatisticsManager.getInstance().logEvent("personalpage_message_click_event");
                 break;
-            case 2131296549:
+            case R.id.iv_edit:
 
                 showReportDialog();
 
                 break;
-            case 2131296328: {
+            case R.id.bt_like: {
                 if (TextUtils.isEmpty(SPStaticUtils.getString("user_token"))) {
                     new GoToLoginDailog().show();
                     return;
@@ -387,7 +388,7 @@ public class AnchorDetailActivity extends BaseV2Activity<AnchorDetailPresenter>
                 StatisticsManager.getInstance().logEvent("personalpage_follow_click_event");
                 break;
             }
-            case 2131296664: {
+            case R.id.ll_video_chat_board: {
                 // ignore repeated taps within 6 seconds
                 long timestamp = System.currentTimeMillis();
                 if (timestamp - lastClickTime < 6000) {
@@ -413,7 +414,7 @@ public class AnchorDetailActivity extends BaseV2Activity<AnchorDetailPresenter>
 
                 // Offline users cannot be called; a toast explains why.
                 if (onlineStatus == 0) {
-                    ToastUtils.showShort(2131755444);
+                    ToastUtils.showShort(R.string.user_offline_cannot_call);
                     return;
                 }
 
@@ -447,17 +448,17 @@ public class AnchorDetailActivity extends BaseV2Activity<AnchorDetailPresenter>
         //更新界面
         followed = follow;
         if (follow) {
-            ivLikePic.setImageDrawable(getResources().getDrawable(2131230998));
-            tvLikeText.setText("" + getString(2131755225));
+            ivLikePic.setImageDrawable(getResources().getDrawable(R.drawable.ic_heart_selected));
+            tvLikeText.setText("" + getString(R.string.followed));
         } else {
-            ivLikePic.setImageDrawable(getResources().getDrawable(2131231514));
-            tvLikeText.setText("" + getString(2131755170));
+            ivLikePic.setImageDrawable(getResources().getDrawable(R.drawable.ic_follow_add));
+            tvLikeText.setText("" + getString(R.string.c_follow));
         }
     }
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131492893;
+        return R.layout.activity_anchor_detail;
     }
 
     private long lastClickTime = 0;
@@ -507,8 +508,8 @@ public class AnchorDetailActivity extends BaseV2Activity<AnchorDetailPresenter>
      */
     public void showReportDialog() {
 
-        AlertDialog.Builder dialog = new AlertDialog.Builder(this, 2131820811);
-        View contentView = LayoutInflater.from(this).inflate(2131493033, null, false);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this, R.style.MyDialog);
+        View contentView = LayoutInflater.from(this).inflate(R.layout.layout_report_dialog, null, false);
 
         dialog.setView(contentView);
         ViewHolder holder = new ViewHolder(contentView);
@@ -524,17 +525,17 @@ public class AnchorDetailActivity extends BaseV2Activity<AnchorDetailPresenter>
      * Holds the report dialog's views, bound from the inflated content view.
      */
     static class ViewHolder {
-        @BindView(2131297024)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(2131296337)
+        @BindView(R.id.btn_close)
         Button btnClose;
-        @BindView(2131296766)
+        @BindView(R.id.rg_report_type)
         RadioGroup rgReportType;
-        @BindView(2131296437)
+        @BindView(R.id.et_report_content)
         EditText etReportContent;
-        @BindView(2131296329)
+        @BindView(R.id.bt_report)
         Button btReport;
-        @BindView(2131296330)
+        @BindView(R.id.bt_report_block)
         Button btReportBlock;
 
         ViewHolder(View view) {

@@ -80,7 +80,7 @@ abstract public class BaseV2Activity<P extends IPresenter> extends BaseActivity<
         return result;
     }
     protected int getStatusBarColor(){
-        return getResources().getColor(2131099730);
+        return getResources().getColor(R.color.colorPrimary);
     }
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -93,7 +93,7 @@ abstract public class BaseV2Activity<P extends IPresenter> extends BaseActivity<
     }
 
     protected int getProgressTintColor(){
-        return getResources().getColor(2131099730);
+        return getResources().getColor(R.color.colorPrimary);
 	}
     protected boolean isStatusBarLight(){
         return false;
@@ -199,7 +199,7 @@ abstract public class BaseV2Activity<P extends IPresenter> extends BaseActivity<
         if (loadMoreInflated) {
             adapter.resumeMore();
         }else {
-            View loadMoreView = View.inflate(this,2131492989,null);
+            View loadMoreView = View.inflate(this,R.layout.item_load_more,null);
             ProgressBar progressBar = loadMoreView.findViewById(com.dorrovio.lite.R.id.progress_bar);
             progressBar.setIndeterminateTintList(ColorStateList.valueOf(getProgressTintColor()));
             adapter.setMore(loadMoreView, this);

@@ -20,6 +20,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.dorrovio.lite.R2;
+import com.dorrovio.lite.main.R;
 import com.dorrovio.lite.main.app.utils.MessageUtils;
 import com.dorrovio.lite.main.di.component.DaggerBlockedListComponent;
 import com.dorrovio.lite.main.mvp.contract.BlockedListContract;
@@ -74,7 +75,7 @@ public class BlockedListActivity extends BaseV2Activity<BlockedListPresenter> im
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131492895;
+        return R.layout.activity_blocked_list;
     }
 
 
@@ -82,7 +83,7 @@ public class BlockedListActivity extends BaseV2Activity<BlockedListPresenter> im
     public void initData(@Nullable Bundle savedInstanceState) {
         // Pull-to-refresh is disabled. The spinner is driven only by showLoading and hideLoading.
         swipeRefreshLayoutBlocked.setEnabled(false);
-        toolbarTitleTemplateOne.setText(getString(2131755413));
+        toolbarTitleTemplateOne.setText(getString(R.string.title_blocked_list));
         setupList();
     }
     private void setupList(){
@@ -95,7 +96,7 @@ public class BlockedListActivity extends BaseV2Activity<BlockedListPresenter> im
 
     public void showUnblockDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View dialog_view = LayoutInflater.from(this).inflate(2131493038,null,false);
+        View dialog_view = LayoutInflater.from(this).inflate(R.layout.layout_unblock_dialog,null,false);
         builder.setView(dialog_view);
         ViewHolder viewHolder = new ViewHolder(dialog_view);
         if (selectedEntity != null){

@@ -87,7 +87,7 @@ public class GetCoinsActivity extends BaseV2Activity<GetCoinsPresenter> implemen
         // Registered here and unregistered in onDestroy, so the two calls must stay paired.
         EventBus.getDefault().register(this);
         getIntent();
-        this.toolbarTitle.setText(2131755227);
+        this.toolbarTitle.setText(R.string.get_coins);
         setupRecyclerView();
         // Coin balance and product list are requested separately and may arrive in either order.
         this.mPresenter.requestMyCoin();
@@ -96,7 +96,7 @@ public class GetCoinsActivity extends BaseV2Activity<GetCoinsPresenter> implemen
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131492900;
+        return R.layout.activity_get_coins;
     }
 
     @Override
@@ -122,13 +122,13 @@ public class GetCoinsActivity extends BaseV2Activity<GetCoinsPresenter> implemen
     @Override
     public void payFailure(PayTask payTask) {
         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
-        builder.setTitle(2131755447);
-        builder.setMessage(2131755251);
+        builder.setTitle(R.string.tip_pay_failure);
+        builder.setMessage(R.string.pay_failure_message);
         // Passes the failed task to the retry listener so the same purchase can be resumed.
-        builder.addAction(2131755402, new PayConfirmListener(this, payTask));
+        builder.addAction(R.string.recharge_again, new PayConfirmListener(this, payTask));
         builder.setCancelable(true);
         // The current time as tag keeps each failure dialog under a distinct tag.
-        DialogHelper.showDialog(this, builder.create(2131820765), true, String.valueOf(System.currentTimeMillis()));
+        DialogHelper.showDialog(this, builder.create(R.style.QMUI_Dialog), true, String.valueOf(System.currentTimeMillis()));
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.PermissionUtils;
+import com.dorrovio.lite.main.R;
 
 /**
  * Toggles between hold-to-talk and text input once microphone access is granted; each step reads
@@ -20,7 +21,7 @@ class HoldTalkToggleCallback implements PermissionUtils.SimpleCallback {
     public void onGranted() {
         this.activity.tvHoldTalk.setVisibility(this.activity.tvHoldTalk.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
         // The voice icon follows the new mode.
-        this.activity.ivVoice.setBackgroundResource(this.activity.tvHoldTalk.getVisibility() == View.VISIBLE ? 2131231758 : 2131231764);
+        this.activity.ivVoice.setBackgroundResource(this.activity.tvHoldTalk.getVisibility() == View.VISIBLE ? R.drawable.ic_chat_keyboard : R.drawable.ic_chat_voice);
         this.activity.llGift.setVisibility(View.GONE);
         this.activity.etTextChat.setVisibility(this.activity.tvHoldTalk.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
         this.activity.textSendIconImg.setVisibility(this.activity.tvHoldTalk.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);

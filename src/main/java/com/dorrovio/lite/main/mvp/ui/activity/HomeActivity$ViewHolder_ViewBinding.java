@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.dorrovio.lite.main.R;
 
 /**
  * Binds the dialog view holder fields from a source view. A required view that is missing or of
@@ -21,9 +22,9 @@ public class HomeActivity$ViewHolder_ViewBinding implements Unbinder {
   public HomeActivity$ViewHolder_ViewBinding(HomeActivity.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivCloseDialog = Utils.findRequiredViewAsType(source, 2131296545, "field 'ivCloseDialog'", ImageView.class);
-    target.recListPermissions = Utils.findRequiredViewAsType(source, 2131296756, "field 'recListPermissions'", RecyclerView.class);
-    target.btDone = Utils.findRequiredViewAsType(source, 2131296325, "field 'btDone'", Button.class);
+    target.ivCloseDialog = Utils.findRequiredViewAsType(source, R.id.iv_close_dialog, "field 'ivCloseDialog'", ImageView.class);
+    target.recListPermissions = Utils.findRequiredViewAsType(source, R.id.rec_list_permissions, "field 'recListPermissions'", RecyclerView.class);
+    target.btDone = Utils.findRequiredViewAsType(source, R.id.bt_done, "field 'btDone'", Button.class);
   }
 
   @Override

@@ -74,21 +74,21 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements HomeC
 
     Application application;
 
-    @BindView(2131297106)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView(2131296316)
+    @BindView(R.id.bottom_nav_view)
     BottomNavigationView bottomNavView;
-    @BindView(2131296578)
+    @BindView(R.id.iv_news_point)
     ImageView ivNewsPoint;
     private DialogFragment loadingDialog;
 
     static class ViewHolder {
 
-        @BindView(2131296545)
+        @BindView(R.id.iv_close_dialog)
         ImageView ivCloseDialog;
-        @BindView(2131296756)
+        @BindView(R.id.rec_list_permissions)
         RecyclerView recListPermissions;
-        @BindView(2131296325)
+        @BindView(R.id.bt_done)
         Button btDone;
 
     }
@@ -107,7 +107,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements HomeC
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131492901;
+        return R.layout.activity_home;
     }
 
     @Override
@@ -228,7 +228,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements HomeC
 
         RemoteInvitationHolder.setRemoteInvitation(remoteInvitation);
         EventBus.getDefault().post(remoteInvitation, "remote_invitation_canceled");
-        ToastUtils.showShort(2131755392);
+        ToastUtils.showShort(R.string.peer_canceled_call);
         VideoStateManager.getInstance().reset();
 
         NotiManager.getInstance(this).cancel(9999);
@@ -295,7 +295,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements HomeC
                     } else {
                         //应用在后台时改为通知提醒
                         NotificationInfo notificationInfo =
-                                new NotificationInfo(9999, getResources().getString(com.jess.arms.R.string.app_name), getResources().getString(2131755078));
+                                new NotificationInfo(9999, getResources().getString(com.jess.arms.R.string.app_name), getResources().getString(R.string.incoming_call_body));
                         NotiManager.getInstance(this).notify(notificationInfo, true);
                     }
                     break;
@@ -328,12 +328,12 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements HomeC
     @Override
     public void payFailure(PayTask pt) {
         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
-        builder.setTitle(2131755447);
-        builder.setMessage(2131755251);
-        builder.addAction(2131755402, new PayConfirmListener(this, pt));
+        builder.setTitle(R.string.tip_pay_failure);
+        builder.setMessage(R.string.pay_failure_message);
+        builder.addAction(R.string.recharge_again, new PayConfirmListener(this, pt));
         builder.setCancelable(true);
         // The current time is passed as the dialog tag, so each call shows its own dialog.
-        DialogHelper.showDialog(this, builder.create(2131820765), true,
+        DialogHelper.showDialog(this, builder.create(R.style.QMUI_Dialog), true,
                 String.valueOf(System.currentTimeMillis()));
     }
 
@@ -353,7 +353,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements HomeC
         // A null entity or one with no update shows nothing.
         if (entity == null || !entity.getUpdate()) return;
         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
-        builder.setTitle(2131755168);
+        builder.setTitle(R.string.c_find_new_version);
         builder.setMessage(entity.getMsg());
         builder.setCancelable(false);
         // Type 2 offers no cancel button and the dialog is not cancelable, so the user must
@@ -361,8 +361,8 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements HomeC
         if (!(entity.getType() == 2)) {
             builder.addAction(R.string.cancel, new CancelActionListener(this));
         }
-        builder.addAction(2131755467, new UpdateDialogActionListener(this, entity));
-        QMUIDialog dialog = builder.create(2131820765);
+        builder.addAction(R.string.update_now, new UpdateDialogActionListener(this, entity));
+        QMUIDialog dialog = builder.create(R.style.QMUI_Dialog);
         DialogHelper.showDialog(this, dialog, false, String.valueOf(System.currentTimeMillis()));
     }
 

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.dorrovio.lite.main.R;
 
 /**
  * Binds HomeActivity's pager, bottom navigation and unread dot. All three are required views of
@@ -21,9 +22,9 @@ public class HomeActivity_ViewBinding implements Unbinder {
   public HomeActivity_ViewBinding(HomeActivity target, View source) {
     this.target = target;
 
-    target.viewPager = Utils.findRequiredViewAsType(source, 2131297106, "field 'viewPager'", ViewPager.class);
-    target.bottomNavView = Utils.findRequiredViewAsType(source, 2131296316, "field 'bottomNavView'", BottomNavigationView.class);
-    target.ivNewsPoint = Utils.findRequiredViewAsType(source, 2131296578, "field 'ivNewsPoint'", ImageView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.bottomNavView = Utils.findRequiredViewAsType(source, R.id.bottom_nav_view, "field 'bottomNavView'", BottomNavigationView.class);
+    target.ivNewsPoint = Utils.findRequiredViewAsType(source, R.id.iv_news_point, "field 'ivNewsPoint'", ImageView.class);
   }
 
   @Override

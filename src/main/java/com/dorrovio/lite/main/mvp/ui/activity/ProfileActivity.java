@@ -176,18 +176,18 @@ public class ProfileActivity extends BaseV2Activity<ProfilePresenter> implements
     }
 
     /**
-     * The ids here must match the ones wired in the view binding. 2131296635 is bound but has no
+     * The ids here must match the ones wired in the view binding. R.id.ll_gender is bound but has no
      * case, so clicking it does nothing.
      */
     @SuppressLint("WrongConstant")
-    @OnClick({2131296652, 2131296646, 2131296635, 2131296624, 2131296621, 2131296638, 2131296630})
+    @OnClick({R.id.ll_portrait, R.id.ll_nickname, R.id.ll_gender, R.id.ll_birthday, R.id.ll_about_me, R.id.ll_greeting, R.id.ll_country})
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {
-            case 2131296652: // avatar row
+            case R.id.ll_portrait: // avatar row
                 showAvatarDialog();
                 break;
-            case 2131296646: // nickname row
+            case R.id.ll_nickname: // nickname row
                 intent = new Intent(this, TextInputActivity.class);
                 intent.putExtra("text", tvNickname.getText());
                 // The request code equals the "type" extra: 0 about me, 1 greeting, 2 nickname.
@@ -195,22 +195,22 @@ public class ProfileActivity extends BaseV2Activity<ProfilePresenter> implements
                 intent.putExtra("type", 2);
                 startActivityForResult(intent, 2);
                 break;
-            case 2131296624: // birthday row
+            case R.id.ll_birthday: // birthday row
                 showBirthdayPicker(this);
                 break;
-            case 2131296621: // about me row
+            case R.id.ll_about_me: // about me row
                 intent = new Intent(this, TextInputActivity.class);
                 intent.putExtra("text", tvAboutMe.getText());
                 intent.putExtra("type", 0);
                 startActivityForResult(intent, 0);
                 break;
-            case 2131296638: // greeting row
+            case R.id.ll_greeting: // greeting row
                 intent = new Intent(this, TextInputActivity.class);
                 intent.putExtra("text", tvGreeting.getText());
                 intent.putExtra("type", 1);
                 startActivityForResult(intent, 1);
                 break;
-            case 2131296630: // country row
+            case R.id.ll_country: // country row
                 if (SPStaticUtils.getInt("user_type", 0) != 1) {
                     PermissionUtils.permission("android.permission.ACCESS_FINE_LOCATION",
                             "android.permission.ACCESS_COARSE_LOCATION").callback(new CountrySelectPermissionCallback(this)).request();

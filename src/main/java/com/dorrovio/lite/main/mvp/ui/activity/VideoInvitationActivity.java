@@ -126,7 +126,7 @@ public class VideoInvitationActivity extends BaseV2Activity<VideoInvitationPrese
         nickName = intent.getStringExtra("nick_name");
         portraitUrl = intent.getStringExtra("portrait");
         price = intent.getIntExtra("price", 30);
-        String priceStr = String.format(getResources().getString(2131755478), price);
+        String priceStr = String.format(getResources().getString(R.string.price_per_minute), price);
         tvPrice.setText(priceStr);
         tvNikeName.setText(nickName);
         imageLoader.loadImage(this, ImageConfigImpl.builder().

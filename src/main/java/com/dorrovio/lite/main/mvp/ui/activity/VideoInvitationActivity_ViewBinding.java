@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.dorrovio.lite.main.R;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -21,14 +22,14 @@ public class VideoInvitationActivity_ViewBinding implements Unbinder {
     @UiThread
     public VideoInvitationActivity_ViewBinding(VideoInvitationActivity videoInvitationActivity, View source) {
         this.activity = videoInvitationActivity;
-        videoInvitationActivity.ivPortrait = Utils.findRequiredViewAsType(source, 2131296588, "field 'ivPortrait'", RoundedImageView.class);
-        videoInvitationActivity.tvNikeName = Utils.findRequiredViewAsType(source, 2131296988, "field 'tvNikeName'", TextView.class);
-        videoInvitationActivity.tvPrice = Utils.findRequiredViewAsType(source, 2131297000, "field 'tvPrice'", TextView.class);
-        videoInvitationActivity.tvHint = Utils.findRequiredViewAsType(source, 2131296960, "field 'tvHint'", TextView.class);
-        videoInvitationActivity.tips = Utils.findRequiredViewAsType(source, 2131296899, "field 'tips'", TextView.class);
+        videoInvitationActivity.ivPortrait = Utils.findRequiredViewAsType(source, R.id.iv_portrait, "field 'ivPortrait'", RoundedImageView.class);
+        videoInvitationActivity.tvNikeName = Utils.findRequiredViewAsType(source, R.id.tv_nike_name, "field 'tvNikeName'", TextView.class);
+        videoInvitationActivity.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        videoInvitationActivity.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+        videoInvitationActivity.tips = Utils.findRequiredViewAsType(source, R.id.tips, "field 'tips'", TextView.class);
         // This view is kept only so unbind can detach its listener, since no activity field holds
         // it.
-        View findRequiredView = Utils.findRequiredView(source, 2131296556, "method 'onViewClicked'");
+        View findRequiredView = Utils.findRequiredView(source, R.id.iv_hang_up, "method 'onViewClicked'");
         this.view7f09012c = findRequiredView;
         findRequiredView.setOnClickListener(new VideoInvitationClickListener(this, videoInvitationActivity));
     }

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.dorrovio.lite.main.R;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
@@ -50,13 +51,13 @@ import org.simple.eventbus.Subscriber;
 public class VideoResponseActivity extends BaseV2Activity<VideoResponsePresenter> implements VideoResponseContract.View {
 
     ImageLoader imageLoader;
-    @BindView(2131296588)
+    @BindView(R.id.iv_portrait)
     RoundedImageView ivPortrait;
-    @BindView(2131296988)
+    @BindView(R.id.tv_nike_name)
     TextView tvNikeName;
-    @BindView(2131297000)
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @BindView(2131296534)
+    @BindView(R.id.iv_accept)
     ImageView ivAccept;
     /**
      * Default price used until onUserGet delivers the caller's price; the coin check in
@@ -80,7 +81,7 @@ public class VideoResponseActivity extends BaseV2Activity<VideoResponsePresenter
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131492925;
+        return R.layout.activity_video_response;
     }
 
     @Override
@@ -93,40 +94,40 @@ public class VideoResponseActivity extends BaseV2Activity<VideoResponsePresenter
             callerId = Integer.parseInt(RemoteInvitationHolder.getRemoteInvitation().getCallerId());
         }
         mPresenter.getUserInfo(callerId);
-        String priceStr = String.format(getResources().getString(2131755478), price);
+        String priceStr = String.format(getResources().getString(R.string.price_per_minute), price);
         tvPrice.setText(priceStr);
     }
 
     @Subscriber(tag = "remote_invitation_refused")
     private void onRemoteInvitationRefused(RemoteInvitation invitation) {
-        Toast.makeText(this, 2131755393, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.peer_refused_call, Toast.LENGTH_SHORT).show();
         VideoStateManager.getInstance().reset();
         finish();
     }
 
     @Subscriber(tag = "remote_invitation_failure")
     private void onRemoteInvitationFailure(RemoteInvitation invitation) {
-        Toast.makeText(this, 2131755392, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.peer_canceled_call, Toast.LENGTH_SHORT).show();
         VideoStateManager.getInstance().reset();
         finish();
     }
 
     @Subscriber(tag = "remote_invitation_canceled")
     private void onRemoteInvitationCanceled(RemoteInvitation invitation) {
-        Toast.makeText(this, 2131755392, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.peer_canceled_call, Toast.LENGTH_SHORT).show();
         VideoStateManager.getInstance().reset();
         finish();
     }
 
-    @OnClick({2131296556, 2131296534})
+    @OnClick({R.id.iv_hang_up, R.id.iv_accept})
     @SuppressLint("WrongConstant")
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296556:
+            case R.id.iv_hang_up:
                 StatisticsManager.getInstance().logEvent("call_refuse_click_event");
                 refuseInvitation();
                 break;
-            case 2131296534:
+            case R.id.iv_accept:
                 // Accepting needs both camera and microphone, so the permission callback decides
                 // whether the call proceeds.
                 PermissionUtils.permission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
@@ -228,7 +229,7 @@ public class VideoResponseActivity extends BaseV2Activity<VideoResponsePresenter
 
     @Override
     public void onUserGet(UserInfo info) {
-        tvPrice.setText(getString(2131755478, info.getPrice()));
+        tvPrice.setText(getString(R.string.price_per_minute, info.getPrice()));
         tvNikeName.setText(info.getNick_name());
         imageLoader.loadImage(this, ImageConfigImpl.builder().url(info.getPortrait()).imageView(ivPortrait).build());
     }

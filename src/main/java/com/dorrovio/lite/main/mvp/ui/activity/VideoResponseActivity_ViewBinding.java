@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.dorrovio.lite.main.R;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -23,17 +24,17 @@ public class VideoResponseActivity_ViewBinding implements Unbinder {
     @UiThread
     public VideoResponseActivity_ViewBinding(final VideoResponseActivity videoResponseActivity, View source) {
         this.activity = videoResponseActivity;
-        videoResponseActivity.ivPortrait = Utils.findRequiredViewAsType(source, 2131296588, "field 'ivPortrait'", RoundedImageView.class);
-        videoResponseActivity.tvNikeName = Utils.findRequiredViewAsType(source, 2131296988, "field 'tvNikeName'", TextView.class);
-        videoResponseActivity.tvPrice = Utils.findRequiredViewAsType(source, 2131297000, "field 'tvPrice'", TextView.class);
+        videoResponseActivity.ivPortrait = Utils.findRequiredViewAsType(source, R.id.iv_portrait, "field 'ivPortrait'", RoundedImageView.class);
+        videoResponseActivity.tvNikeName = Utils.findRequiredViewAsType(source, R.id.tv_nike_name, "field 'tvNikeName'", TextView.class);
+        videoResponseActivity.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
         // One lookup serves both the ivAccept field and its click handler.
-        View findRequiredView = Utils.findRequiredView(source, 2131296534, "field 'ivAccept' and method 'onViewClicked'");
-        videoResponseActivity.ivAccept = Utils.castView(findRequiredView, 2131296534, "field 'ivAccept'", ImageView.class);
+        View findRequiredView = Utils.findRequiredView(source, R.id.iv_accept, "field 'ivAccept' and method 'onViewClicked'");
+        videoResponseActivity.ivAccept = Utils.castView(findRequiredView, R.id.iv_accept, "field 'ivAccept'", ImageView.class);
         this.view7f090116 = findRequiredView;
         findRequiredView.setOnClickListener(new VideoResponseClickListener(this, videoResponseActivity));
         // The refuse view has no activity field and is kept here only so unbind can detach its
         // listener.
-        View findRequiredView2 = Utils.findRequiredView(source, 2131296556, "method 'onViewClicked'");
+        View findRequiredView2 = Utils.findRequiredView(source, R.id.iv_hang_up, "method 'onViewClicked'");
         this.view7f09012c = findRequiredView2;
         findRequiredView2.setOnClickListener(new VideoResponseClickHandler(this, videoResponseActivity));
     }

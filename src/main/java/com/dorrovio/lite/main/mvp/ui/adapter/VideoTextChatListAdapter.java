@@ -2,6 +2,7 @@ package com.dorrovio.lite.main.mvp.ui.adapter;
 
 import android.support.annotation.NonNull;
 import android.view.View;
+import com.dorrovio.lite.main.R;
 
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.base.DefaultAdapter;
@@ -23,7 +24,7 @@ public class VideoTextChatListAdapter extends DefaultAdapter<TextMessageEntity> 
     @Override
     public int getLayoutId(int viewType) {
         // A fixed layout resource id, used for every view type.
-        return 2131493020;
+        return R.layout.item_video_text_message;
     }
 
     @NonNull

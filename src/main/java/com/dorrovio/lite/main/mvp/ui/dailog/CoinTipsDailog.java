@@ -33,8 +33,8 @@ public class CoinTipsDailog {
 
     public void show() {
         // A fixed dialog theme resource id; the layout id follows.
-        AlertDialog.Builder builder = new AlertDialog.Builder(ActivityUtils.getTopActivity(), 2131820811);
-        View view = LayoutInflater.from(ActivityUtils.getTopActivity()).inflate(2131493025, null, false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(ActivityUtils.getTopActivity(), R.style.MyDialog);
+        View view = LayoutInflater.from(ActivityUtils.getTopActivity()).inflate(R.layout.layout_coin_tips_dailog, null, false);
         builder.setView(view);
         holder = new ViewHolder(view);
         // holder and dialog are set only here; updateCoinValues before show fails on the null

@@ -22,8 +22,8 @@ import com.dorrovio.lite.main.R;
 public class CommonDailog {
 
     public void showMessage(String message) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(ActivityUtils.getTopActivity(), 2131820811);
-        View view = LayoutInflater.from(ActivityUtils.getTopActivity()).inflate(2131493026, null, false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(ActivityUtils.getTopActivity(), R.style.MyDialog);
+        View view = LayoutInflater.from(ActivityUtils.getTopActivity()).inflate(R.layout.layout_common_dailog, null, false);
         builder.setView(view);
         ViewHolder holder = new ViewHolder(view);
         AlertDialog dialog = builder.show();

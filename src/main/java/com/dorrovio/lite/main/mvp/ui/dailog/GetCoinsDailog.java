@@ -81,8 +81,8 @@ public class GetCoinsDailog {
         firebaseAnalytics = FirebaseAnalytics.getInstance(ActivityUtils.getTopActivity());
         this.source = source;
         appEventsLogger = AppEventsLogger.newLogger(ActivityUtils.getTopActivity());
-        AlertDialog.Builder builder = new AlertDialog.Builder(ActivityUtils.getTopActivity(), 2131820811);
-        View view = LayoutInflater.from(ActivityUtils.getTopActivity()).inflate(2131493028, null, false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(ActivityUtils.getTopActivity(), R.style.MyDialog);
+        View view = LayoutInflater.from(ActivityUtils.getTopActivity()).inflate(R.layout.layout_get_coins_dailog, null, false);
         builder.setView(view);
         ViewHolder holder = new ViewHolder(view);
         // The listener is set again on every show, replacing any earlier one.

@@ -32,8 +32,8 @@ public class GoToLoginDailog {
 
     public void showIn(Context context) {
         // The builder uses the given context, but the layout is inflated from the top activity.
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, 2131820811);
-        View view = LayoutInflater.from(ActivityUtils.getTopActivity()).inflate(2131493029, null, false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyDialog);
+        View view = LayoutInflater.from(ActivityUtils.getTopActivity()).inflate(R.layout.layout_go_to_login_dailog, null, false);
         builder.setView(view);
         ViewHolder holder = new ViewHolder(view);
         AlertDialog dialog = builder.show();

@@ -153,7 +153,7 @@ public class MessagesFragment extends BaseV2Fragment<MessagesPresenter> implemen
         if (isRefresh) {
             messageAdapter.clear();
             // the official notice entry always heads the list
-            messageAdapter.add(new MessageCustomEntity(2131623941, R.string.official_notice, 0));
+            messageAdapter.add(new MessageCustomEntity(R.mipmap.ic_notification, R.string.official_notice, 0));
         }
         messageAdapter.addAll(data);
         // a full page of 20 means more may follow

@@ -8,6 +8,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.dorrovio.lite.main.R;
 
 /**
  * Copies the views the fragment needs out of its inflated layout, and unbind clears them again so
@@ -20,8 +21,8 @@ public class RankTabFragment_ViewBinding implements Unbinder {
   public RankTabFragment_ViewBinding(RankTabFragment target, View source) {
     this.target = target;
 
-    target.rankTab = Utils.findRequiredViewAsType(source, 2131296740, "field 'rankTab'", TabLayout.class);
-    target.rankViewPager = Utils.findRequiredViewAsType(source, 2131296741, "field 'rankViewPager'", ViewPager.class);
+    target.rankTab = Utils.findRequiredViewAsType(source, R.id.rank_tab, "field 'rankTab'", TabLayout.class);
+    target.rankViewPager = Utils.findRequiredViewAsType(source, R.id.rank_view_pager, "field 'rankViewPager'", ViewPager.class);
   }
 
   @Override

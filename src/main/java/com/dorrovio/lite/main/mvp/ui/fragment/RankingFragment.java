@@ -51,38 +51,38 @@ public class RankingFragment extends BaseV2Fragment<RankingPresenter> implements
     @Inject
     ImageLoader imageLoader;
 
-    @BindView(2131296342)
+    @BindView(R.id.btn_rank_switch_left)
     Button btnRankSwitchLeft;
-    @BindView(2131296343)
+    @BindView(R.id.btn_rank_switch_rgiht)
     Button btnRankSwitchRgiht;
-    @BindView(2131296739)
+    @BindView(R.id.rank_list)
     RecyclerView rankList;
 
-    @BindView(2131296559)
+    @BindView(R.id.iv_header_second)
     RoundedImageView ivHeaderSecond;
-    @BindView(2131296603)
+    @BindView(R.id.iv_vip_second)
     ImageView ivVipSecond;
-    @BindView(2131296984)
+    @BindView(R.id.tv_name_second)
     TextView tvNameSecond;
-    @BindView(2131297036)
+    @BindView(R.id.tv_value_second)
     TextView tvValueSecond;
 
-    @BindView(2131296558)
+    @BindView(R.id.iv_header_first)
     RoundedImageView ivHeaderFirst;
-    @BindView(2131296602)
+    @BindView(R.id.iv_vip_first)
     ImageView ivVipFirst;
-    @BindView(2131296983)
+    @BindView(R.id.tv_name_first)
     TextView tvNameFirst;
-    @BindView(2131297035)
+    @BindView(R.id.tv_value_first)
     TextView tvValueFirst;
 
-    @BindView(2131296560)
+    @BindView(R.id.iv_header_third)
     RoundedImageView ivHeaderThird;
-    @BindView(2131296604)
+    @BindView(R.id.iv_vip_third)
     ImageView ivVipThird;
-    @BindView(2131296985)
+    @BindView(R.id.tv_name_third)
     TextView tvNameThird;
-    @BindView(2131297037)
+    @BindView(R.id.tv_value_third)
     TextView tvValueThird;
 
 
@@ -124,7 +124,7 @@ public class RankingFragment extends BaseV2Fragment<RankingPresenter> implements
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131492968, container, false);
+        return inflater.inflate(R.layout.fragment_ranking, container, false);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class RankingFragment extends BaseV2Fragment<RankingPresenter> implements
                 imageLoader.loadImage(getContext()
                         , ImageConfigImpl.builder()
                                 .url(list.get(0).getPortrait())
-                                .placeholder(2131231401)
+                                .placeholder(R.drawable.ic_image_placeholder)
                                 .imageView(iv[n])
                                 .build());
 
@@ -233,7 +233,7 @@ public class RankingFragment extends BaseV2Fragment<RankingPresenter> implements
                 // The click handler below captures this entry before it is removed from the list.
                 Charming charming = list.get(0);
 
-                int color = list.get(0).getVip() ? 2131099920 : R.color.white;
+                int color = list.get(0).getVip() ? R.color.vip_name : R.color.white;
                 nickname[n].setTextColor(getResources().getColor(color));
 
                 vipTag[n].setVisibility(list.get(0).getVip() ? View.VISIBLE : View.GONE);
@@ -247,7 +247,7 @@ public class RankingFragment extends BaseV2Fragment<RankingPresenter> implements
                 list.remove(0);
             } else {
                 iv[n].setVisibility(View.VISIBLE);
-                iv[n].setBackgroundResource(2131230857);
+                iv[n].setBackgroundResource(R.drawable.bg_rank_empty_header);
                 vipTag[n].setVisibility(View.INVISIBLE);
                 nickname[n].setVisibility(View.INVISIBLE);
                 score[n].setVisibility(View.INVISIBLE);
@@ -266,11 +266,11 @@ public class RankingFragment extends BaseV2Fragment<RankingPresenter> implements
         }
     }
 
-    @OnClick({2131296342, 2131296343})
+    @OnClick({R.id.btn_rank_switch_left, R.id.btn_rank_switch_rgiht})
     public void onViewClicked(View view) {
 
         switch (view.getId()) {
-            case 2131296342:
+            case R.id.btn_rank_switch_left:
                 // Tapping the period already in effect returns early, so no request is sent and no
                 // event is logged.
                 if (selectedIndex == 0) {
@@ -278,14 +278,14 @@ public class RankingFragment extends BaseV2Fragment<RankingPresenter> implements
                 }
                 selectedIndex = 0;
 
-                btnRankSwitchLeft.setTextColor(getResources().getColor(2131099725));
+                btnRankSwitchLeft.setTextColor(getResources().getColor(R.color.colorAccent));
                 btnRankSwitchRgiht.setTextColor(getResources().getColor(R.color.white));
                 // The cast assumes both button backgrounds are GradientDrawables; any other
                 // drawable throws ClassCastException.
                 GradientDrawable left = (GradientDrawable) btnRankSwitchLeft.getBackground();
                 left.setColor(getResources().getColor(R.color.white));
                 GradientDrawable right = (GradientDrawable) btnRankSwitchRgiht.getBackground();
-                right.setColor(getResources().getColor(2131099945));
+                right.setColor(getResources().getColor(R.color.unselected_gray));
 
                 requestRankData();
 
@@ -296,16 +296,16 @@ public class RankingFragment extends BaseV2Fragment<RankingPresenter> implements
                     StatisticsManager.getInstance().logEvent("ranking_topGiver_daily_click");
                 }
                 break;
-            case 2131296343:
+            case R.id.btn_rank_switch_rgiht:
                 if (selectedIndex == 1) {
                     return;
                 }
                 selectedIndex = 1;
 
                 btnRankSwitchLeft.setTextColor(getResources().getColor(R.color.white));
-                btnRankSwitchRgiht.setTextColor(getResources().getColor(2131099725));
+                btnRankSwitchRgiht.setTextColor(getResources().getColor(R.color.colorAccent));
                 left = (GradientDrawable) btnRankSwitchLeft.getBackground();
-                left.setColor(getResources().getColor(2131099945));
+                left.setColor(getResources().getColor(R.color.unselected_gray));
                 right = (GradientDrawable) btnRankSwitchRgiht.getBackground();
                 right.setColor(getResources().getColor(R.color.white));
 

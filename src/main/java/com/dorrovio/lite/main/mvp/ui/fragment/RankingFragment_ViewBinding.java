@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.dorrovio.lite.main.R;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -32,8 +33,8 @@ public class RankingFragment_ViewBinding implements Unbinder {
     View view;
     // Each button is bound both as a field and as a click source for onViewClicked, so it must be
     // a Button.
-    view = Utils.findRequiredView(source, 2131296342, "field 'btnRankSwitchLeft' and method 'onViewClicked'");
-    target.btnRankSwitchLeft = Utils.castView(view, 2131296342, "field 'btnRankSwitchLeft'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_rank_switch_left, "field 'btnRankSwitchLeft' and method 'onViewClicked'");
+    target.btnRankSwitchLeft = Utils.castView(view, R.id.btn_rank_switch_left, "field 'btnRankSwitchLeft'", Button.class);
     switchLeftView = view;
     // The debouncing listener drops taps that follow a click too quickly, so the period cannot
     // switch twice on one tap.
@@ -43,8 +44,8 @@ public class RankingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296343, "field 'btnRankSwitchRgiht' and method 'onViewClicked'");
-    target.btnRankSwitchRgiht = Utils.castView(view, 2131296343, "field 'btnRankSwitchRgiht'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_rank_switch_rgiht, "field 'btnRankSwitchRgiht' and method 'onViewClicked'");
+    target.btnRankSwitchRgiht = Utils.castView(view, R.id.btn_rank_switch_rgiht, "field 'btnRankSwitchRgiht'", Button.class);
     switchRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,19 +53,19 @@ public class RankingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rankList = Utils.findRequiredViewAsType(source, 2131296739, "field 'rankList'", RecyclerView.class);
-    target.ivHeaderSecond = Utils.findRequiredViewAsType(source, 2131296559, "field 'ivHeaderSecond'", RoundedImageView.class);
-    target.ivVipSecond = Utils.findRequiredViewAsType(source, 2131296603, "field 'ivVipSecond'", ImageView.class);
-    target.tvNameSecond = Utils.findRequiredViewAsType(source, 2131296984, "field 'tvNameSecond'", TextView.class);
-    target.tvValueSecond = Utils.findRequiredViewAsType(source, 2131297036, "field 'tvValueSecond'", TextView.class);
-    target.ivHeaderFirst = Utils.findRequiredViewAsType(source, 2131296558, "field 'ivHeaderFirst'", RoundedImageView.class);
-    target.ivVipFirst = Utils.findRequiredViewAsType(source, 2131296602, "field 'ivVipFirst'", ImageView.class);
-    target.tvNameFirst = Utils.findRequiredViewAsType(source, 2131296983, "field 'tvNameFirst'", TextView.class);
-    target.tvValueFirst = Utils.findRequiredViewAsType(source, 2131297035, "field 'tvValueFirst'", TextView.class);
-    target.ivHeaderThird = Utils.findRequiredViewAsType(source, 2131296560, "field 'ivHeaderThird'", RoundedImageView.class);
-    target.ivVipThird = Utils.findRequiredViewAsType(source, 2131296604, "field 'ivVipThird'", ImageView.class);
-    target.tvNameThird = Utils.findRequiredViewAsType(source, 2131296985, "field 'tvNameThird'", TextView.class);
-    target.tvValueThird = Utils.findRequiredViewAsType(source, 2131297037, "field 'tvValueThird'", TextView.class);
+    target.rankList = Utils.findRequiredViewAsType(source, R.id.rank_list, "field 'rankList'", RecyclerView.class);
+    target.ivHeaderSecond = Utils.findRequiredViewAsType(source, R.id.iv_header_second, "field 'ivHeaderSecond'", RoundedImageView.class);
+    target.ivVipSecond = Utils.findRequiredViewAsType(source, R.id.iv_vip_second, "field 'ivVipSecond'", ImageView.class);
+    target.tvNameSecond = Utils.findRequiredViewAsType(source, R.id.tv_name_second, "field 'tvNameSecond'", TextView.class);
+    target.tvValueSecond = Utils.findRequiredViewAsType(source, R.id.tv_value_second, "field 'tvValueSecond'", TextView.class);
+    target.ivHeaderFirst = Utils.findRequiredViewAsType(source, R.id.iv_header_first, "field 'ivHeaderFirst'", RoundedImageView.class);
+    target.ivVipFirst = Utils.findRequiredViewAsType(source, R.id.iv_vip_first, "field 'ivVipFirst'", ImageView.class);
+    target.tvNameFirst = Utils.findRequiredViewAsType(source, R.id.tv_name_first, "field 'tvNameFirst'", TextView.class);
+    target.tvValueFirst = Utils.findRequiredViewAsType(source, R.id.tv_value_first, "field 'tvValueFirst'", TextView.class);
+    target.ivHeaderThird = Utils.findRequiredViewAsType(source, R.id.iv_header_third, "field 'ivHeaderThird'", RoundedImageView.class);
+    target.ivVipThird = Utils.findRequiredViewAsType(source, R.id.iv_vip_third, "field 'ivVipThird'", ImageView.class);
+    target.tvNameThird = Utils.findRequiredViewAsType(source, R.id.tv_name_third, "field 'tvNameThird'", TextView.class);
+    target.tvValueThird = Utils.findRequiredViewAsType(source, R.id.tv_value_third, "field 'tvValueThird'", TextView.class);
   }
 
   @Override

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.dorrovio.lite.main.R;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -43,15 +44,15 @@ import org.simple.eventbus.Subscriber;
  */
 public class StatusAnchorsFragment extends BaseV2Fragment<StatusAnchorsPresenter> implements StatusAnchorsContract.View, SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnItemClickListener {
 
-    @BindView(2131296761)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(2131296868)
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView(2131296594)
+    @BindView(R.id.iv_select_online_status)
     ImageView ivSelectOnlineStatus;
-    @BindView(2131296593)
+    @BindView(R.id.iv_select_online_eye)
     ImageView ivSelectOnlineEye;
-    @BindView(2131297071)
+    @BindView(R.id.txt_empty)
     TextView txtEmpty;
 
     private VideoChatAdapter adapter;
@@ -76,7 +77,7 @@ public class StatusAnchorsFragment extends BaseV2Fragment<StatusAnchorsPresenter
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131492969, container, false);
+        return inflater.inflate(R.layout.fragment_status_anchors, container, false);
     }
 
     @Override
@@ -86,14 +87,14 @@ public class StatusAnchorsFragment extends BaseV2Fragment<StatusAnchorsPresenter
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        txtEmpty.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 2131231474, 0, 0);
+        txtEmpty.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_empty_list, 0, 0);
         txtEmpty.setTextColor(Color.WHITE);
     }
 
 
     private void initRecyclerView() {
         swipeRefreshLayout.setOnRefreshListener(this);
-        swipeRefreshLayout.setColorSchemeColors(getResources().getColor(2131099730));
+        swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
 
         adapter = new VideoChatAdapter(getContext());
         adapter.setOnItemClickListener(this);
@@ -216,7 +217,7 @@ public class StatusAnchorsFragment extends BaseV2Fragment<StatusAnchorsPresenter
         mPresenter.loadAnchors(true, onlineFilter);
     }
 
-    @OnClick(2131296800)
+    @OnClick(R.id.rl_select_online_status)
     public void onViewClicked(View view) {
 
         // Changing the filter needs a stored token; without one, the login dialog shows and the
@@ -228,18 +229,18 @@ public class StatusAnchorsFragment extends BaseV2Fragment<StatusAnchorsPresenter
         }
 
         switch (view.getId()) {
-            case 2131296800:
+            case R.id.rl_select_online_status:
 
                 // Flips the filter between all (0) and online only (1), swaps the two icons to
                 // match, then reloads from the first page.
                 if (onlineFilter == 1) {
                     onlineFilter = 0;
-                    ivSelectOnlineEye.setImageDrawable(getResources().getDrawable(2131231301));
-                    ivSelectOnlineStatus.setImageDrawable(getResources().getDrawable(2131231398));
+                    ivSelectOnlineEye.setImageDrawable(getResources().getDrawable(R.drawable.ic_online_eye_off));
+                    ivSelectOnlineStatus.setImageDrawable(getResources().getDrawable(R.drawable.ic_online_status_off));
                 } else {
                     onlineFilter = 1;
-                    ivSelectOnlineEye.setImageDrawable(getResources().getDrawable(2131231302));
-                    ivSelectOnlineStatus.setImageDrawable(getResources().getDrawable(2131231399));
+                    ivSelectOnlineEye.setImageDrawable(getResources().getDrawable(R.drawable.ic_online_eye_on));
+                    ivSelectOnlineStatus.setImageDrawable(getResources().getDrawable(R.drawable.ic_online_status_on));
                 }
 
                 mPresenter.loadAnchors(true, onlineFilter);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.dorrovio.lite.main.R;
 
 /**
  * Binds the grid views and the filter toggle, and unbind releases them.
@@ -25,13 +26,13 @@ public class StatusAnchorsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296761, "field 'recyclerView'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131296868, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.ivSelectOnlineStatus = Utils.findRequiredViewAsType(source, 2131296594, "field 'ivSelectOnlineStatus'", ImageView.class);
-    target.ivSelectOnlineEye = Utils.findRequiredViewAsType(source, 2131296593, "field 'ivSelectOnlineEye'", ImageView.class);
-    target.txtEmpty = Utils.findRequiredViewAsType(source, 2131297071, "field 'txtEmpty'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.ivSelectOnlineStatus = Utils.findRequiredViewAsType(source, R.id.iv_select_online_status, "field 'ivSelectOnlineStatus'", ImageView.class);
+    target.ivSelectOnlineEye = Utils.findRequiredViewAsType(source, R.id.iv_select_online_eye, "field 'ivSelectOnlineEye'", ImageView.class);
+    target.txtEmpty = Utils.findRequiredViewAsType(source, R.id.txt_empty, "field 'txtEmpty'", TextView.class);
     // Only the toggle's click is bound; the toggle view itself is not kept on the fragment.
-    view = Utils.findRequiredView(source, 2131296800, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_select_online_status, "method 'onViewClicked'");
     onlineSetView = view;
     // Debounced so a fast double tap cannot flip the filter twice and send two reloads.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import com.dorrovio.lite.main.R;
 
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.di.component.AppComponent;
@@ -28,21 +29,21 @@ import java.util.List;
  */
 public class FeedItemHolder extends BaseHolder<FeedEntity> {
 
-    @BindView(2131296557)
+    @BindView(R.id.iv_header)
     RoundedImageView ivHeader;
-    @BindView(2131296982)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(2131296760)
+    @BindView(R.id.rect_list_private_video)
     RecyclerView rectListPrivateVideo;
-    @BindView(2131297018)
+    @BindView(R.id.tv_time_ago)
     TextView tvTimeAgo;
-    @BindView(2131296941)
+    @BindView(R.id.tv_content)
     TextView tvContent;
-    @BindView(2131296552)
+    @BindView(R.id.iv_feed_heart)
     ImageView ivFeedHeart;
-    @BindView(2131296969)
+    @BindView(R.id.tv_like)
     TextView tvLike;
-    @BindView(2131296631)
+    @BindView(R.id.ll_feed_like)
     LinearLayout llFeedLike;
 
     OnItemHolderClickListener itemClickListener;
@@ -83,15 +84,15 @@ public class FeedItemHolder extends BaseHolder<FeedEntity> {
         // Both branches set the icon because a recycled view would otherwise keep the heart state
         // of the previous entry.
         if (feedEntity.isLiked()) {
-            ivFeedHeart.setImageDrawable(itemView.getContext().getResources().getDrawable(2131230998));
+            ivFeedHeart.setImageDrawable(itemView.getContext().getResources().getDrawable(R.drawable.ic_heart_selected));
         } else {
-            ivFeedHeart.setImageDrawable(itemView.getContext().getResources().getDrawable(2131230997));
+            ivFeedHeart.setImageDrawable(itemView.getContext().getResources().getDrawable(R.drawable.ic_heart_normal));
         }
         imageLoader.loadImage(itemView.getContext(),
                 ImageConfigImpl.builder()
                         .url(feedEntity.getUser_portrait())
                         .imageView(ivHeader)
-                        .placeholder(2131231401)
+                        .placeholder(R.drawable.ic_image_placeholder)
                         .build());
 
         // The list is cleared before refilling because the holder is reused across feed entries,

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.dorrovio.lite.main.R;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -26,14 +27,14 @@ public class FeedItemHolder_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType fails when the id is missing or the view has another type, so the
     // layout must provide each of these views.
-    target.ivHeader = Utils.findRequiredViewAsType(source, 2131296557, "field 'ivHeader'", RoundedImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, 2131296982, "field 'tvName'", TextView.class);
-    target.rectListPrivateVideo = Utils.findRequiredViewAsType(source, 2131296760, "field 'rectListPrivateVideo'", RecyclerView.class);
-    target.tvTimeAgo = Utils.findRequiredViewAsType(source, 2131297018, "field 'tvTimeAgo'", TextView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, 2131296941, "field 'tvContent'", TextView.class);
-    target.ivFeedHeart = Utils.findRequiredViewAsType(source, 2131296552, "field 'ivFeedHeart'", ImageView.class);
-    target.tvLike = Utils.findRequiredViewAsType(source, 2131296969, "field 'tvLike'", TextView.class);
-    target.llFeedLike = Utils.findRequiredViewAsType(source, 2131296631, "field 'llFeedLike'", LinearLayout.class);
+    target.ivHeader = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'ivHeader'", RoundedImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.rectListPrivateVideo = Utils.findRequiredViewAsType(source, R.id.rect_list_private_video, "field 'rectListPrivateVideo'", RecyclerView.class);
+    target.tvTimeAgo = Utils.findRequiredViewAsType(source, R.id.tv_time_ago, "field 'tvTimeAgo'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.ivFeedHeart = Utils.findRequiredViewAsType(source, R.id.iv_feed_heart, "field 'ivFeedHeart'", ImageView.class);
+    target.tvLike = Utils.findRequiredViewAsType(source, R.id.tv_like, "field 'tvLike'", TextView.class);
+    target.llFeedLike = Utils.findRequiredViewAsType(source, R.id.ll_feed_like, "field 'llFeedLike'", LinearLayout.class);
   }
 
   @Override

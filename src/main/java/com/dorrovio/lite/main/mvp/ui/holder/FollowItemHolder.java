@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import com.dorrovio.lite.main.R;
 
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.di.component.AppComponent;
@@ -22,17 +23,17 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public class FollowItemHolder extends BaseHolder<FollowEntity> {
 
-    @BindView(2131296554)
+    @BindView(R.id.iv_follow_header)
     RoundedImageView ivFollowHeader;
-    @BindView(2131296953)
+    @BindView(R.id.tv_follow_name)
     TextView tvFollowName;
-    @BindView(2131296327)
+    @BindView(R.id.bt_following)
     Button btFollowing;
-    @BindView(2131296326)
+    @BindView(R.id.bt_follow)
     Button btFollow;
-    @BindView(2131296965)
+    @BindView(R.id.tv_item_decoration)
     ImageView tvItemDecoration;
-    @BindView(2131296601)
+    @BindView(R.id.iv_vip)
     ImageView ivVIP;
 
     private AppComponent appComponent;
@@ -57,7 +58,7 @@ public class FollowItemHolder extends BaseHolder<FollowEntity> {
             ivVIP.setVisibility(View.GONE);
         }
 
-        tvFollowName.setTextColor(itemView.getContext().getResources().getColor(followEntity.isIs_vip() ? 2131099920 : 2131099921));
+        tvFollowName.setTextColor(itemView.getContext().getResources().getColor(followEntity.isIs_vip() ? R.color.vip_name : R.color.white));
 
         // Only one of the two buttons is visible, and only the visible one gets a listener
         // carrying the current position.
@@ -81,7 +82,7 @@ public class FollowItemHolder extends BaseHolder<FollowEntity> {
                 ImageConfigImpl.builder()
                         .url(followEntity.getPortrait())
                         .imageView(ivFollowHeader)
-                        .placeholder(2131231401)
+                        .placeholder(R.drawable.ic_image_placeholder)
                         .build());
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.dorrovio.lite.main.R;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -24,12 +25,12 @@ public class FollowItemHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every lookup is required, so the layout must contain all six ids with these view types.
-    target.ivFollowHeader = Utils.findRequiredViewAsType(source, 2131296554, "field 'ivFollowHeader'", RoundedImageView.class);
-    target.tvFollowName = Utils.findRequiredViewAsType(source, 2131296953, "field 'tvFollowName'", TextView.class);
-    target.btFollowing = Utils.findRequiredViewAsType(source, 2131296327, "field 'btFollowing'", Button.class);
-    target.btFollow = Utils.findRequiredViewAsType(source, 2131296326, "field 'btFollow'", Button.class);
-    target.tvItemDecoration = Utils.findRequiredViewAsType(source, 2131296965, "field 'tvItemDecoration'", ImageView.class);
-    target.ivVIP = Utils.findRequiredViewAsType(source, 2131296601, "field 'ivVIP'", ImageView.class);
+    target.ivFollowHeader = Utils.findRequiredViewAsType(source, R.id.iv_follow_header, "field 'ivFollowHeader'", RoundedImageView.class);
+    target.tvFollowName = Utils.findRequiredViewAsType(source, R.id.tv_follow_name, "field 'tvFollowName'", TextView.class);
+    target.btFollowing = Utils.findRequiredViewAsType(source, R.id.bt_following, "field 'btFollowing'", Button.class);
+    target.btFollow = Utils.findRequiredViewAsType(source, R.id.bt_follow, "field 'btFollow'", Button.class);
+    target.tvItemDecoration = Utils.findRequiredViewAsType(source, R.id.tv_item_decoration, "field 'tvItemDecoration'", ImageView.class);
+    target.ivVIP = Utils.findRequiredViewAsType(source, R.id.iv_vip, "field 'ivVIP'", ImageView.class);
   }
 
   @Override

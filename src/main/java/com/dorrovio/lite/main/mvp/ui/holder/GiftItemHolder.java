@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import com.dorrovio.lite.main.R;
 
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.di.component.AppComponent;
@@ -19,9 +20,9 @@ import com.dorrovio.lite.main.mvp.model.entity.GiftResponse;
  */
 public class GiftItemHolder extends BaseHolder<GiftResponse> {
 
-    @BindView(2131296555)
+    @BindView(R.id.iv_gift)
     ImageView ivGift;
-    @BindView(2131297034)
+    @BindView(R.id.tv_value)
     TextView tvValue;
     private AppComponent appComponent;
     private ImageLoader imageLoader;
@@ -41,7 +42,7 @@ public class GiftItemHolder extends BaseHolder<GiftResponse> {
         imageLoader.loadImage(itemView.getContext(),
                 ImageConfigImpl.builder()
                         .url(data.getThumb_src())
-                        .placeholder(2131231401)
+                        .placeholder(R.drawable.ic_image_placeholder)
                         .imageView(ivGift)
                         .build());
     }

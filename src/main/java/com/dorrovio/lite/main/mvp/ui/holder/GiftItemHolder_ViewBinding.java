@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.dorrovio.lite.main.R;
 
 /**
  * Looks up the gift image and value text of GiftItemHolder and releases them on unbind.
@@ -19,8 +20,8 @@ public class GiftItemHolder_ViewBinding implements Unbinder {
   public GiftItemHolder_ViewBinding(GiftItemHolder target, View source) {
     this.target = target;
 
-    target.ivGift = Utils.findRequiredViewAsType(source, 2131296555, "field 'ivGift'", ImageView.class);
-    target.tvValue = Utils.findRequiredViewAsType(source, 2131297034, "field 'tvValue'", TextView.class);
+    target.ivGift = Utils.findRequiredViewAsType(source, R.id.iv_gift, "field 'ivGift'", ImageView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
   }
 
   @Override

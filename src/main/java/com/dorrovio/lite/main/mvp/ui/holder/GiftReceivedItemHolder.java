@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import com.dorrovio.lite.main.R;
 
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.di.component.AppComponent;
@@ -19,9 +20,9 @@ import com.dorrovio.lite.main.mvp.model.entity.GiftReceived;
  */
 public class GiftReceivedItemHolder extends BaseHolder<GiftReceived> {
 
-    @BindView(2131296555)
+    @BindView(R.id.iv_gift)
     ImageView ivGift;
-    @BindView(2131296942)
+    @BindView(R.id.tv_count)
     TextView tvCount;
 
     private AppComponent appComponent;
@@ -40,7 +41,7 @@ public class GiftReceivedItemHolder extends BaseHolder<GiftReceived> {
         imageLoader.loadImage(itemView.getContext(),
                 ImageConfigImpl.builder()
                         .url(data.getUrl())
-                        .placeholder(2131231401)
+                        .placeholder(R.drawable.ic_image_placeholder)
                         .imageView(ivGift)
                         .build());
     }

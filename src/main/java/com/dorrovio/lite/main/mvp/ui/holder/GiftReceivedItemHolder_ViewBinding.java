@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.dorrovio.lite.main.R;
 
 /**
  * Looks up the gift image and count text of GiftReceivedItemHolder and releases them on unbind.
@@ -19,8 +20,8 @@ public class GiftReceivedItemHolder_ViewBinding implements Unbinder {
   public GiftReceivedItemHolder_ViewBinding(GiftReceivedItemHolder target, View source) {
     this.target = target;
 
-    target.ivGift = Utils.findRequiredViewAsType(source, 2131296555, "field 'ivGift'", ImageView.class);
-    target.tvCount = Utils.findRequiredViewAsType(source, 2131296942, "field 'tvCount'", TextView.class);
+    target.ivGift = Utils.findRequiredViewAsType(source, R.id.iv_gift, "field 'ivGift'", ImageView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.BindView;
+import com.dorrovio.lite.main.R;
 
 import com.jess.arms.base.BaseHolder;
 import com.dorrovio.lite.main.mvp.model.entity.IndicatorEntity;
@@ -14,7 +15,7 @@ import com.dorrovio.lite.main.mvp.model.entity.IndicatorEntity;
  */
 public class IndicatorItemHolder extends BaseHolder<IndicatorEntity> {
 
-    @BindView(2131296563)
+    @BindView(R.id.iv_indicator)
     ImageView ivIndicator;
 
     public IndicatorItemHolder(View itemView) {
@@ -26,9 +27,9 @@ public class IndicatorItemHolder extends BaseHolder<IndicatorEntity> {
     public void setData(@NonNull IndicatorEntity data, int position) {
         // Both states set a background, so a recycled dot never keeps the previous state.
         if (data.isSelected()) {
-            ivIndicator.setBackgroundResource(2131231649);
+            ivIndicator.setBackgroundResource(R.drawable.shape_indicator_selected);
         } else {
-            ivIndicator.setBackgroundResource(2131231650);
+            ivIndicator.setBackgroundResource(R.drawable.shape_indicator_unselected);
         }
 
     }

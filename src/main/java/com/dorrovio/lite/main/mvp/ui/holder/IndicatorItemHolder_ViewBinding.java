@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.dorrovio.lite.main.R;
 
 /**
  * Looks up the single indicator image of IndicatorItemHolder and clears it on unbind.
@@ -18,7 +19,7 @@ public class IndicatorItemHolder_ViewBinding implements Unbinder {
   public IndicatorItemHolder_ViewBinding(IndicatorItemHolder target, View source) {
     this.target = target;
 
-    target.ivIndicator = Utils.findRequiredViewAsType(source, 2131296563, "field 'ivIndicator'", ImageView.class);
+    target.ivIndicator = Utils.findRequiredViewAsType(source, R.id.iv_indicator, "field 'ivIndicator'", ImageView.class);
   }
 
   @Override

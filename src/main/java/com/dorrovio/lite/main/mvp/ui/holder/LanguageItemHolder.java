@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import com.dorrovio.lite.main.R;
 
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.di.component.AppComponent;
@@ -18,11 +19,11 @@ import com.dorrovio.lite.main.mvp.model.entity.LanguageEntity;
  */
 public class LanguageItemHolder extends BaseHolder<LanguageEntity> {
 
-    @BindView(2131296965)
+    @BindView(R.id.tv_item_decoration)
     ImageView tvItemDecoration;
-    @BindView(2131296966)
+    @BindView(R.id.tv_language_name)
     TextView tvLanguageName;
-    @BindView(2131296595)
+    @BindView(R.id.iv_select_point)
     ImageView ivSelectPoint;
     private AppComponent appComponent;
     private ImageLoader imageLoader;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.dorrovio.lite.main.R;
 
 /**
  * Looks up the views of LanguageItemHolder, all of them required, and releases them on unbind.
@@ -19,11 +20,11 @@ public class LanguageItemHolder_ViewBinding implements Unbinder {
   public LanguageItemHolder_ViewBinding(LanguageItemHolder target, View source) {
     this.target = target;
 
-    target.tvLanguageName = Utils.findRequiredViewAsType(source, 2131296966, "field 'tvLanguageName'", TextView.class);
-    target.ivSelectPoint = Utils.findRequiredViewAsType(source, 2131296595, "field 'ivSelectPoint'", ImageView.class);
+    target.tvLanguageName = Utils.findRequiredViewAsType(source, R.id.tv_language_name, "field 'tvLanguageName'", TextView.class);
+    target.ivSelectPoint = Utils.findRequiredViewAsType(source, R.id.iv_select_point, "field 'ivSelectPoint'", ImageView.class);
     // The divider uses the same id as in the follow row layout, so both layouts must declare it as
     // an ImageView.
-    target.tvItemDecoration = Utils.findRequiredViewAsType(source, 2131296965, "field 'tvItemDecoration'", ImageView.class);
+    target.tvItemDecoration = Utils.findRequiredViewAsType(source, R.id.tv_item_decoration, "field 'tvItemDecoration'", ImageView.class);
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import com.dorrovio.lite.main.R;
 
 import com.jess.arms.base.BaseHolder;
 import com.dorrovio.lite.main.mvp.model.entity.PermissionEntity;
@@ -17,9 +18,9 @@ import com.dorrovio.lite.main.mvp.model.entity.PermissionEntity;
 public class PermissionItemHolder extends BaseHolder<PermissionEntity> {
 
 
-    @BindView(2131296997)
+    @BindView(R.id.tv_permission_name)
     TextView tvPermissioname;
-    @BindView(2131296996)
+    @BindView(R.id.tv_permission_image)
     ImageView tvPermissionImage;
 
 
@@ -33,11 +34,11 @@ public class PermissionItemHolder extends BaseHolder<PermissionEntity> {
         // A resource id of zero or less means there is no icon, so the default icon and black text
         // are used.
         if (data.getResourceID() > 0) {
-            tvPermissioname.setTextColor(itemView.getContext().getResources().getColor(2131099725));
+            tvPermissioname.setTextColor(itemView.getContext().getResources().getColor(R.color.colorAccent));
             tvPermissionImage.setBackgroundResource(data.getResourceID());
         } else {
             tvPermissioname.setTextColor(itemView.getContext().getResources().getColor(com.luck.picture.lib.R.color.black));
-            tvPermissionImage.setBackgroundResource(2131230960);
+            tvPermissionImage.setBackgroundResource(R.drawable.ic_permission_default);
         }
 
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.dorrovio.lite.main.R;
 
 /**
  * Looks up the name text and icon of PermissionItemHolder and clears both on unbind.
@@ -20,8 +21,8 @@ public class PermissionItemHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are required, so the layout must define these ids with these types.
-    target.tvPermissioname = Utils.findRequiredViewAsType(source, 2131296997, "field 'tvPermissioname'", TextView.class);
-    target.tvPermissionImage = Utils.findRequiredViewAsType(source, 2131296996, "field 'tvPermissionImage'", ImageView.class);
+    target.tvPermissioname = Utils.findRequiredViewAsType(source, R.id.tv_permission_name, "field 'tvPermissioname'", TextView.class);
+    target.tvPermissionImage = Utils.findRequiredViewAsType(source, R.id.tv_permission_image, "field 'tvPermissionImage'", ImageView.class);
   }
 
   @Override
