@@ -28,9 +28,9 @@ class AffSendSubscriber extends ErrorHandleSubscriber<BaseResponse<AffRes>> {
         // as well.
         Log.i(presenter.TAG, "requestAffSend requestMeInfo: res:" + value.toString());
         if ("0".equals(value.getCode())) {
-            ((MeContract.View) presenter.mRootView).updateAffCode(value.getData().getAff_code());
+            presenter.mRootView.updateAffCode(value.getData().getAff_code());
         } else if ("100201".equals(value.getCode())) {
-            ((MeContract.View) presenter.mRootView).showMessage(value.getMsgByCode(presenter.appManager.getCurrentActivity(), value.getCode()));
+            presenter.mRootView.showMessage(value.getMsgByCode(presenter.appManager.getCurrentActivity(), value.getCode()));
         }
     }
 }

@@ -30,7 +30,7 @@ class AnchorDetailUserInfoSubscriber extends ErrorHandleSubscriber<BaseResponse<
     @Override
     public void onNext(BaseResponse<UserInfo> baseResponse) {
         if ("0".equals(baseResponse.getCode())) {
-            ((AnchorDetailContract.View) presenter.mRootView).onGetUserInfoSuccess(baseResponse.getData());
+            presenter.mRootView.onGetUserInfoSuccess(baseResponse.getData());
         }
     }
 }

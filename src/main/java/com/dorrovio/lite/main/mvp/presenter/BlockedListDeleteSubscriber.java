@@ -24,7 +24,7 @@ class BlockedListDeleteSubscriber extends ErrorHandleSubscriber<BaseResponse<Str
         // The full response is logged before the code check, so failures show up in the log too.
         Log.i(presenter.TAG, "requestDeleteBlacklist: res:" + response.toString());
         if ("0".equals(response.getCode())) {
-            ((BlockedListContract.View) presenter.mRootView).goToNext();
+            presenter.mRootView.goToNext();
         }
     }
 }

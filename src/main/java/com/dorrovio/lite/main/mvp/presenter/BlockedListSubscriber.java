@@ -39,7 +39,7 @@ class BlockedListSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Bloc
         // This check runs for every code, so a failed response with no data also shows the empty
         // state.
         if (response.getData() == null || response.getData().isEmpty()) {
-            ((BlockedListContract.View) presenter.mRootView).showEmpty();
+            presenter.mRootView.showEmpty();
         }
     }
 
@@ -47,7 +47,7 @@ class BlockedListSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Bloc
     public void onComplete() {
         // The view may already be detached when the stream completes.
         if (presenter.mRootView != null) {
-            ((BlockedListContract.View) presenter.mRootView).hideLoading();
+            presenter.mRootView.hideLoading();
         }
     }
 

@@ -22,9 +22,9 @@ class CancelInvitationSubscriber extends ErrorHandleSubscriber<Integer> {
     public void onNext(Integer integer) {
         // The view is not null-checked here, so it must still be attached when the result arrives.
         if (integer == 0) {
-            ((VideoInvitationContract.View) presenter.mRootView).onCancelLocalInvitationSuccess();
+            presenter.mRootView.onCancelLocalInvitationSuccess();
         } else {
-            ((VideoInvitationContract.View) presenter.mRootView).onCancelLocalInvitationFail();
+            presenter.mRootView.onCancelLocalInvitationFail();
         }
     }
 }

@@ -30,7 +30,7 @@ class CheckMsgObserver implements Observer<BaseResponse<CheckMsgResponse>> {
         // The view can be gone by the time the reply arrives, so the result is dropped.
         if (presenter.mRootView == null) return;
         if ("0".equals(response.getCode()) && response.getData() != null) {
-            ((MessagesContract.View) presenter.mRootView).checkMsgResponse(response.getData().getUnread());
+            presenter.mRootView.checkMsgResponse(response.getData().getUnread());
         }
     }
 

@@ -23,6 +23,6 @@ class CountdownSubscriber implements Consumer<Long> {
         if (presenter.mRootView == null) {
             return;
         }
-        ((VideoChatReceiverContract.View) presenter.mRootView).onTimeInterval(along);
+        presenter.mRootView.onTimeInterval(along);
     }
 }

@@ -29,13 +29,13 @@ class ExplorePermissionListener implements PermissionUtil.RequestPermission {
          */
         @Override
         public void onRequestPermissionFailure(List<String> permissions) {
-            ((ExploreContract.View) presenter.mRootView).showMessage("Request permissions failure");
-            ((ExploreContract.View) presenter.mRootView).hideLoading();
+            presenter.mRootView.showMessage("Request permissions failure");
+            presenter.mRootView.hideLoading();
         }
 
         @Override
         public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
-            ((ExploreContract.View) presenter.mRootView).showMessage("Need to go to the settings");
-            ((ExploreContract.View) presenter.mRootView).hideLoading();
+            presenter.mRootView.showMessage("Need to go to the settings");
+            presenter.mRootView.hideLoading();
         }
     }

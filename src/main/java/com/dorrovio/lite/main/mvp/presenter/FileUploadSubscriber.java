@@ -28,9 +28,9 @@ class FileUploadSubscriber extends ErrorHandleSubscriber<BaseResponse<TextChatEn
             // Every path reports once under the same requestId. An empty string stands for
             // failure, whether from a bad code, null data or an error.
             if ("0".equals(response.getCode()) && response.getData() != null) {
-                ((TextChatContract.View) presenter.mRootView).updateFileResponse(requestId, response.getData().getSrc());
+                presenter.mRootView.updateFileResponse(requestId, response.getData().getSrc());
             } else {
-                ((TextChatContract.View) presenter.mRootView).updateFileResponse(requestId, "");
+                presenter.mRootView.updateFileResponse(requestId, "");
             }
         }
     }
@@ -46,7 +46,7 @@ class FileUploadSubscriber extends ErrorHandleSubscriber<BaseResponse<TextChatEn
     public void onError(Throwable t) {
         super.onError(t);
         if (presenter.mRootView != null) {
-            ((TextChatContract.View) presenter.mRootView).updateFileResponse(requestId, "");
+            presenter.mRootView.updateFileResponse(requestId, "");
         }
     }
 }

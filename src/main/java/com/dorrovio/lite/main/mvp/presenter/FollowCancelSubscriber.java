@@ -27,7 +27,7 @@ class FollowCancelSubscriber extends ErrorHandleSubscriber<BaseResponse<String>>
         Log.i(this.presenter.TAG, "requestCancelFollow: res:" + response.toString());
         // Other codes are logged only. The view is not null-checked before use.
         if ("0".equals(response.getCode())) {
-            ((FollowContract.View) this.presenter.mRootView).setFollowStatus(false, this.followEntity);
+            this.presenter.mRootView.setFollowStatus(false, this.followEntity);
         }
     }
 }

@@ -28,9 +28,9 @@ class FollowCancelSubscriber2 extends ErrorHandleSubscriber<BaseResponse<String>
         Log.i(presenter.TAG, "requestConfirmFollow: res:" + baseResponse.toString());
         // A null code takes the message branch, because the literal is the receiver of equals.
         if ("0".equals(baseResponse.getCode())) {
-            ((AnchorDetailContract.View) presenter.mRootView).updateUI(false);
+            presenter.mRootView.updateUI(false);
         } else {
-            ((AnchorDetailContract.View) presenter.mRootView).showMessage(
+            presenter.mRootView.showMessage(
                     baseResponse.getMsgByCode(
                             presenter.appManager.getCurrentActivity(),
                             baseResponse.getCode()));

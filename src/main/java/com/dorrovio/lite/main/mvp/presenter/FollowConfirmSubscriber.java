@@ -28,7 +28,7 @@ class FollowConfirmSubscriber extends ErrorHandleSubscriber<BaseResponse<String>
         // Any other code is logged and ignored. The view is not told, and it is not null-checked
         // here.
         if ("0".equals(response.getCode())) {
-            ((FollowContract.View) this.presenter.mRootView).setFollowStatus(true, this.followEntity);
+            this.presenter.mRootView.setFollowStatus(true, this.followEntity);
         }
     }
 }

@@ -27,9 +27,9 @@ class FollowConfirmSubscriber2 extends ErrorHandleSubscriber<BaseResponse<String
         // On "0" the view switches to the followed state; any other code, including null, is
         // turned into a message for the current activity.
         if ("0".equals(baseResponse.getCode())) {
-            ((AnchorDetailContract.View) presenter.mRootView).updateUI(true);
+            presenter.mRootView.updateUI(true);
         } else {
-            ((AnchorDetailContract.View) presenter.mRootView).showMessage(
+            presenter.mRootView.showMessage(
                     baseResponse.getMsgByCode(
                             presenter.appManager.getCurrentActivity(),
                             baseResponse.getCode()));

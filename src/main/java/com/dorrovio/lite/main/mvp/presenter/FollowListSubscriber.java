@@ -46,7 +46,7 @@ class FollowListSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Follo
                 // The empty view is shown only on refresh, so an empty load-more page leaves the
                 // current list visible.
                 if (presenter.follows.isEmpty()) {
-                    ((FollowContract.View) presenter.mRootView).showEmpty();
+                    presenter.mRootView.showEmpty();
                 }
                 presenter.adapter.notifyDataSetChanged();
             } else {

@@ -42,7 +42,7 @@ class FollowListSubscriber2 extends ErrorHandleSubscriber<BaseResponse<List<Foll
             // Paging only notifies the inserted range.
             if (isRefresh) {
                 if (presenter.follows.isEmpty()) {
-                    ((FollowContract.View) presenter.mRootView).showEmpty();
+                    presenter.mRootView.showEmpty();
                 }
                 presenter.adapter.notifyDataSetChanged();
             } else {

@@ -27,13 +27,13 @@ class FollowPermissionCallback implements PermissionUtil.RequestPermission {
 
     @Override
     public void onRequestPermissionFailure(List<String> permissions) {//请求权限失败
-        ((FollowContract.View) presenter.mRootView).showMessage("Request permissions failure");
-        ((FollowContract.View) presenter.mRootView).hideLoading();
+        presenter.mRootView.showMessage("Request permissions failure");
+        presenter.mRootView.hideLoading();
     }
 
     @Override
     public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {//请求权限失败后,且用户点击了('另不在询问')时执行的方法
-        ((FollowContract.View) presenter.mRootView).showMessage("Need to go to the settings");
-        ((FollowContract.View) presenter.mRootView).hideLoading();
+        presenter.mRootView.showMessage("Need to go to the settings");
+        presenter.mRootView.hideLoading();
     }
 }

@@ -29,8 +29,8 @@ class GetCoinsConsumeListener implements ConsumeResponseListener {
             presenter.acknowledgePurchase2(purchase, purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSku());
         } else {
             // Handle error responses.
-            ((GetCoinsContract.View) presenter.mRootView).hideLoading();
-            ((GetCoinsContract.View) presenter.mRootView).payFailure(
+            presenter.mRootView.hideLoading();
+            presenter.mRootView.payFailure(
                     new PayUpdateTask2(GetCoinsConsumeListener.this));
         }
     }

@@ -44,7 +44,7 @@ class GetCoinsSubscriber extends ErrorHandleSubscriber<BaseResponse<ConsumeRes>>
             /*
              * 请求错误，去重试
              */
-            ((GetCoinsContract.View) presenter.mRootView).payFailure(new GetCoinsPayTask(GetCoinsSubscriber.this));
+            presenter.mRootView.payFailure(new GetCoinsPayTask(GetCoinsSubscriber.this));
             return;
         }
         if (response.getData() != null) {
@@ -53,7 +53,7 @@ class GetCoinsSubscriber extends ErrorHandleSubscriber<BaseResponse<ConsumeRes>>
         }
         ConsumeRes consumeRes = response.getData();
         if (consumeRes != null) {
-            ((GetCoinsContract.View) presenter.mRootView).updateUI(consumeRes.getCurrent_coin());
+            presenter.mRootView.updateUI(consumeRes.getCurrent_coin());
             // The new balance is posted to subscribers under the "coin_update" tag.
             EventBus.getDefault().post(consumeRes.getCurrent_coin(), "coin_update");
         }
@@ -73,7 +73,7 @@ class GetCoinsSubscriber extends ErrorHandleSubscriber<BaseResponse<ConsumeRes>>
         if (presenter.mRootView == null) {
             return;
         }
-        ((GetCoinsContract.View) presenter.mRootView).hideLoading();
+        presenter.mRootView.hideLoading();
     }
 
     /**
@@ -85,7 +85,7 @@ class GetCoinsSubscriber extends ErrorHandleSubscriber<BaseResponse<ConsumeRes>>
         if (presenter.mRootView == null) {
             return;
         }
-        ((GetCoinsContract.View) presenter.mRootView).payFailure(new GetCoinsRetryTask(GetCoinsSubscriber.this));
+        presenter.mRootView.payFailure(new GetCoinsRetryTask(GetCoinsSubscriber.this));
     }
 
 }

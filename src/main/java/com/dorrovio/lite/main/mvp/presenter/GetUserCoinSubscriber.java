@@ -24,9 +24,9 @@ class GetUserCoinSubscriber extends ErrorHandleSubscriber<BaseResponse<Integer>>
         // The comparison is written as "0".equals(...) so that a null code lands in the failure
         // branch and does not throw.
         if ("0".equals(userCoinResponse.getCode())) {
-            ((VideoResponseContract.View) presenter.mRootView).onGetUserCoin(userCoinResponse.getData());
+            presenter.mRootView.onGetUserCoin(userCoinResponse.getData());
         }else{
-            ((VideoResponseContract.View) presenter.mRootView).onGetUserCoinFail(userCoinResponse.getCode());
+            presenter.mRootView.onGetUserCoinFail(userCoinResponse.getCode());
         }
     }
 }

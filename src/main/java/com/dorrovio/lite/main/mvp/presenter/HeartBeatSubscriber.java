@@ -24,7 +24,7 @@ class HeartBeatSubscriber extends ErrorHandleSubscriber<BaseResponse<HeartBeatEn
         // and the code is "0", so earlier failed replies leave it unset.
         if (!presenter.started && presenter.mRootView != null && "0".equals(res.getCode())) {
             presenter.started = true;
-            ((VideoChatReceiverContract.View) presenter.mRootView).onVideoStart(res.getData());
+            presenter.mRootView.onVideoStart(res.getData());
         }
 
     }

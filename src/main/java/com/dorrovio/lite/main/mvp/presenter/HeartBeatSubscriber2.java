@@ -35,9 +35,9 @@ class HeartBeatSubscriber2 extends ErrorHandleSubscriber<BaseResponse<HeartBeatE
         if ("0".equals(heartbeat.getCode())) {
             // Milliseconds since presenter.lastHeartbeatTime, cast to int.
             int cost = (int) (System.currentTimeMillis() - presenter.lastHeartbeatTime);
-            ((VideoChatReceiverContract.View) presenter.mRootView).onHeartbeat(heartbeat.getData(), cost);
+            presenter.mRootView.onHeartbeat(heartbeat.getData(), cost);
         } else {
-            ((VideoChatReceiverContract.View) presenter.mRootView).onFinish();
+            presenter.mRootView.onFinish();
         }
     }
 
@@ -55,7 +55,7 @@ class HeartBeatSubscriber2 extends ErrorHandleSubscriber<BaseResponse<HeartBeatE
             if (presenter.mRootView == null){
                 return;
             }
-            ((VideoChatReceiverContract.View) presenter.mRootView).onFinish();
+            presenter.mRootView.onFinish();
         }
         presenter.count++;
     }

@@ -26,8 +26,8 @@ class HomeAcknowledgeListener implements AcknowledgePurchaseResponseListener {
             // Same continuation as the consume path, using getOriginalJson(), getPurchaseToken() and getSku().
             presenter.acknowledgePurchase3(purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSku());
         } else {
-            ((HomeContract.View) presenter.mRootView).hideLoading();
-            ((HomeContract.View) presenter.mRootView).payFailure(new HomePayFailureTask(this));
+            presenter.mRootView.hideLoading();
+            presenter.mRootView.payFailure(new HomePayFailureTask(this));
         }
     }
 }

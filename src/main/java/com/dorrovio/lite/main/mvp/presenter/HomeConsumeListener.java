@@ -26,8 +26,8 @@ class HomeConsumeListener implements ConsumeResponseListener {
             // Passes the purchase's getOriginalJson(), getPurchaseToken() and getSku() to acknowledgePurchase3.
             presenter.acknowledgePurchase3(purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSku());
         } else {
-            ((HomeContract.View) presenter.mRootView).hideLoading();
-            ((HomeContract.View) presenter.mRootView).payFailure(new HomePayTask(this));
+            presenter.mRootView.hideLoading();
+            presenter.mRootView.payFailure(new HomePayTask(this));
         }
     }
 }

@@ -37,7 +37,7 @@ class HomePayConsumeSubscriber extends ErrorHandleSubscriber<BaseResponse<Consum
             }
             BillingManager.PayRecordHolder.getInstance().saveRecord(eventSource, payType, response.getData());
         } else if (presenter.mRootView != null) {
-            ((HomeContract.View) presenter.mRootView).payFailure(new HomePayRetryTask(this));
+            presenter.mRootView.payFailure(new HomePayRetryTask(this));
         }
     }
 
@@ -46,7 +46,7 @@ class HomePayConsumeSubscriber extends ErrorHandleSubscriber<BaseResponse<Consum
         // Loading is hidden only on normal completion. After an error the view is left to the
         // retry dialog.
         if (presenter.mRootView != null) {
-            ((HomeContract.View) presenter.mRootView).hideLoading();
+            presenter.mRootView.hideLoading();
         }
     }
 
@@ -56,7 +56,7 @@ class HomePayConsumeSubscriber extends ErrorHandleSubscriber<BaseResponse<Consum
         // acknowledge call with the same arguments.
         super.onError(t);
         if (presenter.mRootView != null) {
-            ((HomeContract.View) presenter.mRootView).payFailure(new HomePayDispatchTask(this));
+            presenter.mRootView.payFailure(new HomePayDispatchTask(this));
         }
     }
 

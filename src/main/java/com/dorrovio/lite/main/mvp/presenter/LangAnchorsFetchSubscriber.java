@@ -28,7 +28,7 @@ class LangAnchorsFetchSubscriber implements Observer<BaseResponse<List<Anchors>>
         // requests.
         presenter.addDispose(d);
         if (refresh)
-            ((LangAnchorsContract.View) presenter.mRootView).showLoading();
+            presenter.mRootView.showLoading();
     }
 
     @Override
@@ -37,7 +37,7 @@ class LangAnchorsFetchSubscriber implements Observer<BaseResponse<List<Anchors>>
         // failure.
         presenter.page++;
         if (presenter.mRootView != null) {
-            ((LangAnchorsContract.View) presenter.mRootView).fetchData(refresh, tBaseResponse.getData());
+            presenter.mRootView.fetchData(refresh, tBaseResponse.getData());
         }
     }
 
@@ -47,12 +47,12 @@ class LangAnchorsFetchSubscriber implements Observer<BaseResponse<List<Anchors>>
     @Override
     public void onError(Throwable e) {
         if (presenter.mRootView != null) {
-            ((LangAnchorsContract.View) presenter.mRootView).hideLoading();
+            presenter.mRootView.hideLoading();
         }
     }
 
     @Override
     public void onComplete() {
-        ((LangAnchorsContract.View) presenter.mRootView).hideLoading();
+        presenter.mRootView.hideLoading();
     }
 }

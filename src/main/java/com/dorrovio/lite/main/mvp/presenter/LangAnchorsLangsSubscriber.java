@@ -29,7 +29,7 @@ class LangAnchorsLangsSubscriber extends ErrorHandleSubscriber<BaseResponse<Map<
         // Registering the disposable lets the presenter dispose the request, and loading is shown
         // as soon as the subscription starts.
         presenter.addDispose(d);
-        ((LangAnchorsContract.View) presenter.mRootView).showLoading();
+        presenter.mRootView.showLoading();
     }
 
     @Override
@@ -40,13 +40,13 @@ class LangAnchorsLangsSubscriber extends ErrorHandleSubscriber<BaseResponse<Map<
         if ("0".equals(mapBaseResponse.getCode())) {
             Map<String, String> result = mapBaseResponse.getData();
             if (result != null) {
-                ((LangAnchorsContract.View) presenter.mRootView).onGetLangsSuccess(result);
+                presenter.mRootView.onGetLangsSuccess(result);
             }
         } else {
             // Checks the view for null because it may already be gone by the time the response
             // arrives.
             if (presenter.mRootView != null)
-                ((LangAnchorsContract.View) presenter.mRootView).hideLoading();
+                presenter.mRootView.hideLoading();
         }
     }
 
@@ -58,7 +58,7 @@ class LangAnchorsLangsSubscriber extends ErrorHandleSubscriber<BaseResponse<Map<
     public void onError(Throwable t) {
         super.onError(t);
         if (presenter.mRootView != null) {
-            ((LangAnchorsContract.View) presenter.mRootView).hideLoading();
+            presenter.mRootView.hideLoading();
         }
     }
 }

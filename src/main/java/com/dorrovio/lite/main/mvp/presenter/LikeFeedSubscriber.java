@@ -28,7 +28,7 @@ class LikeFeedSubscriber extends ErrorHandleSubscriber<BaseResponse<String>> {
         // Only code "0" marks the feed as liked. It does not check the view for null, unlike the
         // pay subscribers.
         if ("0".equals(baseResponse.getCode())) {
-            ((ExploreContract.View) presenter.mRootView).setFeedLikeStatus(true, feed);
+            presenter.mRootView.setFeedLikeStatus(true, feed);
         }
     }
 }

@@ -29,7 +29,7 @@ class MeInfoSubscriber extends ErrorHandleSubscriber<BaseResponse<MeEntity>> {
             SPStaticUtils.put("user_is_life_vip", value.getData().isIs_life_vip());
             presenter.refreshMeInfo();
         } else if ("100201".equals(value.getCode())) {
-            ((MeContract.View) presenter.mRootView).showMessage(value.getMsgByCode(presenter.appManager.getCurrentActivity(), value.getCode()));
+            presenter.mRootView.showMessage(value.getMsgByCode(presenter.appManager.getCurrentActivity(), value.getCode()));
         }
     }
 }

@@ -25,7 +25,7 @@ class MessagesUserInfoObserver implements Observer<UserEntity> {
     @Override
     public void onNext(UserEntity userEntity) {
         if (presenter.mRootView != null) {
-            ((MessagesContract.View) presenter.mRootView).batchUserInfoResponse(userEntity);
+            presenter.mRootView.batchUserInfoResponse(userEntity);
         }
     }
 
@@ -35,7 +35,7 @@ class MessagesUserInfoObserver implements Observer<UserEntity> {
     @Override
     public void onError(Throwable e) {
         if (presenter.mRootView != null) {
-            ((MessagesContract.View) presenter.mRootView).hideLoading();
+            presenter.mRootView.hideLoading();
         }
     }
 
@@ -43,7 +43,7 @@ class MessagesUserInfoObserver implements Observer<UserEntity> {
     public void onComplete() {
         // Loading is hidden on normal completion.
         if (presenter.mRootView != null) {
-            ((MessagesContract.View) presenter.mRootView).hideLoading();
+            presenter.mRootView.hideLoading();
         }
     }
 }

@@ -23,17 +23,17 @@ class OfficialListObserver implements Observer<BaseResponse<OfficialListResponse
     @Override
     public void onSubscribe(Disposable d) {
         this.presenter.addDispose(d);
-        ((OfficialContract.View) presenter.mRootView).showLoading();
+        presenter.mRootView.showLoading();
     }
 
     @Override
     public void onComplete() {
-        ((OfficialContract.View) presenter.mRootView).hideLoading();
+        presenter.mRootView.hideLoading();
     }
 
     @Override
     public void onError(Throwable e) {
-        ((OfficialContract.View) presenter.mRootView).hideLoading();
+        presenter.mRootView.hideLoading();
     }
 
     @Override
@@ -44,7 +44,7 @@ class OfficialListObserver implements Observer<BaseResponse<OfficialListResponse
         // Only code "0" reaches the view; any other code is dropped silently.
         if ("0".equals(result.getCode())) {
             if (presenter.mRootView != null) {
-                ((OfficialContract.View) presenter.mRootView).fetchData(refresh, result.getData().getList());
+                presenter.mRootView.fetchData(refresh, result.getData().getList());
             }
         }
     }

@@ -30,7 +30,7 @@ class OnlineSettingSubscriber extends ErrorHandleSubscriber<BaseResponse<String>
             presenter.meEntity.setOnline_setting(onlineSetting);
             presenter.refreshMeInfo();
         } else {
-            ((MeContract.View) presenter.mRootView).showMessage(res.getMsgByCode(presenter.appManager.getCurrentActivity(), res.getCode()));
+            presenter.mRootView.showMessage(res.getMsgByCode(presenter.appManager.getCurrentActivity(), res.getCode()));
         }
     }
 }

@@ -27,7 +27,7 @@ class PhoneBindingInputCodeSubscriber extends ErrorHandleSubscriber<BaseResponse
         // This view call has no null check, so a result arriving after the view is detached would
         // throw here.
         if ("0".equals(response.getCode())) {
-            ((PhoneBindingInputCodeContract.View) presenter.mRootView).goToNext();
+            presenter.mRootView.goToNext();
         }
     }
 }

@@ -26,9 +26,9 @@ class PhoneBindingSendCodeSubscriber extends ErrorHandleSubscriber<BaseResponse<
         // Neither branch checks the view for null, so a late response after the view is detached
         // would throw.
         if ("0".equals(response.getCode())) {
-            ((PhoneBindingInputPhoneContract.View) presenter.mRootView).goToNext();
+            presenter.mRootView.goToNext();
         } else {
-            ((PhoneBindingInputPhoneContract.View) presenter.mRootView)
+            presenter.mRootView
                     .showMessage(response.getMsgByCode(presenter.mAppManager.getCurrentActivity(), response.getCode()));
         }
     }

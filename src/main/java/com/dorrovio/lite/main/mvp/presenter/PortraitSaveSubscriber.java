@@ -31,16 +31,16 @@ class PortraitSaveSubscriber extends ErrorHandleSubscriber<BaseResponse<String>>
             // The local copy is written only once the server accepts the value. A failed save
             // leaves the local profile unchanged.
             presenter.saveLocalUserInfo(key, value);
-            ((ProfileContract.View) presenter.mRootView).updateUI(true, "portrait");
+            presenter.mRootView.updateUI(true, "portrait");
         } else {
             // Code "300006" gets a dedicated dialog instead of the server message. Both failure
             // paths reset the UI with updateUI(false, null).
             if ("300006".equals(res.getCode())) {
-                ((ProfileContract.View) presenter.mRootView).updateUI(false, null);
-                ((ProfileContract.View) presenter.mRootView).showYellowDialog();
+                presenter.mRootView.updateUI(false, null);
+                presenter.mRootView.showYellowDialog();
             } else {
-                ((ProfileContract.View) presenter.mRootView).showMessage(res.getMsgByCode(presenter.mAppManager.getCurrentActivity(), res.getCode()));
-                ((ProfileContract.View) presenter.mRootView).updateUI(false, null);
+                presenter.mRootView.showMessage(res.getMsgByCode(presenter.mAppManager.getCurrentActivity(), res.getCode()));
+                presenter.mRootView.updateUI(false, null);
             }
         }
     }

@@ -30,8 +30,8 @@ class PortraitUploadSubscriber extends ErrorHandleSubscriber<BaseResponse<String
             presenter.updateUserInfo("portrait", res.getData());
 
         } else {
-            ((ProfileContract.View) presenter.mRootView).showMessage(res.getMsgByCode(presenter.mAppManager.getCurrentActivity(), res.getCode()));
-            ((ProfileContract.View) presenter.mRootView).updateUI(false, null);
+            presenter.mRootView.showMessage(res.getMsgByCode(presenter.mAppManager.getCurrentActivity(), res.getCode()));
+            presenter.mRootView.updateUI(false, null);
         }
     }
 }

@@ -31,7 +31,7 @@ class PrivateDeleteSubscriber extends ErrorHandleSubscriber<BaseResponse<String>
 
     @Override
     public void onSubscribe(Disposable d) {
-        ((PrivateContract.View) this.presenter.mRootView).showLoading();
+        this.presenter.mRootView.showLoading();
     }
 
     @Override
@@ -42,7 +42,7 @@ class PrivateDeleteSubscriber extends ErrorHandleSubscriber<BaseResponse<String>
             return;
         }
         if (this.presenter.mRootView != null) {
-            ((PrivateContract.View) this.presenter.mRootView).onDeleteSuccess(this.position);
+            this.presenter.mRootView.onDeleteSuccess(this.position);
         }
         // Drop the deleted video from the cached list as well
         if (this.presenter.privateVideos.get(this.listKey) != null) {
@@ -60,7 +60,7 @@ class PrivateDeleteSubscriber extends ErrorHandleSubscriber<BaseResponse<String>
     @Override
     public void onComplete() {
         if (this.presenter.mRootView != null) {
-            ((PrivateContract.View) this.presenter.mRootView).hideLoading();
+            this.presenter.mRootView.hideLoading();
         }
     }
 
@@ -68,7 +68,7 @@ class PrivateDeleteSubscriber extends ErrorHandleSubscriber<BaseResponse<String>
     public void onError(Throwable t) {
         super.onError(t);
         if (presenter.mRootView != null) {
-            ((PrivateContract.View) presenter.mRootView).hideLoading();
+            presenter.mRootView.hideLoading();
         }
     }
 }

@@ -27,8 +27,8 @@ class PurchaseConsumeListener implements ConsumeResponseListener {
             presenter.acknowledgePurchase4(purchase, purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSku());
 
         } else {
-            ((UnlockAlbumsContract.View) presenter.mRootView).hideLoading();
-            ((UnlockAlbumsContract.View) presenter.mRootView).payFailure(new PayUpdateTask(PurchaseConsumeListener.this));
+            presenter.mRootView.hideLoading();
+            presenter.mRootView.payFailure(new PayUpdateTask(PurchaseConsumeListener.this));
         }
     }
 }

@@ -33,7 +33,7 @@ class RankingSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Charming
         if (presenter.mRootView == null) {
             return;
         }
-        ((RankingContract.View) presenter.mRootView).fetchData(response.getData());
+        presenter.mRootView.fetchData(response.getData());
     }
 
     @Override

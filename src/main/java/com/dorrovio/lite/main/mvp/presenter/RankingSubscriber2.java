@@ -30,7 +30,7 @@ class RankingSubscriber2 extends ErrorHandleSubscriber<BaseResponse<List<Charmin
         // The sort changes the response's own list in place, before the view receives it.
         Collections.sort(listBaseResponse.getData(), new CharmingValueComparator(this));
         if (presenter.mRootView != null) {
-            ((RankingContract.View) presenter.mRootView).fetchData(listBaseResponse.getData());
+            presenter.mRootView.fetchData(listBaseResponse.getData());
         }
     }
 

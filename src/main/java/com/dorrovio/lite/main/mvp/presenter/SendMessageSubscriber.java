@@ -37,7 +37,7 @@ class SendMessageSubscriber extends ErrorHandleSubscriber<BaseResponse<CheckMess
         // The view always sees the raw check response first, keyed by the message time, whether or
         // not the check passed.
         if (presenter.mRootView != null) {
-            ((TextChatContract.View) presenter.mRootView).sendMsgResponse(message.getTime(), response);
+            presenter.mRootView.sendMsgResponse(message.getTime(), response);
         }
         if ("0".equals(response.getCode())) {
             if (response.getData() != null && response.getData().getFree_count() > 0) {
@@ -50,7 +50,7 @@ class SendMessageSubscriber extends ErrorHandleSubscriber<BaseResponse<CheckMess
                     .retryWhen(new RetryWithDelay(3, 2))
                     .subscribe(sendResponse -> {
                         if (presenter.mRootView != null && sendResponse.getData() != null) {
-                            ((TextChatContract.View) presenter.mRootView).updateMyCoins(sendResponse.getData().getRemain_coin());
+                            presenter.mRootView.updateMyCoins(sendResponse.getData().getRemain_coin());
                         }
                     }, throwable -> {
                         // 忽略错误

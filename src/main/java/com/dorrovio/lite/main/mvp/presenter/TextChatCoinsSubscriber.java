@@ -20,7 +20,7 @@ class TextChatCoinsSubscriber extends ErrorHandleSubscriber<BaseResponse<Integer
     @Override
     public void onNext(BaseResponse<Integer> response) {
         if ("0".equals(response.getCode())) {
-            ((TextChatContract.View) presenter.mRootView).updateMyCoins(response.getData());
+            presenter.mRootView.updateMyCoins(response.getData());
         }
     }
 }

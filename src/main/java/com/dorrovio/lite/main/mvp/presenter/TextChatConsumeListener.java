@@ -30,8 +30,8 @@ class TextChatConsumeListener implements ConsumeResponseListener {
       presenter.acknowledgePurchase4(purchase, purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSku());
 
     } else {
-      ((TextChatContract.View) presenter.mRootView).hideLoading();
-      ((TextChatContract.View) presenter.mRootView).payFailure(new TextChatPayTask(this));
+      presenter.mRootView.hideLoading();
+      presenter.mRootView.payFailure(new TextChatPayTask(this));
     }
   }
 }

@@ -40,7 +40,7 @@ class TextChatPaySubscriber extends ErrorHandleSubscriber<BaseResponse<ConsumeRe
             PayRecordHolder.getInstance().saveRecord(userId,itemId,textChatBaseResponse.getData());
             if(textChatBaseResponse.getData()!=null){
                 StatisticsManager.getInstance().logEvent("chat_giftcoin_" + userId);
-                ((TextChatContract.View) presenter.mRootView).updateMyCoins(textChatBaseResponse.getData().getCurrent_coin());
+                presenter.mRootView.updateMyCoins(textChatBaseResponse.getData().getCurrent_coin());
                 // The purchase is logged to analytics only when the returned coin balance is above
                 // zero.
                 if (textChatBaseResponse.getData().getCurrent_coin()>0){
@@ -48,14 +48,14 @@ class TextChatPaySubscriber extends ErrorHandleSubscriber<BaseResponse<ConsumeRe
                 }
             }
         }else if(presenter.mRootView!=null){
-            ((TextChatContract.View) presenter.mRootView).payFailure(new TextChatPayTask2(this));
+            presenter.mRootView.payFailure(new TextChatPayTask2(this));
         }
     }
 
     @Override
     public void onComplete() {
         if(presenter.mRootView!=null){
-            ((TextChatContract.View) presenter.mRootView).hideLoading();
+            presenter.mRootView.hideLoading();
         }
     }
 
@@ -66,7 +66,7 @@ class TextChatPaySubscriber extends ErrorHandleSubscriber<BaseResponse<ConsumeRe
         super.onError(t);
         if (presenter.mRootView!=null)
         {
-            ((TextChatContract.View) presenter.mRootView).payFailure(new TextChatPayRetryTask(this));
+            presenter.mRootView.payFailure(new TextChatPayRetryTask(this));
         }
     }
 }

@@ -29,8 +29,8 @@ class TextChatPurchaseListener implements AcknowledgePurchaseResponseListener {
             presenter.acknowledgePurchase4(purchase, purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSku());
         } else {
             // Handle acknowledgement failure
-            ((TextChatContract.View) presenter.mRootView).hideLoading();
-            ((TextChatContract.View) presenter.mRootView).payFailure(new VideoCallPayTask(this));
+            presenter.mRootView.hideLoading();
+            presenter.mRootView.payFailure(new VideoCallPayTask(this));
 
         }
     }

@@ -28,7 +28,7 @@ class UnlikeFeedSubscriber extends ErrorHandleSubscriber<BaseResponse<String>> {
         // Only code "0" clears the like state. Any other code leaves the feed unchanged and shows
         // no message.
         if ("0".equals(baseResponse.getCode())) {
-            ((ExploreContract.View) presenter.mRootView).setFeedLikeStatus(false, feed);
+            presenter.mRootView.setFeedLikeStatus(false, feed);
         }
     }
 }

@@ -29,8 +29,8 @@ class UnlockAlbumsAcknowledgeListener implements AcknowledgePurchaseResponseList
             /*支付校验*/
             presenter.acknowledgePurchase4(purchase, purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSku());
         } else {
-            ((UnlockAlbumsContract.View) presenter.mRootView).hideLoading();
-            ((UnlockAlbumsContract.View) presenter.mRootView).payFailure(new UnlockPayUpdateTask(this));
+            presenter.mRootView.hideLoading();
+            presenter.mRootView.payFailure(new UnlockPayUpdateTask(this));
         }
     }
 }

@@ -44,7 +44,7 @@ class UnlockAlbumsSubscriber extends ErrorHandleSubscriber<BaseResponse<ConsumeR
             /*
              * 请求错误，去重试
              */
-            ((UnlockAlbumsContract.View) presenter.mRootView).payFailure(new UnlockAlbumsPayTask(this));
+            presenter.mRootView.payFailure(new UnlockAlbumsPayTask(this));
             return;
         }
         if (response.getData() != null) {
@@ -70,7 +70,7 @@ class UnlockAlbumsSubscriber extends ErrorHandleSubscriber<BaseResponse<ConsumeR
         if (presenter.mRootView == null) {
             return;
         }
-        ((UnlockAlbumsContract.View) presenter.mRootView).hideLoading();
+        presenter.mRootView.hideLoading();
     }
 
     /**
@@ -83,6 +83,6 @@ class UnlockAlbumsSubscriber extends ErrorHandleSubscriber<BaseResponse<ConsumeR
         if (presenter.mRootView == null) {
             return;
         }
-        ((UnlockAlbumsContract.View) presenter.mRootView).payFailure(new UnlockAlbumsPayTask2(UnlockAlbumsSubscriber.this));
+        presenter.mRootView.payFailure(new UnlockAlbumsPayTask2(UnlockAlbumsSubscriber.this));
     }
 }

@@ -24,9 +24,9 @@ class UserCoinSubscriber extends ErrorHandleSubscriber<BaseResponse<Integer>> {
         // Code "0" marks success, and only then is the data unboxed, since a failed response may
         // have no data.
         if ("0".equals(integerBaseResponse.getCode())) {
-            ((VideoInvitationContract.View) presenter.mRootView).onGetUserCoin(integerBaseResponse.getData().intValue());
+            presenter.mRootView.onGetUserCoin(integerBaseResponse.getData().intValue());
         } else {
-            ((VideoInvitationContract.View) presenter.mRootView).onGetUserCoinFail(integerBaseResponse.getCode());
+            presenter.mRootView.onGetUserCoinFail(integerBaseResponse.getCode());
         }
     }
 }

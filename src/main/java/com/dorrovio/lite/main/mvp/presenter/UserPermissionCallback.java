@@ -23,8 +23,8 @@ class UserPermissionCallback implements PermissionUtil.RequestPermission {
      */
     @Override
     public void onRequestPermissionFailure(List<String> permissions) {
-        ((UserContract.View) presenter.mRootView).showMessage("Request permissions failure");
-        ((UserContract.View) presenter.mRootView).hideLoading();
+        presenter.mRootView.showMessage("Request permissions failure");
+        presenter.mRootView.hideLoading();
     }
 
     /**
@@ -33,8 +33,8 @@ class UserPermissionCallback implements PermissionUtil.RequestPermission {
      */
     @Override
     public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
-        ((UserContract.View) presenter.mRootView).showMessage("Need to go to the settings");
-        ((UserContract.View) presenter.mRootView).hideLoading();
+        presenter.mRootView.showMessage("Need to go to the settings");
+        presenter.mRootView.hideLoading();
     }
 
     @Override

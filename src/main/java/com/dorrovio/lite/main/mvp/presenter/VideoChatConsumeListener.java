@@ -31,8 +31,8 @@ class VideoChatConsumeListener implements ConsumeResponseListener {
       presenter.handlePurchase(purchase, purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSku());
 
     } else {
-      ((VideoChatReceiverContract.View) presenter.mRootView).hideLoading();
-      ((VideoChatReceiverContract.View) presenter.mRootView).payFailure(new PayUpdateTask3(this));
+      presenter.mRootView.hideLoading();
+      presenter.mRootView.payFailure(new PayUpdateTask3(this));
     }
   }
 }

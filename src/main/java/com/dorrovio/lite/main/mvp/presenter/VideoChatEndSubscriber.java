@@ -40,7 +40,7 @@ class VideoChatEndSubscriber extends ErrorHandleSubscriber<BaseResponse<String>>
     public void onComplete() {
         // The end is reported only after normal completion, never on error.
         if (presenter.mRootView != null) {
-            ((VideoChatReceiverContract.View) presenter.mRootView).onVideoEnd(endedByLocal);
+            presenter.mRootView.onVideoEnd(endedByLocal);
         }
     }
 

@@ -46,7 +46,7 @@ class VideoChatProductsSubscriber extends ErrorHandleSubscriber<BaseResponse<Lis
     @Override
     public void onComplete() {
         if (this.presenter.mRootView != null) {
-            ((VideoChatReceiverContract.View) this.presenter.mRootView).hideLoading();
+            this.presenter.mRootView.hideLoading();
         }
     }
 
@@ -58,7 +58,7 @@ class VideoChatProductsSubscriber extends ErrorHandleSubscriber<BaseResponse<Lis
         Log.e(this.presenter.TAG, "initProducts Rx:  Error ");
         MessageUtils.showMessage(ActivityUtils.getTopActivity(), t.getMessage());
         if (this.presenter.mRootView != null) {
-            ((VideoChatReceiverContract.View) this.presenter.mRootView).hideLoading();
+            this.presenter.mRootView.hideLoading();
         }
     }
 }

@@ -41,7 +41,7 @@ class VideoChatReceiverPaySubscriber extends ErrorHandleSubscriber<BaseResponse<
             PayRecordHolder.getInstance().saveRecord(userId,itemId,resBaseResponse.getData());
             if (resBaseResponse.getData()!=null){
                 StatisticsManager.getInstance().logEvent("call_" + userId);
-                ((VideoChatReceiverContract.View) presenter.mRootView).paySuccess(resBaseResponse.getData().getCurrent_coin());
+                presenter.mRootView.paySuccess(resBaseResponse.getData().getCurrent_coin());
                 // Other screens receive the new balance through the "coin_update" tag; renaming it
                 // breaks those subscribers.
                 EventBus.getDefault().post(resBaseResponse.getData().getCurrent_coin(),"coin_update");
@@ -51,14 +51,14 @@ class VideoChatReceiverPaySubscriber extends ErrorHandleSubscriber<BaseResponse<
                 }
             }
         }else if(presenter.mRootView!=null){
-            ((VideoChatReceiverContract.View) presenter.mRootView).payFailure(new VideoChatReceiverPayTask(this));
+            presenter.mRootView.payFailure(new VideoChatReceiverPayTask(this));
         }
     }
 
     @Override
     public void onComplete() {
         if(presenter.mRootView!=null){
-            ((VideoChatReceiverContract.View) presenter.mRootView).hideLoading();
+            presenter.mRootView.hideLoading();
         }
     }
 
@@ -67,7 +67,7 @@ class VideoChatReceiverPaySubscriber extends ErrorHandleSubscriber<BaseResponse<
         super.onError(t);
         if (presenter.mRootView!=null)
         {
-            ((VideoChatReceiverContract.View) presenter.mRootView).payFailure(new VideoChatReceiverPayRetryTask(this));
+            presenter.mRootView.payFailure(new VideoChatReceiverPayRetryTask(this));
         }
     }
 }

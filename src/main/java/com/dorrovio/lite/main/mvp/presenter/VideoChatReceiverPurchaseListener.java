@@ -27,8 +27,8 @@ class VideoChatReceiverPurchaseListener implements AcknowledgePurchaseResponseLi
             presenter.handlePurchase(purchase, purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSku());
         } else {
             // Handle acknowledgement failure
-            ((VideoChatReceiverContract.View) presenter.mRootView).hideLoading();
-            ((VideoChatReceiverContract.View) presenter.mRootView).payFailure(new ReceiverPayTask(this));
+            presenter.mRootView.hideLoading();
+            presenter.mRootView.payFailure(new ReceiverPayTask(this));
 
         }
     }

@@ -25,7 +25,7 @@ class VideoChatReceiverUserInfoSubscriber extends ErrorHandleSubscriber<BaseResp
         }
         // The data may be null even when the code is "0"; it is passed on as it is.
         if ("0".equals(response.getCode())) {
-            ((VideoChatReceiverContract.View) presenter.mRootView).onGetUserInfoSuccess(response.getData());
+            presenter.mRootView.onGetUserInfoSuccess(response.getData());
         }
     }
 }

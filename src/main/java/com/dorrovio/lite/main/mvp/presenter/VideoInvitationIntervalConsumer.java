@@ -19,6 +19,6 @@ class VideoInvitationIntervalConsumer implements Consumer<Long> {
     @Override
     public void accept(Long aLong) throws Exception {
         Timber.d("interval", new Object[0]);
-        ((VideoInvitationContract.View) presenter.mRootView).onTimeInterval(aLong);
+        presenter.mRootView.onTimeInterval(aLong);
     }
 }

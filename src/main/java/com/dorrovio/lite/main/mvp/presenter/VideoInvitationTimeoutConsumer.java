@@ -23,6 +23,6 @@ class VideoInvitationTimeoutConsumer implements Consumer<Long> {
         if (presenter.mRootView == null) {
             return;
         }
-        ((VideoInvitationContract.View) presenter.mRootView).onFinish();
+        presenter.mRootView.onFinish();
     }
 }

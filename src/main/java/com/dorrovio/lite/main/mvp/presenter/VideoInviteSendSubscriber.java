@@ -18,6 +18,6 @@ class VideoInviteSendSubscriber extends ErrorHandleSubscriber<Integer> {
 
     @Override
     public void onNext(Integer integer) {
-        ((VideoInvitationContract.View) presenter.mRootView).OnVideoInviteMessageSendSuccess();
+        presenter.mRootView.OnVideoInviteMessageSendSuccess();
     }
 }

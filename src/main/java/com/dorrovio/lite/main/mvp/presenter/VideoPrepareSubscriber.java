@@ -23,7 +23,7 @@ class VideoPrepareSubscriber extends ErrorHandleSubscriber<BaseResponse<VideoPre
     public void onNext(BaseResponse<VideoPrepareEntity> videoPrepareEntityBaseResponse) {
         // Any code other than "0" is ignored, and the view hears nothing.
         if ("0".equals(videoPrepareEntityBaseResponse.getCode())) {
-            ((VideoInvitationContract.View) presenter.mRootView).onVideoPrepareSuccess(videoPrepareEntityBaseResponse.getData());
+            presenter.mRootView.onVideoPrepareSuccess(videoPrepareEntityBaseResponse.getData());
         }
     }
 }

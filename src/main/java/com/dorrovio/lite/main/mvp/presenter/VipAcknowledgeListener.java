@@ -26,8 +26,8 @@ class VipAcknowledgeListener implements AcknowledgePurchaseResponseListener {
             // Success passes the purchase and its getOriginalJson(), getPurchaseToken() and getSku() on to handlePurchase.
             presenter.handlePurchase(purchase, purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSku());
         } else {
-            ((VIPContract.View) presenter.mRootView).hideLoading();
-            ((VIPContract.View) presenter.mRootView).payFailure(new ProductPayTask(this));
+            presenter.mRootView.hideLoading();
+            presenter.mRootView.payFailure(new ProductPayTask(this));
         }
     }
 }

@@ -45,7 +45,7 @@ class VipConsumeSubscriber extends ErrorHandleSubscriber<BaseResponse<ConsumeRes
         } else {
             // Failure codes offer a retry only while the view exists.
             if (presenter.mRootView != null) {
-                ((VIPContract.View) presenter.mRootView).payFailure(new VipPayFailureTask(this));
+                presenter.mRootView.payFailure(new VipPayFailureTask(this));
             }
         }
     }
@@ -56,14 +56,14 @@ class VipConsumeSubscriber extends ErrorHandleSubscriber<BaseResponse<ConsumeRes
         // error.
         super.onError(t);
         if (presenter.mRootView != null) {
-            ((VIPContract.View) presenter.mRootView).payFailure(new VipPayErrorTask(this));
+            presenter.mRootView.payFailure(new VipPayErrorTask(this));
         }
     }
 
     @Override
     public void onComplete() {
         if (presenter.mRootView != null) {
-            ((VIPContract.View) presenter.mRootView).hideLoading();
+            presenter.mRootView.hideLoading();
         }
     }
 }
