@@ -24,7 +24,7 @@ class AnchorReportSubmitAndBlockListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        ((AnchorDetailPresenter) activity.mPresenter).prosecute2(activity.userId, holder.etReportContent.getText().toString());
-        ((AnchorDetailPresenter) activity.mPresenter).addToBlacklist(activity.userId);
+        activity.mPresenter.prosecute2(activity.userId, holder.etReportContent.getText().toString());
+        activity.mPresenter.addToBlacklist(activity.userId);
     }
 }

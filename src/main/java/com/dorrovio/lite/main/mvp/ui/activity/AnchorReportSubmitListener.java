@@ -24,6 +24,6 @@ class AnchorReportSubmitListener implements View.OnClickListener {
     public void onClick(View view) {
         // The report is sent even if the text field is empty.
         dialog.dismiss();
-        ((AnchorDetailPresenter) activity.mPresenter).prosecute2(activity.userId, holder.etReportContent.getText().toString());
+        activity.mPresenter.prosecute2(activity.userId, holder.etReportContent.getText().toString());
     }
 }

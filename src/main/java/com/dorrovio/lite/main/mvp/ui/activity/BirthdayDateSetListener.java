@@ -27,6 +27,6 @@ class BirthdayDateSetListener implements DatePickerDialog.OnDateSetListener {
         String birthday = year + "-" + (cMonth < 10 ? "0" + cMonth : cMonth + "") + "-" + (dayOfMonth < 10 ? ("0" + dayOfMonth) : (dayOfMonth + ""));
         // Progress is shown before the update request is sent.
         activity.showProgress(activity.getString(R.string.updating_user_birthday));
-        ((ProfilePresenter) activity.mPresenter).updateUserInfo("birthday", birthday);
+        activity.mPresenter.updateUserInfo("birthday", birthday);
     }
 }

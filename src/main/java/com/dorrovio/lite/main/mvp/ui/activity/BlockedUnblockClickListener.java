@@ -23,6 +23,6 @@ class BlockedUnblockClickListener implements View.OnClickListener {
         // The dialog closes before the request is sent; the id comes from selectedEntity, which
         // BlockedButtonClickListener set when the dialog was opened.
         dialog.dismiss();
-        ((BlockedListPresenter) activity.mPresenter).removeFromBlacklist(activity.selectedEntity.getId());
+        activity.mPresenter.removeFromBlacklist(activity.selectedEntity.getId());
     }
 }

@@ -24,7 +24,7 @@ class CallAnswerPermissionCallback implements PermissionUtils.SimpleCallback {
         if (RemoteInvitationHolder.getRemoteInvitation()==null) {
             activity.onRefuseRemoteInviteSuccess();
         } else {
-            ((VideoResponsePresenter) activity.mPresenter).acceptInvitation(RemoteInvitationHolder.getRemoteInvitation());
+            activity.mPresenter.acceptInvitation(RemoteInvitationHolder.getRemoteInvitation());
         }
     }
 

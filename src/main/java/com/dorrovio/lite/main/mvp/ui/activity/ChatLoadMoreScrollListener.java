@@ -29,7 +29,7 @@ class ChatLoadMoreScrollListener extends RecyclerView.OnScrollListener {
                 activity.chatAdapter.notifyItemChanged(1);
                 recyclerView.scrollToPosition(0);
                 //加载更多消息
-                ((TextChatPresenter) activity.mPresenter).loadMessages(false, activity.userId);
+                activity.mPresenter.loadMessages(false, activity.userId);
             }
         }
     }

@@ -24,7 +24,7 @@ class FollowItemHolderClickListener implements FollowListAdapter.OnItemHolderCli
      */
     @Override
     public void onFollowClick(@NonNull View view, int viewType, @NonNull FollowEntity data, int position) {
-        ((FollowPresenter) activity.mPresenter).confirmFollow("" + data.getId(), data);
+        activity.mPresenter.confirmFollow("" + data.getId(), data);
     }
 
     /**
@@ -32,6 +32,6 @@ class FollowItemHolderClickListener implements FollowListAdapter.OnItemHolderCli
      */
     @Override
     public void onCancelFollowClick(@NonNull View view, int viewType, @NonNull FollowEntity data, int position) {
-        ((FollowPresenter) activity.mPresenter).cancelFollow("" + data.getId(), data);
+        activity.mPresenter.cancelFollow("" + data.getId(), data);
     }
 }

@@ -20,6 +20,6 @@ class GetCoinsItemClickListener implements RecyclerArrayAdapter.OnItemClickListe
             return;
         }
         Product product = ((Product) activity.adapter.getItem(i));
-        ((GetCoinsPresenter) activity.mPresenter).consumePurchase(product.getSkuDetails());
+        activity.mPresenter.consumePurchase(product.getSkuDetails());
     }
 }

@@ -25,7 +25,7 @@ class LackCoinCallback implements View.OnClickListener {
             this.activity.getCoinsDialog.show(2);
             // Products are requested only while a presenter is attached.
             if (this.activity.mPresenter != null) {
-                ((VideoChatReceiverPresenter) this.activity.mPresenter).loadProducts();
+                this.activity.mPresenter.loadProducts();
             }
         }
     }

@@ -26,7 +26,7 @@ class LoginFacebookCallback implements FacebookCallback<LoginResult> {
     //统计:FB应用登录信息获取
     StatisticsManager.getInstance().logEvent("login_fb_info_get_event");
 
-    ((LoginPresenter)activity.mPresenter).loginFacebook2(loginResult.getAccessToken().getToken(), loginResult.getAccessToken().getUserId());
+    activity.mPresenter.loginFacebook2(loginResult.getAccessToken().getToken(), loginResult.getAccessToken().getUserId());
 
   }
 

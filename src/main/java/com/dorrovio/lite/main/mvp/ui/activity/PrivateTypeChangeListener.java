@@ -24,11 +24,11 @@ class PrivateTypeChangeListener implements RadioGroup.OnCheckedChangeListener {
         switch (checkedId) {
             case R.id.rb_public:
                 //切换到公共相册
-                ((PrivatePresenter) activity.mPresenter).requestPrivateList(1, false);
+                activity.mPresenter.requestPrivateList(1, false);
                 break;
             case R.id.rb_private:
                 //切换到专属相册
-                ((PrivatePresenter) activity.mPresenter).requestPrivateList(0, false);
+                activity.mPresenter.requestPrivateList(0, false);
                 break;
         }
     }

@@ -25,7 +25,7 @@ class PrivateVideoActionListener implements QMUIDialogAction.ActionListener {
     @Override
     public void onClick(QMUIDialog dialog, int index) {
         //提交删除
-        ((PrivatePresenter) activity.mPresenter).deletePrivateItem(video.getId(), activity.titleRg.getCheckedRadioButtonId()==R.id.rb_private?0:1, position);
+        activity.mPresenter.deletePrivateItem(video.getId(), activity.titleRg.getCheckedRadioButtonId()==R.id.rb_private?0:1, position);
         //关闭对话框
         dialog.dismiss();
     }

@@ -16,7 +16,7 @@ class UserPaginateCallbacks implements Paginate.Callbacks {
 
     @Override
     public void onLoadMore() {
-        ((UserPresenter) activity.mPresenter).loadUsers(false);
+        activity.mPresenter.loadUsers(false);
     }
 
     /**

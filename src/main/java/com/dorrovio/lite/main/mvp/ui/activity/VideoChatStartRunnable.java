@@ -19,8 +19,8 @@ class VideoChatStartRunnable implements Runnable {
         // The presenter may already be gone, so the timeout cancel and video start are skipped
         // then.
         if (activity.mPresenter != null) {
-            ((VideoChatReceiverPresenter) activity.mPresenter).cancelTimeoutTimer();
-            ((VideoChatReceiverPresenter) activity.mPresenter).startVideo(activity.videoId);
+            activity.mPresenter.cancelTimeoutTimer();
+            activity.mPresenter.startVideo(activity.videoId);
         }
     }
 }

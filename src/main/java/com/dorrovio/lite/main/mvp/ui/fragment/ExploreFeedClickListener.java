@@ -26,9 +26,9 @@ class ExploreFeedClickListener implements FeedAdapter.OnItemHolderClickListener<
         // Toggles the like state: a liked feed is unliked and an unliked one is liked, keyed by
         // the feed id.
         if (entity.isLiked()) {
-            ((ExplorePresenter) this.fragment.mPresenter).unlikeFeed(entity.getId(), entity);
+            this.fragment.mPresenter.unlikeFeed(entity.getId(), entity);
         } else {
-            ((ExplorePresenter) this.fragment.mPresenter).likeFeed(entity.getId(), entity);
+            this.fragment.mPresenter.likeFeed(entity.getId(), entity);
         }
     }
 

@@ -22,7 +22,7 @@ class ExplorePaginateCallbacks implements Paginate.Callbacks {
 
     @Override
     public void onLoadMore() {
-        ((ExplorePresenter) fragment.mPresenter).loadFeeds(false);
+        fragment.mPresenter.loadFeeds(false);
     }
 
     @Override
