@@ -222,18 +222,18 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements HomeC
         Timber.d("9");
 
         viewPager.post(() -> {
-        //只处理当前通话对方的回调
-        if (!VideoStateManager.getInstance().getRemoteCallId().equals(remoteInvitation.getCallerId()))
-            return;
+            //只处理当前通话对方的回调
+            if (!VideoStateManager.getInstance().getRemoteCallId().equals(remoteInvitation.getCallerId()))
+                return;
 
-        RemoteInvitationHolder.setRemoteInvitation(remoteInvitation);
-        EventBus.getDefault().post(remoteInvitation, "remote_invitation_canceled");
-        ToastUtils.showShort(R.string.peer_canceled_call);
-        VideoStateManager.getInstance().reset();
+            RemoteInvitationHolder.setRemoteInvitation(remoteInvitation);
+            EventBus.getDefault().post(remoteInvitation, "remote_invitation_canceled");
+            ToastUtils.showShort(R.string.peer_canceled_call);
+            VideoStateManager.getInstance().reset();
 
-        NotiManager.getInstance(this).cancel(9999);
-        ActivityUtils.finishActivity(VideoResponseActivity.class);
-        CallManager.getInstance().stopRinging();
+            NotiManager.getInstance(this).cancel(9999);
+            ActivityUtils.finishActivity(VideoResponseActivity.class);
+            CallManager.getInstance().stopRinging();
         });
     }
 
