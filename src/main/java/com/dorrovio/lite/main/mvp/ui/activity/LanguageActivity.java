@@ -154,7 +154,7 @@ public class LanguageActivity extends BaseV2Activity<LanguagePresenter> implemen
                     ActivityUtils.finishAllActivities();
                     Intent intent = new Intent(this, SplashActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); // 会在启动过程中将之上的task清除掉
-                    intent.addFlags(0x00008000);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     ActivityUtils.startActivity(intent);
                 }
                 break;

@@ -655,7 +655,7 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter> implemen
         // refused with a toast.
         if (actionId == 4) {
             if (!TextUtils.isEmpty(etTextChat.getText().toString().trim())) {
-                ((InputMethodManager) Utils.getApp().getSystemService("input_method")).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+                ((InputMethodManager) Utils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 sendTypedText();
             } else {
                 showMessage(getString(R.string.input_toast));
