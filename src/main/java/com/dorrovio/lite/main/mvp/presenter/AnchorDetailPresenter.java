@@ -85,7 +85,7 @@ public class AnchorDetailPresenter extends BasePresenter<AnchorDetailContract.Mo
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> Log.i(TAG, "requestConfirmFollow: done"))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new FollowConfirmSubscriber2(this, errorHandler));
+                .subscribe(new AnchorDetailFollowConfirmSubscriber(this, errorHandler));
     }
 
     /**
@@ -151,7 +151,7 @@ public class AnchorDetailPresenter extends BasePresenter<AnchorDetailContract.Mo
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> Log.i(TAG, "requestCancelFollow: done"))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new FollowCancelSubscriber2(this, errorHandler));
+                .subscribe(new AnchorDetailFollowCancelSubscriber(this, errorHandler));
     }
 
     /**

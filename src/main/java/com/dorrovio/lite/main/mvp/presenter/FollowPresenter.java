@@ -94,7 +94,7 @@ public class FollowPresenter extends BasePresenter<FollowContract.Model, FollowC
                     }
                 }) //隐藏下拉框或加载更多进度条
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView)) // 绑定生命周期 Rxlifecycle
-                .subscribe(new FollowListSubscriber2(this, errorHandler, refresh)); //使用RxErrorHandler处理错误
+                .subscribe(new FansListSubscriber(this, errorHandler, refresh)); //使用RxErrorHandler处理错误
     }
 
     /**

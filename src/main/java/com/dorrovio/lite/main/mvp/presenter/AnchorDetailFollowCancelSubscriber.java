@@ -9,25 +9,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Handles the server reply to a follow request on the anchor detail screen.
+ * Handles the server reply to an unfollow request; on success the view switches to the
+ * not-followed state.
  */
-class FollowConfirmSubscriber2 extends ErrorHandleSubscriber<BaseResponse<String>> {
+class AnchorDetailFollowCancelSubscriber extends ErrorHandleSubscriber<BaseResponse<String>> {
 
     final AnchorDetailPresenter presenter;
 
-    FollowConfirmSubscriber2(AnchorDetailPresenter presenter, RxErrorHandler rxErrorHandler) {
+    AnchorDetailFollowCancelSubscriber(AnchorDetailPresenter presenter, RxErrorHandler rxErrorHandler) {
         super(rxErrorHandler);
         this.presenter = presenter;
     }
 
     @Override
     public void onNext(BaseResponse<String> baseResponse) {
-        // The reply is logged before branching, so failed replies show up in the log too.
+        // The log tag says requestConfirmFollow even though this is the cancel path, so search the
+        // logs for that text.
         Log.i(presenter.TAG, "requestConfirmFollow: res:" + baseResponse.toString());
-        // On "0" the view switches to the followed state; any other code, including null, is
-        // turned into a message for the current activity.
+        // A null code takes the message branch, because the literal is the receiver of equals.
         if ("0".equals(baseResponse.getCode())) {
-            presenter.mRootView.updateUI(true);
+            presenter.mRootView.updateUI(false);
         } else {
             presenter.mRootView.showMessage(
                     baseResponse.getMsgByCode(

@@ -13,11 +13,11 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Appends or replaces the follow list with one page of results. Non-"0" codes are ignored here.
  */
-class FollowListSubscriber2 extends ErrorHandleSubscriber<BaseResponse<List<FollowEntity>>> {
+class FansListSubscriber extends ErrorHandleSubscriber<BaseResponse<List<FollowEntity>>> {
     final FollowPresenter presenter;
     final boolean isRefresh;
 
-    FollowListSubscriber2(FollowPresenter presenter, RxErrorHandler handler, boolean isRefresh) {
+    FansListSubscriber(FollowPresenter presenter, RxErrorHandler handler, boolean isRefresh) {
         super(handler);
         this.presenter = presenter;
         this.isRefresh = isRefresh;

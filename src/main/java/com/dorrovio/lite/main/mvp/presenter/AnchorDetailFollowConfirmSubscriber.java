@@ -9,26 +9,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Handles the server reply to an unfollow request; on success the view switches to the
- * not-followed state.
+ * Handles the server reply to a follow request on the anchor detail screen.
  */
-class FollowCancelSubscriber2 extends ErrorHandleSubscriber<BaseResponse<String>> {
+class AnchorDetailFollowConfirmSubscriber extends ErrorHandleSubscriber<BaseResponse<String>> {
 
     final AnchorDetailPresenter presenter;
 
-    FollowCancelSubscriber2(AnchorDetailPresenter presenter, RxErrorHandler rxErrorHandler) {
+    AnchorDetailFollowConfirmSubscriber(AnchorDetailPresenter presenter, RxErrorHandler rxErrorHandler) {
         super(rxErrorHandler);
         this.presenter = presenter;
     }
 
     @Override
     public void onNext(BaseResponse<String> baseResponse) {
-        // The log tag says requestConfirmFollow even though this is the cancel path, so search the
-        // logs for that text.
+        // The reply is logged before branching, so failed replies show up in the log too.
         Log.i(presenter.TAG, "requestConfirmFollow: res:" + baseResponse.toString());
-        // A null code takes the message branch, because the literal is the receiver of equals.
+        // On "0" the view switches to the followed state; any other code, including null, is
+        // turned into a message for the current activity.
         if ("0".equals(baseResponse.getCode())) {
-            presenter.mRootView.updateUI(false);
+            presenter.mRootView.updateUI(true);
         } else {
             presenter.mRootView.showMessage(
                     baseResponse.getMsgByCode(
