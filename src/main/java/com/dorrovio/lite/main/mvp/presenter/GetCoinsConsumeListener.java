@@ -31,7 +31,7 @@ class GetCoinsConsumeListener implements ConsumeResponseListener {
             // Handle error responses.
             presenter.mRootView.hideLoading();
             presenter.mRootView.payFailure(
-                    new PayUpdateTask2(GetCoinsConsumeListener.this));
+                    new GetCoinsPayUpdateTask(GetCoinsConsumeListener.this));
         }
     }
 }

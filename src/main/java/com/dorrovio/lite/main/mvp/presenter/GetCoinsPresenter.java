@@ -128,7 +128,7 @@ public class GetCoinsPresenter extends BasePresenter<GetCoinsContract.Model, Get
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new GetCoinsSubscriber2(this, errorHandler));
+                .subscribe(new GetCoinsProductsSubscriber(this, errorHandler));
     }
 
     public void consumePurchase(SkuDetails flowParams) {

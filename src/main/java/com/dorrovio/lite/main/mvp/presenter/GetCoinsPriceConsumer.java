@@ -12,9 +12,9 @@ import java.util.List;
  */
 class GetCoinsPriceConsumer implements Consumer<List<SkuDetails>> {
 
-    final GetCoinsSubscriber2 presenter;
+    final GetCoinsProductsSubscriber presenter;
 
-    GetCoinsPriceConsumer(GetCoinsSubscriber2 presenter) {
+    GetCoinsPriceConsumer(GetCoinsProductsSubscriber presenter) {
         this.presenter = presenter;
     }
 

@@ -13,9 +13,9 @@ import java.util.List;
 class GetCoinsProductsConsumer implements Consumer<List<Product>> {
 
 
-    final GetCoinsSubscriber2 subscriber;
+    final GetCoinsProductsSubscriber subscriber;
 
-    GetCoinsProductsConsumer(GetCoinsSubscriber2 subscriber) {
+    GetCoinsProductsConsumer(GetCoinsProductsSubscriber subscriber) {
         this.subscriber = subscriber;
     }
 

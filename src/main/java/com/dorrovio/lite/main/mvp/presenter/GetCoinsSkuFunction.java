@@ -13,9 +13,9 @@ import java.util.List;
  */
 class GetCoinsSkuFunction implements Function<List<String>, SingleSource<List<SkuDetails>>> {
 
-    final GetCoinsSubscriber2 owner;
+    final GetCoinsProductsSubscriber owner;
 
-    GetCoinsSkuFunction(GetCoinsSubscriber2 owner) {
+    GetCoinsSkuFunction(GetCoinsProductsSubscriber owner) {
         this.owner = owner;
     }
 

@@ -24,6 +24,6 @@ class GetCoinsSkuSubscriber implements SingleOnSubscribe<List<SkuDetails>> {
     @Override
     public void subscribe(SingleEmitter<List<SkuDetails>> emitter) throws Exception {
         // The Single completes from the billing callback, not from this method.
-        BillingManager.PayRecordHolder.getInstance().querySkuDetails(skus, "inapp", new SkuDetailsListener2(this, emitter));
+        BillingManager.PayRecordHolder.getInstance().querySkuDetails(skus, "inapp", new GetCoinsSkuDetailsListener(this, emitter));
     }
 }

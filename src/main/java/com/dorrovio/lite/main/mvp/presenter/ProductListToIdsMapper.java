@@ -23,7 +23,7 @@ class ProductListToIdsMapper implements Function<List<Product>, SingleSource<Lis
     public SingleSource<List<String>> apply(List<Product> products) throws Exception {
         // toList waits for the whole source, so every id is collected before one list is emitted.
         return Observable.fromIterable(products)
-                .map(new ProductIdMapper2(this))
+                .map(new TextChatProductIdMapper(this))
                 .toList();
     }
 }

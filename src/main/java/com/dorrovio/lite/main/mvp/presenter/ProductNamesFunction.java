@@ -15,9 +15,9 @@ import java.util.List;
 class ProductNamesFunction implements Function<List<Product>, SingleSource<List<String>>> {
 
 
-    final GetCoinsSubscriber2 subscriber;
+    final GetCoinsProductsSubscriber subscriber;
 
-    ProductNamesFunction(GetCoinsSubscriber2 subscriber) {
+    ProductNamesFunction(GetCoinsProductsSubscriber subscriber) {
         this.subscriber = subscriber;
     }
 

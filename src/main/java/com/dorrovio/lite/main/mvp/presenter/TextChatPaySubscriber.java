@@ -48,7 +48,7 @@ class TextChatPaySubscriber extends ErrorHandleSubscriber<BaseResponse<ConsumeRe
                 }
             }
         }else if(presenter.mRootView!=null){
-            presenter.mRootView.payFailure(new TextChatPayTask2(this));
+            presenter.mRootView.payFailure(new TextChatPayFailureTask(this));
         }
     }
 

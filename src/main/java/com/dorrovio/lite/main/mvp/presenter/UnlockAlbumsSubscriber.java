@@ -83,6 +83,6 @@ class UnlockAlbumsSubscriber extends ErrorHandleSubscriber<BaseResponse<ConsumeR
         if (presenter.mRootView == null) {
             return;
         }
-        presenter.mRootView.payFailure(new UnlockAlbumsPayTask2(UnlockAlbumsSubscriber.this));
+        presenter.mRootView.payFailure(new UnlockAlbumsPayErrorTask(UnlockAlbumsSubscriber.this));
     }
 }

@@ -32,7 +32,7 @@ class VideoChatConsumeListener implements ConsumeResponseListener {
 
     } else {
       presenter.mRootView.hideLoading();
-      presenter.mRootView.payFailure(new PayUpdateTask3(this));
+      presenter.mRootView.payFailure(new VideoChatPayUpdateTask(this));
     }
   }
 }

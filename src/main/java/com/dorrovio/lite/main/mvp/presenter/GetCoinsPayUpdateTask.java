@@ -6,10 +6,10 @@ import com.dorrovio.lite.main.app.pay.PayTask;
  * Pay task that replays a pay update on the listener's presenter, passing its token field (which
  * holds the product type) as the category argument.
  */
-class PayUpdateTask2 implements PayTask {
+class GetCoinsPayUpdateTask implements PayTask {
     final GetCoinsConsumeListener consumeListener;
 
-    PayUpdateTask2(GetCoinsConsumeListener consumeListener) {
+    GetCoinsPayUpdateTask(GetCoinsConsumeListener consumeListener) {
         this.consumeListener = consumeListener;
     }
 

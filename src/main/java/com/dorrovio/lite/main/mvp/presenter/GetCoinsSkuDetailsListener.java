@@ -12,12 +12,12 @@ import java.util.List;
 /**
  * Completes the coins SKU query with a value on every path, so the Single never ends in an error.
  */
-class SkuDetailsListener2 implements SkuDetailsResponseListener {
+class GetCoinsSkuDetailsListener implements SkuDetailsResponseListener {
 
     final SingleEmitter emitter;
     final GetCoinsSkuSubscriber source;
 
-    SkuDetailsListener2(GetCoinsSkuSubscriber source, SingleEmitter emitter) {
+    GetCoinsSkuDetailsListener(GetCoinsSkuSubscriber source, SingleEmitter emitter) {
         this.source = source;
         this.emitter = emitter;
     }

@@ -7,10 +7,10 @@ import com.dorrovio.lite.main.mvp.contract.UnlockAlbumsContract;
  * This retry task runs after the server request failed with an error. It shows loading and then
  * resends the acknowledge request with the same purchase data.
  */
-class UnlockAlbumsPayTask2 implements PayTask {
+class UnlockAlbumsPayErrorTask implements PayTask {
     final UnlockAlbumsSubscriber subscriber;
 
-    UnlockAlbumsPayTask2(UnlockAlbumsSubscriber subscriber) {
+    UnlockAlbumsPayErrorTask(UnlockAlbumsSubscriber subscriber) {
         this.subscriber = subscriber;
     }
 

@@ -7,9 +7,9 @@ import com.dorrovio.lite.main.mvp.contract.TextChatContract;
  * Retry task for a failed acknowledgement. It runs the acknowledgement again with the ids saved in
  * the pay subscriber.
  */
-class TextChatPayTask2 implements PayTask {
+class TextChatPayFailureTask implements PayTask {
     final TextChatPaySubscriber params;
-    TextChatPayTask2(TextChatPaySubscriber p) {
+    TextChatPayFailureTask(TextChatPaySubscriber p) {
         this.params = p;
     }
 

@@ -19,13 +19,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Loads coin products for the purchase screen, shows them, then fetches their store prices.
  */
-class GetCoinsSubscriber2 extends ErrorHandleSubscriber<BaseResponse<List<Product>>> {
+class GetCoinsProductsSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Product>>> {
 
 
     final GetCoinsPresenter presenter;
 
 
-    GetCoinsSubscriber2(GetCoinsPresenter presenter, RxErrorHandler errorHandler) {
+    GetCoinsProductsSubscriber(GetCoinsPresenter presenter, RxErrorHandler errorHandler) {
         super(errorHandler);
         this.presenter = presenter;
     }

@@ -5,10 +5,10 @@ import com.dorrovio.lite.main.app.pay.PayTask;
 /**
  * Retry task that repeats the pay update with the purchase and token kept by its holder.
  */
-class PayUpdateTask3 implements PayTask {
+class VideoChatPayUpdateTask implements PayTask {
     final VideoChatConsumeListener holder;
 
-    PayUpdateTask3(VideoChatConsumeListener holder) {
+    VideoChatPayUpdateTask(VideoChatConsumeListener holder) {
         this.holder = holder;
     }
 

@@ -7,10 +7,10 @@ import io.reactivex.functions.Function;
 /**
  * Maps a product to its product id for the SKU query.
  */
-class ProductIdMapper2 implements Function<Product, String> {
+class TextChatProductIdMapper implements Function<Product, String> {
     final ProductListToIdsMapper owner;
 
-    ProductIdMapper2(ProductListToIdsMapper owner) {
+    TextChatProductIdMapper(ProductListToIdsMapper owner) {
         this.owner = owner;
     }
 
