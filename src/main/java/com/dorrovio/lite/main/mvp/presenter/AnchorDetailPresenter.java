@@ -134,7 +134,7 @@ public class AnchorDetailPresenter extends BasePresenter<AnchorDetailContract.Mo
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> Log.i(TAG, "requestGetPrivateVideo: done"))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new PrivateVideoListSubscriber2(this, errorHandler));
+                .subscribe(new AnchorDetailPrivateVideoListSubscriber(this, errorHandler));
     }
 
     /**

@@ -100,7 +100,7 @@ public class PrivatePresenter extends BasePresenter<PrivateContract.Model, Priva
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//使用RxLifecycle,使Disposable和Activity同步
-                .subscribe(new UploadFileSubscriber2(this, mErrorHandler, subType));
+                .subscribe(new PrivateUploadFileSubscriber(this, mErrorHandler, subType));
     }
 
     /**

@@ -174,7 +174,7 @@ public class UnlockAlbumsPresenter extends BasePresenter<UnlockAlbumsContract.Mo
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> Log.i(TAG, "requestUnlockMedia: done"))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new UnlockMediaSubscriber2(this, errorHandler));
+                .subscribe(new UnlockAlbumsMediaSubscriber(this, errorHandler));
     }
 
 }

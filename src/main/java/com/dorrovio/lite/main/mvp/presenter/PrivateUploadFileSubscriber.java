@@ -12,11 +12,11 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Reports the result of a file upload for one slot back to the view.
  */
-class UploadFileSubscriber2 extends ErrorHandleSubscriber<BaseResponse<String>> {
+class PrivateUploadFileSubscriber extends ErrorHandleSubscriber<BaseResponse<String>> {
     final PrivatePresenter presenter;
     final int position;
 
-    UploadFileSubscriber2(PrivatePresenter presenter, RxErrorHandler rxErrorHandler,int position) {
+    PrivateUploadFileSubscriber(PrivatePresenter presenter, RxErrorHandler rxErrorHandler,int position) {
         super(rxErrorHandler);
         this.presenter = presenter;
         this.position = position;

@@ -12,12 +12,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Routes the unlock media result: "0" proceeds unlocked, "100301" proceeds with the flag false,
  * anything else shows a code-based message.
  */
-class UnlockMediaSubscriber2 extends ErrorHandleSubscriber<BaseResponse<MediaEntity>> {
+class UnlockAlbumsMediaSubscriber extends ErrorHandleSubscriber<BaseResponse<MediaEntity>> {
 
 
     final UnlockAlbumsPresenter presenter;
 
-    UnlockMediaSubscriber2(UnlockAlbumsPresenter unlockAlbumsPresenter, RxErrorHandler errorHandler) {
+    UnlockAlbumsMediaSubscriber(UnlockAlbumsPresenter unlockAlbumsPresenter, RxErrorHandler errorHandler) {
         super(errorHandler);
         this.presenter = unlockAlbumsPresenter;
     }

@@ -14,12 +14,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Passes a successful, non-null private video list to the anchor detail view; other codes and null
  * data are ignored silently.
  */
-class PrivateVideoListSubscriber2 extends ErrorHandleSubscriber<BaseResponse<List<PrivateVideo>>> {
+class AnchorDetailPrivateVideoListSubscriber extends ErrorHandleSubscriber<BaseResponse<List<PrivateVideo>>> {
 
 
     final AnchorDetailPresenter presenter;
 
-    PrivateVideoListSubscriber2(AnchorDetailPresenter anchorDetailPresenter, RxErrorHandler errorHandler) {
+    AnchorDetailPrivateVideoListSubscriber(AnchorDetailPresenter anchorDetailPresenter, RxErrorHandler errorHandler) {
         super(errorHandler);
         this.presenter = anchorDetailPresenter;
     }
