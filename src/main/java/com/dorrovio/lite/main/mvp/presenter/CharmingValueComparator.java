@@ -9,9 +9,9 @@ import java.util.Comparator;
  */
 class CharmingValueComparator implements Comparator<Charming> {
 
-    final RankingSubscriber2 subscriber;
+    final GiverRankingSubscriber subscriber;
 
-    CharmingValueComparator(RankingSubscriber2 subscriber) {
+    CharmingValueComparator(GiverRankingSubscriber subscriber) {
         this.subscriber = subscriber;
     }
 

@@ -56,7 +56,7 @@ public class MessagesPresenter extends BasePresenter<MessagesContract.Model, Mes
         // the main thread.
         Observable.just(list)
                 .flatMap(new MessageIdsBatchFunction(this))
-                .flatMap(new UserListFlattenFunction2(this))
+                .flatMap(new ProcessMessagesUserListFlattenFunction(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MessagesUserObserver(this));
     }

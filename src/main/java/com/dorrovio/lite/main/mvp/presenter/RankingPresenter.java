@@ -60,6 +60,6 @@ public class RankingPresenter extends BasePresenter<RankingContract.Model, Ranki
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())//切换回主线程
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//使用Rxlifecycle,使subscription和页面一起销毁
-                .subscribe(new RankingSubscriber2(this, mErrorHandler));
+                .subscribe(new GiverRankingSubscriber(this, mErrorHandler));
     }
 }

@@ -168,7 +168,7 @@ public class VideoChatReceiverPresenter extends BasePresenter<VideoChatReceiverC
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new HeartBeatSubscriber2(this, errorHandler));
+                .subscribe(new SendHeartBeatSubscriber(this, errorHandler));
     }
 
     public void giveAllGifts() {

@@ -13,9 +13,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Heartbeat result handler: a success resets the failure count, and code "0" reports elapsed time.
  */
-class HeartBeatSubscriber2 extends ErrorHandleSubscriber<BaseResponse<HeartBeatEntity>> {
+class SendHeartBeatSubscriber extends ErrorHandleSubscriber<BaseResponse<HeartBeatEntity>> {
     final VideoChatReceiverPresenter presenter;
-    HeartBeatSubscriber2(VideoChatReceiverPresenter presenter, RxErrorHandler rxErrorHandler) {
+    SendHeartBeatSubscriber(VideoChatReceiverPresenter presenter, RxErrorHandler rxErrorHandler) {
         super(rxErrorHandler);
         this.presenter = presenter;
     }

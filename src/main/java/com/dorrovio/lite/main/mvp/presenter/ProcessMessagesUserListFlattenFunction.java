@@ -13,12 +13,12 @@ import java.util.List;
  * Flattens a user list response into single users; null or empty data becomes an empty stream, so
  * downstream gets only completion.
  */
-class UserListFlattenFunction2 implements Function<BaseResponse<List<UserEntity>>, ObservableSource<UserEntity>> {
+class ProcessMessagesUserListFlattenFunction implements Function<BaseResponse<List<UserEntity>>, ObservableSource<UserEntity>> {
 
 
     final MessagesPresenter presenter;
 
-    UserListFlattenFunction2(MessagesPresenter presenter) {
+    ProcessMessagesUserListFlattenFunction(MessagesPresenter presenter) {
 
         this.presenter = presenter;
     }

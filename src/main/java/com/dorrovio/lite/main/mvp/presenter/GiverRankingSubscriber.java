@@ -16,11 +16,11 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Sorts the charm ranking by value and passes it to the view, registering the subscription with
  * the presenter.
  */
-class RankingSubscriber2 extends ErrorHandleSubscriber<BaseResponse<List<Charming>>> {
+class GiverRankingSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Charming>>> {
 
     final RankingPresenter presenter;
 
-    RankingSubscriber2(RankingPresenter presenter, RxErrorHandler rxErrorHandler) {
+    GiverRankingSubscriber(RankingPresenter presenter, RxErrorHandler rxErrorHandler) {
         super(rxErrorHandler);
         this.presenter = presenter;
     }
