@@ -51,7 +51,7 @@ public class AnchorDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_edit, "field 'ivReport' and method 'onViewClicked'");
     target.ivReport = Utils.castView(view, R.id.iv_edit, "field 'ivReport'", ImageView.class);
     ivReportView = view;
-    view.setOnClickListener(new AnchorDetailClickListener1(this,target));
+    view.setOnClickListener(new AnchorDetailViewClickListener(this,target));
 
     target.ivLocation = Utils.findRequiredViewAsType(source, R.id.iv_location, "field 'ivLocation'", ImageView.class);
     target.tvNation = Utils.findRequiredViewAsType(source, R.id.tv_nation, "field 'tvNation'", TextView.class);
@@ -66,12 +66,12 @@ public class AnchorDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bt_chat, "field 'btChat' and method 'onViewClicked'");
     target.btChat = Utils.castView(view, R.id.bt_chat, "field 'btChat'", LinearLayout.class);
     btChatView = view;
-    view.setOnClickListener(new AnchorDetailClickListener1(this,target));
+    view.setOnClickListener(new AnchorDetailViewClickListener(this,target));
 
     view = Utils.findRequiredView(source, R.id.bt_like, "field 'btLike' and method 'onViewClicked'");
     target.btLike = Utils.castView(view, R.id.bt_like, "field 'btLike'", LinearLayout.class);
     btLikeView = view;
-    view.setOnClickListener(new AnchorDetailClickListener1(this,target));
+    view.setOnClickListener(new AnchorDetailViewClickListener(this,target));
 
     // btVideoChat is bound but gets no click listener here.
     target.btVideoChat = Utils.findRequiredViewAsType(source, R.id.bt_video_chat, "field 'btVideoChat'", LinearLayout.class);
@@ -80,7 +80,7 @@ public class AnchorDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_video_chat_board, "field 'llVideoChatBoard' and method 'onViewClicked'");
     target.llVideoChatBoard = Utils.castView(view, R.id.ll_video_chat_board, "field 'llVideoChatBoard'", LinearLayout.class);
     llVideoChatBoardView = view;
-    view.setOnClickListener(new AnchorDetailClickListener1(this,target));
+    view.setOnClickListener(new AnchorDetailViewClickListener(this,target));
 
     target.llPrivateBoard = Utils.findRequiredViewAsType(source, R.id.ll_private_board, "field 'llPrivateBoard'", LinearLayout.class);
     target.tvGiftTitle = Utils.findRequiredViewAsType(source, R.id.tv_gift_title, "field 'tvGiftTitle'", TextView.class);

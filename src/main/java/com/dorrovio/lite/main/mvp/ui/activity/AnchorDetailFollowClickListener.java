@@ -5,21 +5,22 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Fourth debounced click forwarder for AnchorDetailActivity, one instance per bound view.
+ * Third debounced click forwarder for AnchorDetailActivity; repeated taps within the debounce
+ * window are dropped.
  */
-class AnchorDetailClickListener4 extends DebouncingOnClickListener {
+class AnchorDetailFollowClickListener extends DebouncingOnClickListener {
 
     final AnchorDetailActivity_ViewBinding binding;
     final AnchorDetailActivity activity;
 
-    AnchorDetailClickListener4(AnchorDetailActivity_ViewBinding binding, AnchorDetailActivity activity) {
+    AnchorDetailFollowClickListener(AnchorDetailActivity_ViewBinding binding, AnchorDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // Delegates to the shared handler, which branches on the view it is given.
+        // The same handler serves every bound view and tells them apart by id.
         activity.onViewClicked(view);
     }
 }

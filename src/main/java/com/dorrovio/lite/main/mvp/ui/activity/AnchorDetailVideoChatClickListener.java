@@ -5,22 +5,21 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third debounced click forwarder for AnchorDetailActivity; repeated taps within the debounce
- * window are dropped.
+ * Fourth debounced click forwarder for AnchorDetailActivity, one instance per bound view.
  */
-class AnchorDetailClickListener3 extends DebouncingOnClickListener {
+class AnchorDetailVideoChatClickListener extends DebouncingOnClickListener {
 
     final AnchorDetailActivity_ViewBinding binding;
     final AnchorDetailActivity activity;
 
-    AnchorDetailClickListener3(AnchorDetailActivity_ViewBinding binding, AnchorDetailActivity activity) {
+    AnchorDetailVideoChatClickListener(AnchorDetailActivity_ViewBinding binding, AnchorDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The same handler serves every bound view and tells them apart by id.
+        // Delegates to the shared handler, which branches on the view it is given.
         activity.onViewClicked(view);
     }
 }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Second debounced click forwarder for AnchorDetailActivity, bound to a different view than the
  * other listeners.
  */
-class AnchorDetailClickListener2 extends DebouncingOnClickListener {
+class AnchorDetailChatClickListener extends DebouncingOnClickListener {
 
     final AnchorDetailActivity_ViewBinding binding;
     final AnchorDetailActivity activity;
 
-    AnchorDetailClickListener2(AnchorDetailActivity_ViewBinding binding, AnchorDetailActivity activity) {
+    AnchorDetailChatClickListener(AnchorDetailActivity_ViewBinding binding, AnchorDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
