@@ -51,25 +51,25 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     // view id picks the action.
     view = Utils.findRequiredView(source, R.id.ll_portrait, "method 'onViewClicked'");
     view2131296652 = view;
-    view.setOnClickListener(new ProfileClickListener1(this, target));
+    view.setOnClickListener(new ProfileRowClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_nickname, "method 'onViewClicked'");
     view2131296646 = view;
-    view.setOnClickListener(new ProfileClickListener1(this, target));
+    view.setOnClickListener(new ProfileRowClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_gender, "method 'onViewClicked'");
     view2131296635 = view;
-    view.setOnClickListener(new ProfileClickListener1(this, target));
+    view.setOnClickListener(new ProfileRowClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_birthday, "method 'onViewClicked'");
     view2131296624 = view;
-    view.setOnClickListener(new ProfileClickListener1(this, target));
+    view.setOnClickListener(new ProfileRowClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_about_me, "method 'onViewClicked'");
     view2131296621 = view;
-    view.setOnClickListener(new ProfileClickListener1(this, target));
+    view.setOnClickListener(new ProfileRowClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_greeting, "method 'onViewClicked'");
     view2131296638 = view;
-    view.setOnClickListener(new ProfileClickListener1(this, target));
+    view.setOnClickListener(new ProfileRowClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_country, "method 'onViewClicked'");
     view2131296630 = view;
-    view.setOnClickListener(new ProfileClickListener1(this, target));
+    view.setOnClickListener(new ProfileRowClickListener(this, target));
   }
 
   /**

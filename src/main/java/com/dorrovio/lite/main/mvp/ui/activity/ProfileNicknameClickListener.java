@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarder for ProfileActivity; repeated taps inside the debounce window are
- * dropped.
+ * Debounced click forwarder for ProfileActivity, bound to a different view than the other profile
+ * listeners.
  */
-class ProfileClickListener7 extends DebouncingOnClickListener {
+class ProfileNicknameClickListener extends DebouncingOnClickListener {
 
     final ProfileActivity_ViewBinding binding;
     final ProfileActivity activity;
 
-    ProfileClickListener7(ProfileActivity_ViewBinding binding, ProfileActivity activity) {
+    ProfileNicknameClickListener(ProfileActivity_ViewBinding binding, ProfileActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,22 +4,18 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-/**
- * Debounced click forwarder for ProfileActivity, one of several bound to different views.
- */
-class ProfileClickListener1 extends DebouncingOnClickListener {
+class ProfileGreetingClickListener extends DebouncingOnClickListener {
 
     final ProfileActivity_ViewBinding binding;
     final ProfileActivity activity;
 
-    ProfileClickListener1(ProfileActivity_ViewBinding binding, ProfileActivity activity) {
+    ProfileGreetingClickListener(ProfileActivity_ViewBinding binding, ProfileActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The shared handler branches on the view it receives.
         activity.onViewClicked(view);
     }
 }

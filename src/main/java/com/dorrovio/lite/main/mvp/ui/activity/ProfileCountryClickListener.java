@@ -5,14 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarder for ProfileActivity, one of several bound to different views.
+ * Debounced click forwarder for ProfileActivity; repeated taps inside the debounce window are
+ * dropped.
  */
-class ProfileClickListener4 extends DebouncingOnClickListener {
+class ProfileCountryClickListener extends DebouncingOnClickListener {
 
     final ProfileActivity_ViewBinding binding;
     final ProfileActivity activity;
 
-    ProfileClickListener4(ProfileActivity_ViewBinding binding, ProfileActivity activity) {
+    ProfileCountryClickListener(ProfileActivity_ViewBinding binding, ProfileActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,15 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarder for ProfileActivity; the view id tells the handler which control was
- * tapped.
+ * Debounced click forwarder for ProfileActivity; rapid double taps count as one.
  */
-class ProfileClickListener5 extends DebouncingOnClickListener {
+class ProfileGenderClickListener extends DebouncingOnClickListener {
 
     final ProfileActivity_ViewBinding binding;
     final ProfileActivity activity;
 
-    ProfileClickListener5(ProfileActivity_ViewBinding binding, ProfileActivity activity) {
+    ProfileGenderClickListener(ProfileActivity_ViewBinding binding, ProfileActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

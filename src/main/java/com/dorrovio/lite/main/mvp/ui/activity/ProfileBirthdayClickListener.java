@@ -4,18 +4,22 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ProfileClickListener6 extends DebouncingOnClickListener {
+/**
+ * Debounced click forwarder for ProfileActivity, one of several bound to different views.
+ */
+class ProfileBirthdayClickListener extends DebouncingOnClickListener {
 
     final ProfileActivity_ViewBinding binding;
     final ProfileActivity activity;
 
-    ProfileClickListener6(ProfileActivity_ViewBinding binding, ProfileActivity activity) {
+    ProfileBirthdayClickListener(ProfileActivity_ViewBinding binding, ProfileActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
+        // The shared handler branches on the view it receives.
         activity.onViewClicked(view);
     }
 }

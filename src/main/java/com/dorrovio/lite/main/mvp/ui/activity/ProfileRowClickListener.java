@@ -5,15 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarder for ProfileActivity, bound to a different view than the other profile
- * listeners.
+ * Debounced click forwarder for ProfileActivity, one of several bound to different views.
  */
-class ProfileClickListener2 extends DebouncingOnClickListener {
+class ProfileRowClickListener extends DebouncingOnClickListener {
 
     final ProfileActivity_ViewBinding binding;
     final ProfileActivity activity;
 
-    ProfileClickListener2(ProfileActivity_ViewBinding binding, ProfileActivity activity) {
+    ProfileRowClickListener(ProfileActivity_ViewBinding binding, ProfileActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

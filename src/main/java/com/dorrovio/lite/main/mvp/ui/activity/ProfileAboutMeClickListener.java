@@ -5,14 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarder for ProfileActivity; rapid double taps count as one.
+ * Debounced click forwarder for ProfileActivity; the view id tells the handler which control was
+ * tapped.
  */
-class ProfileClickListener3 extends DebouncingOnClickListener {
+class ProfileAboutMeClickListener extends DebouncingOnClickListener {
 
     final ProfileActivity_ViewBinding binding;
     final ProfileActivity activity;
 
-    ProfileClickListener3(ProfileActivity_ViewBinding binding, ProfileActivity activity) {
+    ProfileAboutMeClickListener(ProfileActivity_ViewBinding binding, ProfileActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
