@@ -52,13 +52,13 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new SettingsViewClickHandler(this, activity));
     view = Utils.findRequiredView(source, R.id.ll_rate, "method 'onViewClicked'");
     rateView = view;
-    view.setOnClickListener(new SettingsViewClickListener2(this, activity));
+    view.setOnClickListener(new SettingsRateClickListener(this, activity));
     view = Utils.findRequiredView(source, R.id.ll_about_us, "method 'onViewClicked'");
     aboutUsView = view;
-    view.setOnClickListener(new SettingsViewClickListener22(this, activity));
+    view.setOnClickListener(new SettingsAboutUsClickListener(this, activity));
     view = Utils.findRequiredView(source, R.id.tv_logout, "method 'onViewClicked'");
     logoutView = view;
-    view.setOnClickListener(new SettingsViewClickListener3(this, activity));
+    view.setOnClickListener(new SettingsLogoutClickListener(this, activity));
   }
 
   @Override

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards the clicked view to the activity's shared onViewClicked handler.
  */
-class SettingsViewClickListener2 extends DebouncingOnClickListener {
+class SettingsRateClickListener extends DebouncingOnClickListener {
 
     final SettingsActivity_ViewBinding binding;
     final SettingsActivity activity;
 
-    SettingsViewClickListener2(SettingsActivity_ViewBinding binding, SettingsActivity activity) {
+    SettingsRateClickListener(SettingsActivity_ViewBinding binding, SettingsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards the clicked view to the activity's shared onViewClicked handler.
  */
-class SettingsViewClickListener22 extends DebouncingOnClickListener {
+class SettingsAboutUsClickListener extends DebouncingOnClickListener {
 
     final SettingsActivity_ViewBinding binding;
     final SettingsActivity activity;
 
-    SettingsViewClickListener22(SettingsActivity_ViewBinding binding, SettingsActivity activity) {
+    SettingsAboutUsClickListener(SettingsActivity_ViewBinding binding, SettingsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

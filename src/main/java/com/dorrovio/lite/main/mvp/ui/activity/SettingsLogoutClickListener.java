@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards the clicked view to the activity's shared onViewClicked handler.
  */
-class SettingsViewClickListener3 extends DebouncingOnClickListener {
+class SettingsLogoutClickListener extends DebouncingOnClickListener {
 
     final SettingsActivity_ViewBinding binding;
     final SettingsActivity activity;
 
-    SettingsViewClickListener3(SettingsActivity_ViewBinding binding, SettingsActivity activity) {
+    SettingsLogoutClickListener(SettingsActivity_ViewBinding binding, SettingsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
