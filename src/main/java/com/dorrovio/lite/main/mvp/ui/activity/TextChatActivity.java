@@ -1079,7 +1079,7 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter> implemen
         long now = System.currentTimeMillis();
         // This uses the same 3-minute divider rule as incoming messages, measured from the newest
         // message row.
-        TextChatType last = kotlin.collections.CollectionsKt.lastOrNull(chatAdapter.getAllData(), new TextMessageTypeFilter2(this));
+        TextChatType last = kotlin.collections.CollectionsKt.lastOrNull(chatAdapter.getAllData(), new TextMessageSendDividerFilter(this));
         if (last == null) {
             chatAdapter.add(new ChatTiemEntity(now));
         } else {

@@ -95,10 +95,10 @@ public class TextChatActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new TextChatClickDelegate(this, activity));
     view = Utils.findRequiredView(source, R.id.vip_view, "method 'onViewClicked'");
     chatBackView = view;
-    view.setOnClickListener(new TextChatClickListener1(this, activity));
+    view.setOnClickListener(new TextChatVipClickListener(this, activity));
     view = Utils.findRequiredView(source, R.id.voice_view, "method 'onViewClicked'");
     voiceView = view;
-    view.setOnClickListener(new TextChatClickListener2(this, activity));
+    view.setOnClickListener(new TextChatVoiceClickListener(this, activity));
   }
 
   @Override

@@ -5,23 +5,22 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to TextChatActivity, so rapid repeated taps reach onViewClicked only
- * once.
+ * Second debounced click forwarder for TextChatActivity, bound to a different view than the first
+ * one.
  */
-class TextChatClickListener1 extends DebouncingOnClickListener {
+class TextChatVoiceClickListener extends DebouncingOnClickListener {
 
     final TextChatActivity_ViewBinding binding;
     final TextChatActivity activity;
 
-    TextChatClickListener1(TextChatActivity_ViewBinding binding, TextChatActivity activity) {
+    TextChatVoiceClickListener(TextChatActivity_ViewBinding binding, TextChatActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The activity tells views apart by the passed view, so one handler serves several
-        // buttons.
+        // All bound views share onViewClicked, which has to branch on the view it receives.
         activity.onViewClicked(view);
     }
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Keeps only chat items that are TextMessageEntity instances, excluding every other TextChatType.
  */
-class TextMessageTypeFilter2 implements Function1<TextChatType, Boolean> {
+class TextMessageSendDividerFilter implements Function1<TextChatType, Boolean> {
     final TextChatActivity activity;
 
-    TextMessageTypeFilter2(TextChatActivity activity) {
+    TextMessageSendDividerFilter(TextChatActivity activity) {
         this.activity = activity;
     }
 

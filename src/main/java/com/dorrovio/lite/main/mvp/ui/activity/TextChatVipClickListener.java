@@ -5,22 +5,23 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced click forwarder for TextChatActivity, bound to a different view than the first
- * one.
+ * Forwards a debounced click to TextChatActivity, so rapid repeated taps reach onViewClicked only
+ * once.
  */
-class TextChatClickListener2 extends DebouncingOnClickListener {
+class TextChatVipClickListener extends DebouncingOnClickListener {
 
     final TextChatActivity_ViewBinding binding;
     final TextChatActivity activity;
 
-    TextChatClickListener2(TextChatActivity_ViewBinding binding, TextChatActivity activity) {
+    TextChatVipClickListener(TextChatActivity_ViewBinding binding, TextChatActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // All bound views share onViewClicked, which has to branch on the view it receives.
+        // The activity tells views apart by the passed view, so one handler serves several
+        // buttons.
         activity.onViewClicked(view);
     }
 }
