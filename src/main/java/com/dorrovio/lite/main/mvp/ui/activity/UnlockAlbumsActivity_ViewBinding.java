@@ -26,9 +26,9 @@ public class UnlockAlbumsActivity_ViewBinding implements Unbinder {
     target.tvUnlockContent = Utils.findRequiredViewAsType(source, R.id.tv_unlock_content, "field 'tvUnlockContent'", TextView.class);
     target.tvUnlockPrice = Utils.findRequiredViewAsType(source, R.id.tv_unlock_price, "field 'tvUnlockPrice'", TextView.class);
     unlockView = Utils.findRequiredView(source, R.id.rl_unlock_unlock, "method 'onViewClicked'");
-    unlockView.setOnClickListener(new UnlockAlbumsClickListener1(this, target));
+    unlockView.setOnClickListener(new UnlockAlbumsUnlockClickListener(this, target));
     cancelView = Utils.findRequiredView(source, R.id.rl_unlock_cancel, "method 'onViewClicked'");
-    cancelView.setOnClickListener(new UnlockAlbumsClickListener2(this, target));
+    cancelView.setOnClickListener(new UnlockAlbumsCancelClickListener(this, target));
   }
 
   @Override

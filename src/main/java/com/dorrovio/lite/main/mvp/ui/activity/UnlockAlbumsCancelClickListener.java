@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Second debounced click forwarder for UnlockAlbumsActivity, bound to a different view.
  */
-class UnlockAlbumsClickListener2 extends DebouncingOnClickListener {
+class UnlockAlbumsCancelClickListener extends DebouncingOnClickListener {
 
     final UnlockAlbumsActivity_ViewBinding binding;
     final UnlockAlbumsActivity activity;
 
-    UnlockAlbumsClickListener2(UnlockAlbumsActivity_ViewBinding binding, UnlockAlbumsActivity activity) {
+    UnlockAlbumsCancelClickListener(UnlockAlbumsActivity_ViewBinding binding, UnlockAlbumsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder for UnlockAlbumsActivity, so rapid taps reach onViewClicked only once.
  */
-class UnlockAlbumsClickListener1 extends DebouncingOnClickListener {
+class UnlockAlbumsUnlockClickListener extends DebouncingOnClickListener {
 
     final UnlockAlbumsActivity_ViewBinding binding;
     final UnlockAlbumsActivity activity;
 
-    UnlockAlbumsClickListener1(UnlockAlbumsActivity_ViewBinding binding, UnlockAlbumsActivity activity) {
+    UnlockAlbumsUnlockClickListener(UnlockAlbumsActivity_ViewBinding binding, UnlockAlbumsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
