@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that passes bound view clicks to
  * VideoChatReceiverActivity.onViewClicked. The binding is stored but not used here.
  */
-class VideoChatReceiverClickListener2 extends DebouncingOnClickListener {
+class VideoChatReceiverUnboundClickListener extends DebouncingOnClickListener {
   final VideoChatReceiverActivity activity;
   final VideoChatReceiverActivity_ViewBinding binding;
 
 
-  VideoChatReceiverClickListener2(VideoChatReceiverActivity_ViewBinding binding, VideoChatReceiverActivity activity) {
+  VideoChatReceiverUnboundClickListener(VideoChatReceiverActivity_ViewBinding binding, VideoChatReceiverActivity activity) {
     this.activity = activity;
     this.binding = binding;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click forwarder for VIPActivity, so quick repeated taps trigger onViewClicked only
  * once.
  */
-class VipClickListener2 extends DebouncingOnClickListener {
+class VipLifetimeClickListener extends DebouncingOnClickListener {
 
     final VIPActivity_ViewBinding binding;
     final VIPActivity activity;
 
-    VipClickListener2(VIPActivity_ViewBinding binding, VIPActivity activity) {
+    VipLifetimeClickListener(VIPActivity_ViewBinding binding, VIPActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
