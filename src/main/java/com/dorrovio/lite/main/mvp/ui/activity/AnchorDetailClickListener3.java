@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Third debounced click forwarder for AnchorDetailActivity; repeated taps within the debounce
  * window are dropped.
  */
-class AnchorDetailClickListener3 extends DebouncingOnClickListener {
+class AnchorDetailFollowClickListener extends DebouncingOnClickListener {
 
     final AnchorDetailActivity_ViewBinding binding;
     final AnchorDetailActivity activity;
 
-    AnchorDetailClickListener3(AnchorDetailActivity_ViewBinding binding, AnchorDetailActivity activity) {
+    AnchorDetailFollowClickListener(AnchorDetailActivity_ViewBinding binding, AnchorDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

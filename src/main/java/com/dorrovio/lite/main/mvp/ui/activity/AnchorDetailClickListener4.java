@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Fourth debounced click forwarder for AnchorDetailActivity, one instance per bound view.
  */
-class AnchorDetailClickListener4 extends DebouncingOnClickListener {
+class AnchorDetailVideoChatClickListener extends DebouncingOnClickListener {
 
     final AnchorDetailActivity_ViewBinding binding;
     final AnchorDetailActivity activity;
 
-    AnchorDetailClickListener4(AnchorDetailActivity_ViewBinding binding, AnchorDetailActivity activity) {
+    AnchorDetailVideoChatClickListener(AnchorDetailActivity_ViewBinding binding, AnchorDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click forwarder for ProfileActivity, bound to a different view than the other profile
  * listeners.
  */
-class ProfileClickListener2 extends DebouncingOnClickListener {
+class ProfileNicknameClickListener extends DebouncingOnClickListener {
 
     final ProfileActivity_ViewBinding binding;
     final ProfileActivity activity;
 
-    ProfileClickListener2(ProfileActivity_ViewBinding binding, ProfileActivity activity) {
+    ProfileNicknameClickListener(ProfileActivity_ViewBinding binding, ProfileActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder for ProfileActivity; rapid double taps count as one.
  */
-class ProfileClickListener3 extends DebouncingOnClickListener {
+class ProfileGenderClickListener extends DebouncingOnClickListener {
 
     final ProfileActivity_ViewBinding binding;
     final ProfileActivity activity;
 
-    ProfileClickListener3(ProfileActivity_ViewBinding binding, ProfileActivity activity) {
+    ProfileGenderClickListener(ProfileActivity_ViewBinding binding, ProfileActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

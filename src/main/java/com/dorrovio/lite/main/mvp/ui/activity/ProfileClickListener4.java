@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder for ProfileActivity, one of several bound to different views.
  */
-class ProfileClickListener4 extends DebouncingOnClickListener {
+class ProfileBirthdayClickListener extends DebouncingOnClickListener {
 
     final ProfileActivity_ViewBinding binding;
     final ProfileActivity activity;
 
-    ProfileClickListener4(ProfileActivity_ViewBinding binding, ProfileActivity activity) {
+    ProfileBirthdayClickListener(ProfileActivity_ViewBinding binding, ProfileActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

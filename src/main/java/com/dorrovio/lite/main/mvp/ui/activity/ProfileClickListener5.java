@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click forwarder for ProfileActivity; the view id tells the handler which control was
  * tapped.
  */
-class ProfileClickListener5 extends DebouncingOnClickListener {
+class ProfileAboutMeClickListener extends DebouncingOnClickListener {
 
     final ProfileActivity_ViewBinding binding;
     final ProfileActivity activity;
 
-    ProfileClickListener5(ProfileActivity_ViewBinding binding, ProfileActivity activity) {
+    ProfileAboutMeClickListener(ProfileActivity_ViewBinding binding, ProfileActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

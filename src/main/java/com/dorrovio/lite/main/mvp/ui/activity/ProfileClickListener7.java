@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click forwarder for ProfileActivity; repeated taps inside the debounce window are
  * dropped.
  */
-class ProfileClickListener7 extends DebouncingOnClickListener {
+class ProfileCountryClickListener extends DebouncingOnClickListener {
 
     final ProfileActivity_ViewBinding binding;
     final ProfileActivity activity;
 
-    ProfileClickListener7(ProfileActivity_ViewBinding binding, ProfileActivity activity) {
+    ProfileCountryClickListener(ProfileActivity_ViewBinding binding, ProfileActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarder for ProfileActivity, one of several bound to different views.
+ * Second debounced click forwarder for UnlockAlbumsActivity, bound to a different view.
  */
-class ProfileClickListener1 extends DebouncingOnClickListener {
+class UnlockAlbumsCancelClickListener extends DebouncingOnClickListener {
 
-    final ProfileActivity_ViewBinding binding;
-    final ProfileActivity activity;
+    final UnlockAlbumsActivity_ViewBinding binding;
+    final UnlockAlbumsActivity activity;
 
-    ProfileClickListener1(ProfileActivity_ViewBinding binding, ProfileActivity activity) {
+    UnlockAlbumsCancelClickListener(UnlockAlbumsActivity_ViewBinding binding, UnlockAlbumsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced click forwarder for UnlockAlbumsActivity, bound to a different view.
+ * Debounced click forwarder for UnlockAlbumsActivity, so rapid taps reach onViewClicked only once.
  */
-class UnlockAlbumsClickListener2 extends DebouncingOnClickListener {
+class UnlockAlbumsUnlockClickListener extends DebouncingOnClickListener {
 
     final UnlockAlbumsActivity_ViewBinding binding;
     final UnlockAlbumsActivity activity;
 
-    UnlockAlbumsClickListener2(UnlockAlbumsActivity_ViewBinding binding, UnlockAlbumsActivity activity) {
+    UnlockAlbumsUnlockClickListener(UnlockAlbumsActivity_ViewBinding binding, UnlockAlbumsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

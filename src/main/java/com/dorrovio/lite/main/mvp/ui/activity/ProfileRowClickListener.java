@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarder for UnlockAlbumsActivity, so rapid taps reach onViewClicked only once.
+ * Debounced click forwarder for ProfileActivity, one of several bound to different views.
  */
-class UnlockAlbumsClickListener1 extends DebouncingOnClickListener {
+class ProfileRowClickListener extends DebouncingOnClickListener {
 
-    final UnlockAlbumsActivity_ViewBinding binding;
-    final UnlockAlbumsActivity activity;
+    final ProfileActivity_ViewBinding binding;
+    final ProfileActivity activity;
 
-    UnlockAlbumsClickListener1(UnlockAlbumsActivity_ViewBinding binding, UnlockAlbumsActivity activity) {
+    ProfileRowClickListener(ProfileActivity_ViewBinding binding, ProfileActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
