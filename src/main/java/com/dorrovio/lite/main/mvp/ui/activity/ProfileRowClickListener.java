@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarder for ProfileActivity, one of several bound to different views.
+ * Debounced click forwarder for ProfileActivity, bound to each of its rows.
  */
 class ProfileRowClickListener extends DebouncingOnClickListener {
 
