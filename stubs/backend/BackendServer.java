@@ -57,6 +57,7 @@ public final class BackendServer {
     private static HttpServer server;
     private static String baseUrl;
     private static volatile long clockOffset;
+    private static volatile boolean maintenance;
     private static Store s;
 
     private BackendServer() {}
@@ -103,6 +104,7 @@ public final class BackendServer {
     public static void reset() {
         JsonObject seed = new JsonParser().parse(readSeed()).getAsJsonObject();
         synchronized (LOCK) { s = new Store(seed); }
+        maintenance = false;
     }
 
     /** The last phone verification code sent to this phone number (what an SMS would carry), or null. */
@@ -118,6 +120,9 @@ public final class BackendServer {
             return reason;
         }
     }
+
+    /** While on, every API request fails with HTTP 503, as a backend under maintenance does. */
+    public static void maintenance(boolean on) { maintenance = on; }
 
     /** Moves the server's clock forward (call billing, presence and rankings follow it). */
     public static void advanceClock(long seconds) { clockOffset += seconds; }
@@ -1173,6 +1178,7 @@ public final class BackendServer {
                 return;
             }
             String key = method + " " + path;
+            if (maintenance) { send(ex, 503, "application/json; charset=utf-8", GSON.toJson(envelope("503", "under maintenance", null)).getBytes(StandardCharsets.UTF_8)); return; }
             Route route = ROUTES.get(key);
             if (route == null) { send(ex, 404, "application/json; charset=utf-8", GSON.toJson(envelope("404", "no such endpoint: " + key, null)).getBytes(StandardCharsets.UTF_8)); return; }
             Req r = new Req(ex);

@@ -3,7 +3,9 @@ package com.dorrovio.lite.main;
 import static org.junit.Assert.*;
 
 import android.support.design.widget.TabLayout;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Home's ranking page (charm and top givers) and the explore feed. */
@@ -91,5 +94,30 @@ public class RankingExploreTest {
     });
     // and the feed shows it unlocked
     TestSupport.waitUntil(() -> !((PrivateVideoListAdapter) media.getAdapter()).getInfos().get(0).isLocked());
+  }
+
+  @Test
+  public void aFailedRefreshLeavesLoadMoreAfterTheListedPage() throws Exception {
+    TestSupport.signIn("+15550002001", "user2001");
+    RecyclerView feeds = explore(); // its layout asks for page 2, which is empty
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    TestSupport.waitUntil(() -> feeds.getAdapter().getItemCount() == 4);
+    SwipeRefreshLayout swipe = (SwipeRefreshLayout) feeds.getParent();
+    java.lang.reflect.Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener"); // what a pull calls
+    pulled.setAccessible(true);
+    BackendServer.maintenance(true);
+    swipe.setRefreshing(true);
+    ((SwipeRefreshLayout.OnRefreshListener) pulled.get(swipe)).onRefresh();
+    TestSupport.waitUntil(() -> !swipe.isRefreshing());
+    BackendServer.maintenance(false);
+    // scrolled to the end, the list asks for the page after the listed one, not page 1 again
+    feeds.scrollBy(0, 10_000);
+    Shadows.shadowOf(Looper.getMainLooper()).idle(); // the load-more has begun
+    java.lang.reflect.Field loadingMore = ExploreFragment.class.getDeclaredField("loadingMore");
+    loadingMore.setAccessible(true);
+    Object fragment = ((HomeActivity) feeds.getContext()).getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof ExploreFragment).findFirst().get();
+    TestSupport.waitUntil(() -> { try { return !(boolean) loadingMore.get(fragment); } catch (IllegalAccessException e) { throw new AssertionError(e); } });
+    assertEquals(4, feeds.getAdapter().getItemCount());
   }
 }

@@ -71,6 +71,8 @@ public class JoApplication extends Application implements App {
         // language.
         MultiLanguageUtil.init(base);
         super.attachBaseContext(MultiLanguageUtil.wrap(base));
+        // Installed first, so that the classes below can come from any dex file.
+        MultiDex.install(this);
         // The delegate is created here because onCreate and getAppComponent rely on it existing.
         if (appLifecycles == null) {
             appLifecycles = new AppDelegate(base);
@@ -83,7 +85,6 @@ public class JoApplication extends Application implements App {
         rtmListener = new ChatMessageListener();
         chatManager.init(this, rtmListener);
         chatManager.setOfflineMessagingEnabled(true);
-        MultiDex.install(this);
 
         // Opens or creates the "notes-db" database. getWritableDb runs on the main thread at
         // startup.

@@ -48,10 +48,9 @@ public class AnchorHostPresenter extends BasePresenter<AnchorHostContract.Model,
      * 获取观众
      */
     public void loadAudiences(boolean isRefresh) {
-        // A refresh restarts at page 1; otherwise the current page is sent, and moving it forward
+        // A refresh asks for page 1; otherwise the current page is sent, and moving it forward
         // is left to the subscriber.
-        if (isRefresh) page = 1;
-        ((AnchorHostContract.Model) mModel).getAudiences(page)
+        ((AnchorHostContract.Model) mModel).getAudiences(isRefresh ? 1 : page)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -28,7 +28,7 @@ class AnchorHostSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Ancho
         if (!"0".equals(res.getCode())) return;
         // Unlike StatusAnchorsSubscriber, a failed response leaves page unchanged, so the same
         // page is requested again.
-        presenter.page++;
+        presenter.page = refresh ? 2 : presenter.page + 1;
         if (presenter.mRootView != null) {
             presenter.mRootView.fetchData(refresh, res.getData());
         }

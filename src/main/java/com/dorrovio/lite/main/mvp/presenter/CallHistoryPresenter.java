@@ -58,7 +58,7 @@ public class CallHistoryPresenter extends BasePresenter<CallHistoryContract.Mode
     }
 
     /**
-     * With refresh the history restarts at page 0; without it the next page is fetched. Any
+     * With refresh the history asks for page 0; without it the next page is fetched. Any
      * request still in flight is disposed first, so two pages never arrive out of order.
      */
     public void loadHistory(boolean refresh) {
@@ -73,10 +73,7 @@ public class CallHistoryPresenter extends BasePresenter<CallHistoryContract.Mode
             subscription.dispose();
         }
 
-        if (refresh) {
-            page = 0;
-        }
-        mModel.videoHistory(new PageReq(page))
+        mModel.videoHistory(new PageReq(refresh ? 0 : page))
             .subscribeOn(Schedulers.io())
             .retryWhen(new RetryWithDelay(3, 2))
             .observeOn(AndroidSchedulers.mainThread())
@@ -91,6 +88,10 @@ public class CallHistoryPresenter extends BasePresenter<CallHistoryContract.Mode
      */
     final void showHistory(List<VideoHistoryEntity> videoHistoryEntityList, boolean refresh) {
         List<CallHistoryEntity> list = new ArrayList<>();
+        // The page restarts only once a refresh's page has come, so a failed refresh keeps it.
+        if (refresh) {
+            page = 0;
+        }
         if (null != videoHistoryEntityList && !videoHistoryEntityList.isEmpty()) {
             LogUtils.eTag(TAG, "videoHistoryEntityList size:" + videoHistoryEntityList.size());
             // Advances the page only for non-empty results, so asking again after the last page

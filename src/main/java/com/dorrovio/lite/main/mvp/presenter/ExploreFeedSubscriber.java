@@ -28,7 +28,7 @@ class ExploreFeedSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Feed
             // they were.
             if ("0".equals(code)) {
                 List<FeedEntity> list = listBaseResponse.getData();
-                presenter.page++;
+                presenter.page = refresh ? 2 : presenter.page + 1;
                 if (refresh)
                     presenter.feeds.clear();
                 // Example: with 10 items already listed and 10 new ones, insertion starts at index

@@ -32,8 +32,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class ExplorePresenter extends BasePresenter<ExploreContract.Model, ExploreContract.View> {
 
     /**
-     * Fixed page size. page starts at 1 and the feed subscriber adds one after each successful
-     * page.
+     * Fixed page size. page starts at 1 and the feed subscriber sets it to the next one after each
+     * successful page.
      */
     private final int pageSize = 10;
     int page = 1;
@@ -81,11 +81,8 @@ public class ExplorePresenter extends BasePresenter<ExploreContract.Model, Explo
      * 请求网络, 随着生命周期而死
      */
     public final void loadFeeds(boolean refresh) {
-        // A refresh goes back to page 1. A load-more keeps the current page, which the subscriber
-        // advanced after the last success.
-        if (refresh) {
-            page = 1;
-        }
+        // A refresh asks for page 1 and a load-more for the current page. The subscriber moves the
+        // page only when one arrives, so a failed refresh leaves it after the pages still listed.
         boolean isEvictCache = refresh;
         // Example: the first refresh sends isEvictCache=false, every later refresh sends true, and
         // a load-more always sends false.
@@ -93,7 +90,7 @@ public class ExplorePresenter extends BasePresenter<ExploreContract.Model, Explo
             isEvictCache = false;
             firstLoad = false;
         }
-        ((ExploreContract.Model) mModel).getFeedEntity(page, pageSize, isEvictCache)
+        ((ExploreContract.Model) mModel).getFeedEntity(refresh ? 1 : page, pageSize, isEvictCache)
                 .subscribeOn(Schedulers.io()) // 指定 切换线程
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> {

@@ -32,7 +32,7 @@ class FansListSubscriber extends ErrorHandleSubscriber<BaseResponse<List<FollowE
                 followEntities.addAll(res.getData());
             }
             // The page counter advances on every "0" reply, even one that returns no entries.
-            presenter.page++;
+            presenter.page = isRefresh ? 2 : presenter.page + 1;
             if (isRefresh) presenter.follows.clear();
             // The size is read after the refresh clear and before the append. Example: 20 old
             // items and 10 new gives an insert range starting at 20, length 10.

@@ -34,7 +34,7 @@ class FollowListSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Follo
             if (value.getData() != null) {
                 list.addAll(value.getData());
             }
-            presenter.page++;
+            presenter.page = refresh ? 2 : presenter.page + 1;
             if (refresh) {
                 presenter.follows.clear();
             }

@@ -70,12 +70,9 @@ public class FollowPresenter extends BasePresenter<FollowContract.Model, FollowC
      * 请求网络, 随着生命周期而死
      */
     final void requestFans(boolean refresh) {
-        // A refresh goes back to page 1. Unlike the explore screen, the cache is always cleared
-        // here, including on the first load.
-        if (refresh) {
-            page = 1;
-        }
-        ((FollowContract.Model) mModel).getfans(page, pageSize, true)
+        // A refresh asks for page 1, and the subscriber moves the page only when one arrives.
+        // Unlike the explore screen, the cache is always cleared here, including on the first load.
+        ((FollowContract.Model) mModel).getfans(refresh ? 1 : page, pageSize, true)
                 .subscribeOn(Schedulers.io()) // 指定 切换线程
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> {
@@ -102,10 +99,7 @@ public class FollowPresenter extends BasePresenter<FollowContract.Model, FollowC
      * FollowListSubscriber.
      */
     private void requestFollowing(boolean refresh) {
-        if (refresh) {
-            page = 1;
-        }
-        ((FollowContract.Model) mModel).getfollowing(page, pageSize, true)
+        ((FollowContract.Model) mModel).getfollowing(refresh ? 1 : page, pageSize, true)
                 .subscribeOn(Schedulers.io()) // 指定 切换线程
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> {

@@ -33,9 +33,9 @@ class LangAnchorsFetchSubscriber implements Observer<BaseResponse<List<Anchors>>
 
     @Override
     public void onNext(BaseResponse<List<Anchors>> tBaseResponse) {
-        // Example: page 1 becomes 2 when any response arrives, including one whose code marks a
-        // failure.
-        presenter.page++;
+        // Example: page 1, or any page after a refresh, becomes 2 when any response arrives,
+        // including one whose code marks a failure.
+        presenter.page = refresh ? 2 : presenter.page + 1;
         if (presenter.mRootView != null) {
             presenter.mRootView.fetchData(refresh, tBaseResponse.getData());
         }

@@ -29,7 +29,7 @@ public class LangAnchorsPresenter extends BasePresenter<LangAnchorsContract.Mode
     AppManager appManager;
 
     /**
-     * Pages start at 1. A refresh resets the value to 1.
+     * Pages start at 1. A refresh asks for page 1, and the value is reset when the reply comes.
      */
     int page = 1;
 
@@ -51,13 +51,9 @@ public class LangAnchorsPresenter extends BasePresenter<LangAnchorsContract.Mode
      * LangAnchorsFetchSubscriber.
      */
     public void loadAnchors( boolean refresh, int sort, int typeId ) {
-        if ( refresh ) {
-            page = 1;
-        }
-
         // This request has no retry and no lifecycle binding, unlike loadLangs. A response can
         // therefore arrive after the view is gone.
-        mModel.getAnchors( SPStaticUtils.getInt( "user_gender", 0 ), sort, typeId, this.page )
+        mModel.getAnchors( SPStaticUtils.getInt( "user_gender", 0 ), sort, typeId, refresh ? 1 : this.page )
                 .subscribeOn( Schedulers.io() )
                 .observeOn( AndroidSchedulers.mainThread() )
                 .subscribe( new LangAnchorsFetchSubscriber( this, refresh ) );

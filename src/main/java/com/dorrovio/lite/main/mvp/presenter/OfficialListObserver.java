@@ -40,7 +40,7 @@ class OfficialListObserver implements Observer<BaseResponse<OfficialListResponse
     public void onNext(BaseResponse<OfficialListResponse> result) {
         // The page counter advances on every response, including non-"0" codes, so a failed page
         // is skipped rather than retried.
-        presenter.page++;
+        presenter.page = refresh ? 2 : presenter.page + 1;
         // Only code "0" reaches the view; any other code is dropped silently.
         if ("0".equals(result.getCode())) {
             if (presenter.mRootView != null) {

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Presenter for the official list. page starts at 1, and nothing shown here changes it.
+ * Presenter for the official list. page starts at 1, and OfficialListObserver moves it.
  */
 @ActivityScope
 public class OfficialPresenter extends BasePresenter<OfficialContract.Model, OfficialContract.View> {
@@ -38,8 +38,7 @@ public class OfficialPresenter extends BasePresenter<OfficialContract.Model, Off
     }
 
     public void loadOfficialList(boolean pullToRefresh) {
-        // pullToRefresh is only passed on to OfficialListObserver. The same page value is fetched
-        // either way.
-        this.mModel.fetchOfficialList(this.page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OfficialListObserver(this, pullToRefresh));
+        // A refresh asks for page 1 and a load-more for the current page.
+        this.mModel.fetchOfficialList(pullToRefresh ? 1 : this.page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OfficialListObserver(this, pullToRefresh));
     }
 }

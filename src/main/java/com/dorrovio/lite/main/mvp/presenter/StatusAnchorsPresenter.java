@@ -25,8 +25,8 @@ public class StatusAnchorsPresenter extends BasePresenter<StatusAnchorsContract.
 	ImageLoader imageLoader;
 	AppManager appManager;
 	/**
-	 * The page index starts at 1 and is reset to 1 by a new load. The subscriber receives the
-	 * newAt flag.
+	 * The page index starts at 1. A new load asks for page 1, and the subscriber, which receives
+	 * the newAt flag, sets the page after it.
 	 */
 	int page = 1;
 
@@ -54,13 +54,11 @@ public class StatusAnchorsPresenter extends BasePresenter<StatusAnchorsContract.
 		// as below 1.
 		if (SPStaticUtils.getInt("user_id") < 1)
 			return;
-		if (newAt) page = 1;
-
 		// Earlier requests are disposed first, so a late reply cannot mix into the new page.
 		unDispose();
 		// Failed requests are retried up to 3 times, 2 seconds apart. The result is bound to the
 		// view lifecycle.
-		mModel.getAnchors(type, page).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
+		mModel.getAnchors(type, newAt ? 1 : page).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
 			.observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
 			.subscribe(new StatusAnchorsSubscriber(this, errorHandler, newAt));
 

@@ -28,7 +28,7 @@ class StatusAnchorsSubscriber extends ErrorHandleSubscriber<BaseResponse<List<An
     public void onNext(BaseResponse<List<Anchors>> res) {
         // The page counter goes up even when the code is not "0", so a failed page is skipped on
         // the next request.
-        presenter.page++;
+        presenter.page = refresh ? 2 : presenter.page + 1;
         if ("0".equals(res.getCode())) {
             if (presenter.mRootView != null) {
                 presenter.mRootView.fetchData(refresh, res.getData());

@@ -23,9 +23,8 @@ class UserListSubscriber extends ErrorHandleSubscriber<List<User>> {
 
     @Override
     public void onNext(List<User> users) {
-        // The id of the last user becomes the cursor for the next page; an empty list throws
-        // IndexOutOfBoundsException here.
-        presenter.page = users.get(users.size() - 1).getId();
+        // The id of the last user becomes the cursor for the next page; an empty page keeps it.
+        if (!users.isEmpty()) presenter.page = users.get(users.size() - 1).getId();
         if (refresh) presenter.users.clear();
         // The old size is recorded before addAll, so it is the position where the new rows start.
         presenter.count = presenter.users.size();

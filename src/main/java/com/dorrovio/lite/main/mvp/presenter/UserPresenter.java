@@ -61,10 +61,6 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
     }
 
     public final void loadUsers(boolean fromRemoteNow) {
-        if (fromRemoteNow) {
-            // A remote reload always restarts at page 1; a load-more keeps the current page.
-            page = 1;
-        }
         // The very first refresh does not force an update
         boolean pullToRefresh;
         // Only the first remote load goes out with pullToRefresh false, and the flag is cleared so
@@ -75,9 +71,9 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
         } else {
             pullToRefresh = fromRemoteNow;
         }
-        // Failures are retried up to 3 times with a 2 second delay before the error reaches the
-        // subscriber.
-        mModel.getUsers(page, pullToRefresh)
+        // A remote reload always asks for page 1; a load-more keeps the current page. Failures are
+        // retried up to 3 times with a 2 second delay before the error reaches the subscriber.
+        mModel.getUsers(fromRemoteNow ? 1 : page, pullToRefresh)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {

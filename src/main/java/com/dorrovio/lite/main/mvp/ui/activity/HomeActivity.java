@@ -51,7 +51,7 @@ import com.dorrovio.lite.main.mvp.ui.fragment.AnchorsFragment;
 import com.dorrovio.lite.main.mvp.ui.fragment.MeFragment;
 import com.dorrovio.lite.main.mvp.ui.fragment.MessageCallFragment;
 import com.dorrovio.lite.main.mvp.ui.fragment.RankTabFragment;
-import com.luck.picture.lib.R;
+import com.dorrovio.lite.main.R;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import timber.log.Timber;
@@ -411,6 +411,8 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements HomeC
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // The call manager outlives this activity, so it lets go of it as its call listener.
+        RtmManager.getInstance().getRtmClient().getRtmCallManager().setEventListener(null);
     }
 
 }

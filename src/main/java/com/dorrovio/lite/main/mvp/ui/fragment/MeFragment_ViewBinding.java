@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.dorrovio.lite.main.R;
 
 /**
  * Binds MeFragment's views and click handlers. Each clickable view is kept in its own field so

@@ -23,7 +23,7 @@ import com.dorrovio.lite.main.di.component.MessageCallComponentImpl;
 import com.dorrovio.lite.main.mvp.contract.MessageCallContract;
 import com.dorrovio.lite.main.mvp.presenter.MessageCallPresenter;
 import com.dorrovio.lite.main.mvp.ui.adapter.NewsTapPagerAdapter;
-import com.luck.picture.lib.R;
+import com.dorrovio.lite.main.R;
 
 import java.util.ArrayList;
 import java.util.List;

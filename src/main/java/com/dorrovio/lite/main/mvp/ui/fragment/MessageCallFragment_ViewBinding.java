@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.dorrovio.lite.main.R;
 
 /**
  * Binds the tab layout and view pager for MessageCallFragment. There are no click listeners to

@@ -6,7 +6,7 @@ import com.dorrovio.lite.main.mvp.model.entity.Entity;
 import com.dorrovio.lite.main.mvp.model.entity.MessageCustomEntity;
 import com.dorrovio.lite.main.mvp.model.entity.MessageEntity;
 import com.dorrovio.lite.main.mvp.ui.widget.adapter.RecyclerArrayAdapter;
-import com.luck.picture.lib.R;
+import com.dorrovio.lite.main.R;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 

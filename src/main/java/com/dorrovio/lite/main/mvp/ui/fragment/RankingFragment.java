@@ -34,7 +34,7 @@ import com.dorrovio.lite.main.mvp.model.entity.Charming;
 import com.dorrovio.lite.main.mvp.presenter.RankingPresenter;
 import com.dorrovio.lite.main.mvp.ui.activity.AnchorDetailActivity;
 import com.dorrovio.lite.main.mvp.ui.adapter.RankingAdapter;
-import com.luck.picture.lib.R;
+import com.dorrovio.lite.main.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
